@@ -1,0 +1,33 @@
+package ballerina.graphql._1.constants.array_types;
+
+import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.type_ref_types.Interceptor;
+import ballerina.graphql._1.types.object_types._ballerina_0047graphql_00581_0058Interceptor___readonly_;
+
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BArrayType;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+
+/**
+ * Readonly array of readonly Interceptor elements. It has the same construction as t67 but is a
+ * distinct instance.
+ */
+public class t71 {
+    private t71() {}
+
+    public static BArrayType t = new BArrayType(
+            0, -1, true, false);
+    static {
+        // The effective type is the readonly Interceptor object type, and both the intersection
+        // and the array are readonly.
+        t.setElementType(new BIntersectionType("",
+                        m0.m0, new Type[]
+                        {Interceptor.get(), PredefinedTypes.TYPE_READONLY},
+                        (IntersectableReferenceType)
+                                _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(),
+                            0, true),
+                1, true);
+    }
+}

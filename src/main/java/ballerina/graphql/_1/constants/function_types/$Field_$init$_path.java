@@ -1,0 +1,25 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.array_types.NullableUnionArray;
+import ballerina.graphql.constants.array_types.UnionTypeArray;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+
+/**
+ * Returns a readonly array for the path default, built as an intersection of the union array type
+ * and readonly.
+ */
+public class $Field_$init$_path {
+    /**
+     * UnionTypeArray and readonly are the constituents, NullableUnionArray is the effective type,
+     * and the flags value is 6 as for parentArgHashes.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true), 32L, "$Field_$init$_path");
+}

@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.AnyOrError;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * No-argument function type returning any or error for the fieldValue default of Field.init.
+ */
+public class $Field_Field_init_fieldValue {
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L,
+            "$Field_Field_init_fieldValue");
+}

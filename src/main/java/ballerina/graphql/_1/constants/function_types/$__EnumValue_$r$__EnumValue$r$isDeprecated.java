@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $__EnumValue_$r$__EnumValue$r$isDeprecated {
+    /**
+     * Zero-parameter function type returning boolean, carrying flags 32 and named after the
+     * isDeprecated field of __EnumValue.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$__EnumValue_$r$__EnumValue$r$isDeprecated");
+}

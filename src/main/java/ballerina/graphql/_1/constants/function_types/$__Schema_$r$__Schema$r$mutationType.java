@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.TypeOrNullUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $__Schema_$r$__Schema$r$mutationType {
+    /**
+     * Zero-parameter function type whose return type is the TypeOrNullUnion, named after the
+     * mutationType field of __Schema.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, TypeOrNullUnion.get(), 32L, "$__Schema_$r$__Schema$r$mutationType");
+}

@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.NullableArray54Union;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $__Type_$r$__Type$r$inputFields {
+    /**
+     * Zero-parameter function type whose return type is NullableArray54Union, named after the
+     * inputFields field of __Type, flags 32.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArray54Union.get(), 32L, "$__Type_$r$__Type$r$inputFields");
+}

@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.NullableArrayUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $__Type_$r$__Type$r$interfaces {
+    /**
+     * Zero-parameter function type whose return type is NullableArrayUnion, named after the
+     * interfaces field of __Type, flags 32.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArrayUnion.get(), 32L, "$__Type_$r$__Type$r$interfaces");
+}

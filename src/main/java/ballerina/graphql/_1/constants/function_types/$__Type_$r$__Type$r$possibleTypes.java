@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.NullableArray51Union;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $__Type_$r$__Type$r$possibleTypes {
+    /**
+     * Zero-parameter function type whose return type is NullableArray51Union, named after the
+     * possibleTypes field of __Type, with flags 32.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArray51Union.get(), 32L, "$__Type_$r$__Type$r$possibleTypes");
+}

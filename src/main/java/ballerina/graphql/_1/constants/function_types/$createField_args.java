@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql.constants.array_types.InputValueListArray;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $createField_args {
+    /**
+     * Zero-parameter function type returning the InputValueListArray array type, named after the
+     * args parameter of createField.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, InputValueListArray.arrayType, 32L, "$createField_args");
+}

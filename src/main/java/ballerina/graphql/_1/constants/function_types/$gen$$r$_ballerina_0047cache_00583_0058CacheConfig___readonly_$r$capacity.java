@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$capacity {
+    /**
+     * Zero-parameter function type returning int; the name string keeps its escaped form, so it
+     * differs from the Java class name.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_INT, 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$capacity");
+}

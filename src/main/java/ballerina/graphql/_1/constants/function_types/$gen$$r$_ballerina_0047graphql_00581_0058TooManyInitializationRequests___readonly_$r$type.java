@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.websocket._2.types.object_types.CustomCloseFrameType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$type {
+    /**
+     * The return type comes from the websocket module's CustomCloseFrameType. The get() call runs
+     * during class initialisation.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$type");
+}

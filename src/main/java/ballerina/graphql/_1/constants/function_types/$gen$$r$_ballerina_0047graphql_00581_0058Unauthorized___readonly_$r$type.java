@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.websocket._2.types.object_types.CustomCloseFrameType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type {
+    /**
+     * Mirrors the type getter of TooManyInitializationRequests, using CustomCloseFrameType as the
+     * return type.
+     */
+    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$type");
+}

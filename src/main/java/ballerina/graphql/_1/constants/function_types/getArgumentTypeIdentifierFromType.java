@@ -1,0 +1,26 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.type_ref_types.__Type;
+import ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the function type for getArgumentTypeIdentifierFromType, which maps an introspection
+ * __Type to the parser's ArgumentType.
+ */
+public class getArgumentTypeIdentifierFromType {
+
+    public static FunctionType functionType;
+
+    static {
+        Module module = GraphqlModule.module;
+        Parameter[] parameters = new Parameter[1];
+        parameters[(int) 0L] = new Parameter("argType", false, null, __Type.get());
+        functionType = new BFunctionType(module, parameters, null, ArgumentType.get(), (long) 536870944L, "getArgumentTypeIdentifierFromType");
+    }
+}

@@ -1,0 +1,26 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.StringOrNullUnionType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for getWsMessageType, which reads a message type from one JSON
+ * message.
+ */
+public class getWsMessageType {
+
+
+    public static FunctionType getWsMessageTypeFunctionType;
+
+    static {
+        // The return type is StringOrNullUnionType, so a message with no type can yield null.
+        getWsMessageTypeFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+                new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)
+        }, null, StringOrNullUnionType.get(), 536870944L, "getWsMessageType");
+    }
+}

@@ -1,0 +1,30 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql.constants.array_types.ListenerAuthConfigArray;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.HttpUnauthorizedOrForbidden;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the function type for tryAuthenticate. It takes the listener auth configs and the raw
+ * header string.
+ */
+public class tryAuthenticate {
+    public static FunctionType functionType;
+
+    static {
+        Module module = GraphqlModule.module;
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("authConfig", false, null, ListenerAuthConfigArray.arrayType);
+        parameters[1] = new Parameter("header", false, null, PredefinedTypes.TYPE_STRING);
+        // The return type is the HttpUnauthorizedOrForbidden union, so every result of this call
+        // is one of the types in that union.
+        functionType = new BFunctionType(module, parameters, null, HttpUnauthorizedOrForbidden.get(),
+                536870944L, "tryAuthenticate");
+    }
+}

@@ -1,0 +1,51 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Lazily links this reference type to the record type of the same name the first time get() is
+ * called.
+ */
+public class $anonType$return$performDataBindingWithErrors$_0 {
+
+    // BTypeReferenceType instance.
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType referenceType =
+            new BTypeReferenceType("$anonType$return$performDataBindingWithErrors$_0", GraphqlModule.module, 6, false);
+
+    // Private constructor to prevent instantiation from other classes.
+    private $anonType$return$performDataBindingWithErrors$_0() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return referenceType;
+        }
+        // Re-entry from the thread that holds the lock during setup returns the unlinked object
+        // instead of recursing.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return referenceType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                // Set before linking so that the check above catches nested calls.
+                initializing = true;
+                // Load any required types as local field.
+                referenceType.setReferredType(
+                        ballerina.graphql._1.types.record_types.$anonType$return$performDataBindingWithErrors$_0.get());
+                TypeInitializer.loadTypeAnnotations();
+                // Published last, so other threads wait on the lock until setup is complete.
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return referenceType;
+    }
+}

@@ -1,0 +1,51 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Lazily links this reference type to the record type of the same name on the first get() call.
+ */
+public class $anonType$return$processExecuteWithType$_0 {
+
+    // BTypeReferenceType instance.
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType referenceType =
+            new BTypeReferenceType("$anonType$return$processExecuteWithType$_0", GraphqlModule.module, 6, false);
+
+    // Private constructor to prevent instantiation from other classes.
+    private $anonType$return$processExecuteWithType$_0() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return referenceType;
+        }
+        // Re-entry from the thread running setup gets the unlinked object, so cycles between types
+        // do not recurse.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return referenceType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                // Must be set before linking so that nested lookups see it.
+                initializing = true;
+                // Load any required types as local field.
+                referenceType.setReferredType(
+                        ballerina.graphql._1.types.record_types.$anonType$return$processExecuteWithType$_0.get());
+                TypeInitializer.loadTypeAnnotations();
+                // Published only after annotations load, so other threads block on the lock until
+                // then.
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return referenceType;
+    }
+}

@@ -1,0 +1,60 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+/**
+ * Lazily resolved reference to an object type; the same instance is returned before and after
+ * resolution.
+ */
+public class $anonType$serviceObject$hasRecordReturnType$_0 {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType type =
+            new BTypeReferenceType("$anonType$serviceObject$hasRecordReturnType$_0", GraphqlModule.module, 0,
+                                   false);
+
+
+    private $anonType$serviceObject$hasRecordReturnType$_0() { }
+
+    public static BTypeReferenceType get() {
+        // Lock-free return once loadAnnotations has set the volatile flag.
+        if (initialized) {
+            return type;
+        }
+
+        // Re-entrant call while this thread is still initializing the type
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                type.setReferredType(ballerina.graphql._1.types.object_types.ServiceObjectHasRecordReturnTypeType
+                                             .get());
+                // Readiness is deferred to loadAnnotations, so initialized is not set in this
+                // block.
+                TypeInitializer.loadTypeAnnotations($anonType$serviceObject$hasRecordReturnType$_0::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /**
+     * Applies annotation data to this reference, then publishes it as fully initialized.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
+        initialized = true;
+        initializing = false;
+    }
+}

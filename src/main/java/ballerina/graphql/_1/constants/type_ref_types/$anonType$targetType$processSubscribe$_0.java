@@ -1,0 +1,48 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Lazily resolved record-type reference shared across threads.
+ */
+public class $anonType$targetType$processSubscribe$_0 {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType type =
+            new BTypeReferenceType("$anonType$targetType$processSubscribe$_0", GraphqlModule.module, 6, false);
+
+
+    private $anonType$targetType$processSubscribe$_0() { }
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+
+        // Re-entrant call while this thread is still initializing the type
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                type.setReferredType(ballerina.graphql._1.types.record_types.$anonType$targetType$processSubscribe$_0
+                                             .get());
+                // Marked ready straight after, still holding the lock, since no annotations are
+                // processed.
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+}

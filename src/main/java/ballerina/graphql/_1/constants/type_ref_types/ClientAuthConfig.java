@@ -1,0 +1,57 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.ClientAuthConfigUnion;
+import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+/**
+ * Lazily built type reference for ClientAuthConfig; it refers to a union type, and its annotations
+ * are applied through loadAnnotations.
+ */
+public class ClientAuthConfig {
+
+    private ClientAuthConfig() {}
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType type = new BTypeReferenceType("ClientAuthConfig",
+             GraphqlModule.module, 6, false);
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+        // The same thread re-entering mid-setup gets the partial type, so types that refer to each
+        // other do not deadlock.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Checked again under the lock because another thread may have finished setup while
+            // this one waited.
+            if (!initialized) {
+                initializing = true;
+                type.setReferredType(ClientAuthConfigUnion.get());
+                TypeInitializer.loadTypeAnnotations(ClientAuthConfig::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /**
+     * This is the only place that sets initialized, so get() keeps taking the lock until it runs.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        // set initialized to true after the annotations are loaded
+        initialized = true;
+        initializing = false;
+    }
+}

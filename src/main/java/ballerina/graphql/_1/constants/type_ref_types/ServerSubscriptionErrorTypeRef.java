@@ -1,0 +1,51 @@
+package ballerina.graphql._1.constants.type_ref_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.types.record_types.ServerSubscriptionErrorDetail;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/**
+ * Holds one lazily resolved reference type; every call to get returns the same instance, completed
+ * on first use.
+ */
+public class ServerSubscriptionErrorTypeRef {
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType referenceType = new BTypeReferenceType(
+            "$anonType$ServerSubscriptionError$_0", GraphqlModule.module, 6, false);
+
+    private ServerSubscriptionErrorTypeRef () {}
+
+    public static BTypeReferenceType get () {
+        if (initialized) {
+            return referenceType;
+        }
+
+        // A recursive lookup from the initializing thread gets the type as it stands
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return referenceType;
+        }
+
+        // Only one thread at a time fills in referred types, so the initialized check is repeated
+        // under the lock.
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                referenceType.setReferredType(ServerSubscriptionErrorDetail.get());
+
+                // This type has no annotations to process, so the flags are set right here rather
+                // than in a callback.
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+
+        return referenceType;
+    }
+}

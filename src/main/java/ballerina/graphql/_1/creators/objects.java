@@ -1,0 +1,249 @@
+package ballerina.graphql._1.creators;
+
+import ballerina.graphql._1.types.object_types.$anonType$_16;
+import ballerina.graphql._1.types.object_types.$anonType$_17;
+import ballerina.graphql._1.types.object_types.$anonType$_18;
+import ballerina.graphql._1.types.object_types.Client;
+import ballerina.graphql._1.types.object_types.ClientKeepAlivePeer;
+import ballerina.graphql._1.types.object_types.Context;
+import ballerina.graphql._1.types.object_types.DefaultDirectiveProcessorVisitor;
+import ballerina.graphql._1.types.object_types.DirectiveValidatorVisitor;
+import ballerina.graphql._1.types.object_types.DocumentNodeModifierVisitor;
+import ballerina.graphql._1.types.object_types.DuplicateFieldRemoverVisitor;
+import ballerina.graphql._1.types.object_types.Engine;
+import ballerina.graphql._1.types.object_types.ExecutorVisitor;
+import ballerina.graphql._1.types.object_types.Field;
+import ballerina.graphql._1.types.object_types.FieldValidatorVisitor;
+import ballerina.graphql._1.types.object_types.FragmentCycleFinderVisitor;
+import ballerina.graphql._1.types.object_types.FragmentValidatorVisitor;
+import ballerina.graphql._1.types.object_types.HttpService;
+import ballerina.graphql._1.types.object_types.IntrospectionExecutor;
+import ballerina.graphql._1.types.object_types.IntrospectionValidatorVisitor;
+import ballerina.graphql._1.types.object_types.KeepAliveMonitor;
+import ballerina.graphql._1.types.object_types.Listener;
+import ballerina.graphql._1.types.object_types.MessageQueue;
+import ballerina.graphql._1.types.object_types.NodeModifierContext;
+import ballerina.graphql._1.types.object_types.OperationNodeModifierVisitor;
+import ballerina.graphql._1.types.object_types.PingMessageCaller;
+import ballerina.graphql._1.types.object_types.Placeholder;
+import ballerina.graphql._1.types.object_types.QueryComplexityValidatorVisitor;
+import ballerina.graphql._1.types.object_types.QueryDepthValidatorVisitor;
+import ballerina.graphql._1.types.object_types.ResponseFormatter;
+import ballerina.graphql._1.types.object_types.ResponseGenerator;
+import ballerina.graphql._1.types.object_types.ResultGenerator;
+import ballerina.graphql._1.types.object_types.RootFieldVisitor;
+import ballerina.graphql._1.types.object_types.ServerKeepAlivePeer;
+import ballerina.graphql._1.types.object_types.SubscriptionConnection;
+import ballerina.graphql._1.types.object_types.SubscriptionHandler;
+import ballerina.graphql._1.types.object_types.SubscriptionStreamGenerator;
+import ballerina.graphql._1.types.object_types.SubscriptionValidatorVisitor;
+import ballerina.graphql._1.types.object_types.UpgradeService;
+import ballerina.graphql._1.types.object_types.ValueTreeBuilder;
+import ballerina.graphql._1.types.object_types.VariableValidatorVisitor;
+import ballerina.graphql._1.types.object_types.WsService;
+import ballerina.graphql._1.values.$$anonType$_16;
+import ballerina.graphql.values.WsUpgradeHandler;
+import ballerina.graphql.values.GraphqlHtmlEndpoint;
+import ballerina.graphql._1.values.$Client;
+import ballerina.graphql._1.values.$ClientKeepAlivePeer;
+import ballerina.graphql._1.values.$Context;
+import ballerina.graphql._1.values.$DefaultDirectiveProcessorVisitor;
+import ballerina.graphql._1.values.$DirectiveValidatorVisitor;
+import ballerina.graphql._1.values.$DocumentNodeModifierVisitor;
+import ballerina.graphql._1.values.$DuplicateFieldRemoverVisitor;
+import ballerina.graphql._1.values.$Engine;
+import ballerina.graphql._1.values.$ExecutorVisitor;
+import ballerina.graphql._1.values.$Field;
+import ballerina.graphql._1.values.$FieldValidatorVisitor;
+import ballerina.graphql._1.values.$FragmentCycleFinderVisitor;
+import ballerina.graphql._1.values.$FragmentValidatorVisitor;
+import ballerina.graphql._1.values.$HttpService;
+import ballerina.graphql._1.values.$IntrospectionExecutor;
+import ballerina.graphql._1.values.$IntrospectionValidatorVisitor;
+import ballerina.graphql._1.values.$KeepAliveMonitor;
+import ballerina.graphql._1.values.$Listener;
+import ballerina.graphql._1.values.$MessageQueue;
+import ballerina.graphql._1.values.$NodeModifierContext;
+import ballerina.graphql._1.values.$OperationNodeModifierVisitor;
+import ballerina.graphql._1.values.$PingMessageCaller;
+import ballerina.graphql._1.values.$Placeholder;
+import ballerina.graphql._1.values.$QueryComplexityValidatorVisitor;
+import ballerina.graphql._1.values.$QueryDepthValidatorVisitor;
+import ballerina.graphql._1.values.$ResponseFormatter;
+import ballerina.graphql._1.values.$ResponseGenerator;
+import ballerina.graphql._1.values.$ResultGenerator;
+import ballerina.graphql._1.values.$RootFieldVisitor;
+import ballerina.graphql._1.values.$ServerKeepAlivePeer;
+import ballerina.graphql._1.values.$SubscriptionConnection;
+import ballerina.graphql._1.values.$SubscriptionHandler;
+import ballerina.graphql._1.values.$SubscriptionStreamGenerator;
+import ballerina.graphql._1.values.$SubscriptionValidatorVisitor;
+import ballerina.graphql._1.values.$UpgradeService;
+import ballerina.graphql._1.values.$ValueTreeBuilder;
+import ballerina.graphql._1.values.$VariableValidatorVisitor;
+import ballerina.graphql._1.values.$WsService;
+
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.values.ErrorValue;
+
+/**
+ * Factory that maps a type name to a fresh object of that type and runs its "$init$" method before
+ * handing it back. Every case follows one pattern: allocate the value class with the type
+ * descriptor from the matching types class, call "$init$" on the given strand with the caller's
+ * args, and return the object only if init did not fail.
+ */
+public class objects {
+
+    /**
+     * Public entry point. It only forwards to createObjectValue0, so callers get the same lookup,
+     * init and error behaviour from either method.
+     */
+    public static BObject createObjectValue(String name, Strand strand, Object[] args)
+
+    {
+        return createObjectValue0(name, strand, args);
+    }
+
+    
+    /**
+     * The name must match a case label exactly, since Java string switch is case sensitive. A null
+     * name makes the switch throw NullPointerException before any case is tried. An unknown name
+     * reaches the throw after the switch rather than returning null.
+     */
+    public static BObject createObjectValue0(String name, Strand strand, Object[] args)
+
+    {
+        
+        // Case order has no effect on the result because every label is distinct. A new type needs
+        // its own case with both its value class and its type descriptor, or creation falls
+        // through to the "No such object" error.
+        switch (name) {
+
+            case "Placeholder": {
+                // The cast to BObjectType assumes the descriptor from Placeholder.get() is an
+                // object type. Anything else fails here with ClassCastException before "$init$"
+                // runs.
+                BObject ref0 = new $Placeholder((BObjectType) Placeholder.get());
+
+                // Init takes the caller's args array as given. Its arity and value types must
+                // match what "$init$" of this type expects, because nothing here checks them.
+                Object r = (Object) ref0.call(strand, "$init$", args);
+
+                // An init that reports failure by returning a BError is turned into a thrown
+                // error. The caller therefore never receives a half-initialised object, and a
+                // non-error return value is otherwise ignored.
+                if (r instanceof BError) {
+                    throw ((BError) r);
+                }
+
+                // The object returned is the same instance that "$init$" ran on, so any state set
+                // during init stays on it.
+                return (BObject)ref0;
+            }
+
+
+            
+case "FragmentCycleFinderVisitor" : {BObject ref1 = new $FragmentCycleFinderVisitor((BObjectType) FragmentCycleFinderVisitor.get());Object r = (Object) ref1.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref1;}
+
+case "ResponseGenerator" : {BObject ref2 = new $ResponseGenerator((BObjectType) ResponseGenerator.get());Object r = (Object) ref2.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref2;}
+
+case "NodeModifierContext" : {BObject ref3 = new $NodeModifierContext((BObjectType) NodeModifierContext.get());Object r = (Object) ref3.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref3;}
+
+case "ResultGenerator" : {BObject ref4 = new $ResultGenerator((BObjectType) ResultGenerator.get());Object r = (Object) ref4.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref4;}
+
+case "Context" : {BObject ref5 = new $Context((BObjectType) Context.get());Object r = (Object) ref5.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref5;}
+
+case "ServerKeepAlivePeer" : {BObject ref6 = new $ServerKeepAlivePeer((BObjectType) ServerKeepAlivePeer.get());Object r = (Object) ref6.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref6;}
+
+case "QueryDepthValidatorVisitor" : {BObject ref7 = new $QueryDepthValidatorVisitor((BObjectType) QueryDepthValidatorVisitor.get());Object r = (Object) ref7.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref7;}
+
+case "OperationNodeModifierVisitor" : {BObject ref8 = new $OperationNodeModifierVisitor((BObjectType) OperationNodeModifierVisitor.get());Object r = (Object) ref8.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref8;}
+
+case "ValueTreeBuilder" : {BObject ref9 = new $ValueTreeBuilder((BObjectType) ValueTreeBuilder.get());Object r = (Object) ref9.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref9;}
+
+case "MessageQueue" : {BObject ref10 = new $MessageQueue((BObjectType) MessageQueue.get());Object r = (Object) ref10.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref10;}
+
+case "SubscriptionStreamGenerator" : {BObject ref11 = new $SubscriptionStreamGenerator((BObjectType) SubscriptionStreamGenerator.get());Object r = (Object) ref11.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref11;}
+
+case "DocumentNodeModifierVisitor" : {BObject ref12 = new $DocumentNodeModifierVisitor((BObjectType) DocumentNodeModifierVisitor.get());Object r = (Object) ref12.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref12;}
+
+case "SubscriptionValidatorVisitor" : {BObject ref13 = new $SubscriptionValidatorVisitor((BObjectType) SubscriptionValidatorVisitor.get());Object r = (Object) ref13.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref13;}
+
+case "FragmentValidatorVisitor" : {BObject ref14 = new $FragmentValidatorVisitor((BObjectType) FragmentValidatorVisitor.get());Object r = (Object) ref14.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref14;}
+
+case "ResponseFormatter" : {BObject ref15 = new $ResponseFormatter((BObjectType) ResponseFormatter.get());Object r = (Object) ref15.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref15;}
+
+case "WsService" : {BObject ref16 = new $WsService((BObjectType) WsService.get());Object r = (Object) ref16.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref16;}
+
+// The label keeps the "$anonType$_16" spelling used by its types class. The value class name
+// carries an extra leading "$", matching the prefix every other value class in this file adds to
+// its type name.
+case "$anonType$_16" : {BObject ref17 = new $$anonType$_16((BObjectType) $anonType$_16.get());Object r = (Object) ref17.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref17;}
+
+// Unlike the other cases, this type name is built through WsUpgradeHandler from another package,
+// while the descriptor still comes from $anonType$_17. The two must stay paired, or "$init$" runs
+// against a value whose class does not match its declared type.
+case "$anonType$_17" : {BObject ref18 = new WsUpgradeHandler((BObjectType) $anonType$_17.get());Object r = (Object) ref18.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref18;}
+
+// The same pairing applies here: GraphqlHtmlEndpoint is built with the descriptor of
+// $anonType$_18. Changing either side alone breaks the match between the runtime class and its
+// type.
+case "$anonType$_18" : {BObject ref19 = new GraphqlHtmlEndpoint((BObjectType) $anonType$_18.get());Object r = (Object) ref19.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref19;}
+
+case "PingMessageCaller" : {BObject ref20 = new $PingMessageCaller((BObjectType) PingMessageCaller.get());Object r = (Object) ref20.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref20;}
+
+case "DuplicateFieldRemoverVisitor" : {BObject ref21 = new $DuplicateFieldRemoverVisitor((BObjectType) DuplicateFieldRemoverVisitor.get());Object r = (Object) ref21.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref21;}
+
+case "ExecutorVisitor" : {BObject ref22 = new $ExecutorVisitor((BObjectType) ExecutorVisitor.get());Object r = (Object) ref22.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref22;}
+
+case "KeepAliveMonitor" : {BObject ref23 = new $KeepAliveMonitor((BObjectType) KeepAliveMonitor.get());Object r = (Object) ref23.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref23;}
+
+case "SubscriptionConnection" : {BObject ref24 = new $SubscriptionConnection((BObjectType) SubscriptionConnection.get());Object r = (Object) ref24.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref24;}
+
+case "DefaultDirectiveProcessorVisitor" : {BObject ref25 = new $DefaultDirectiveProcessorVisitor((BObjectType) DefaultDirectiveProcessorVisitor.get());Object r = (Object) ref25.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref25;}
+
+case "Field" : {BObject ref26 = new $Field((BObjectType) Field.get());Object r = (Object) ref26.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref26;}
+
+case "HttpService" : {BObject ref27 = new $HttpService((BObjectType) HttpService.get());Object r = (Object) ref27.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref27;}
+
+case "UpgradeService" : {BObject ref28 = new $UpgradeService((BObjectType) UpgradeService.get());Object r = (Object) ref28.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref28;}
+
+case "QueryComplexityValidatorVisitor" : {BObject ref29 = new $QueryComplexityValidatorVisitor((BObjectType) QueryComplexityValidatorVisitor.get());Object r = (Object) ref29.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref29;}
+
+case "FieldValidatorVisitor" : {BObject ref30 = new $FieldValidatorVisitor((BObjectType) FieldValidatorVisitor.get());Object r = (Object) ref30.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref30;}
+
+case "VariableValidatorVisitor" : {BObject ref31 = new $VariableValidatorVisitor((BObjectType) VariableValidatorVisitor.get());Object r = (Object) ref31.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref31;}
+
+case "IntrospectionValidatorVisitor" : {BObject ref32 = new $IntrospectionValidatorVisitor((BObjectType) IntrospectionValidatorVisitor.get());Object r = (Object) ref32.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref32;}
+
+case "ClientKeepAlivePeer" : {BObject ref33 = new $ClientKeepAlivePeer((BObjectType) ClientKeepAlivePeer.get());Object r = (Object) ref33.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref33;}
+
+case "DirectiveValidatorVisitor" : {BObject ref34 = new $DirectiveValidatorVisitor((BObjectType) DirectiveValidatorVisitor.get());Object r = (Object) ref34.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref34;}
+
+case "Listener" : {BObject ref35 = new $Listener((BObjectType) Listener.get());Object r = (Object) ref35.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref35;}
+
+case "SubscriptionHandler" : {BObject ref36 = new $SubscriptionHandler((BObjectType) SubscriptionHandler.get());Object r = (Object) ref36.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref36;}
+
+case "RootFieldVisitor" : {BObject ref37 = new $RootFieldVisitor((BObjectType) RootFieldVisitor.get());Object r = (Object) ref37.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref37;}
+
+case "Client" : {BObject ref38 = new $Client((BObjectType) Client.get());Object r = (Object) ref38.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref38;}
+
+case "Engine" : {BObject ref39 = new $Engine((BObjectType) Engine.get());Object r = (Object) ref39.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref39;}
+
+case "IntrospectionExecutor" : {BObject ref40 = new $IntrospectionExecutor((BObjectType) IntrospectionExecutor.get());Object r = (Object) ref40.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref40;}
+            // Names with no matching case leave the switch and reach the error below. Unknown
+            // types are reported as a failure, never as a null object.
+            default:
+                break;
+        }
+        // The message includes the requested name, so a misspelt or unregistered type shows up
+        // directly in the error text. This is an unchecked throw, so callers see it as an
+        // exception rather than as a return value.
+        throw new ErrorValue(StringUtils.fromString("No such object: " + name));
+    }
+
+}

@@ -1,0 +1,15 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.lambdas.$36websocket_utils;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the timeout lambda from $36websocket_utils.
+ */
+public class $closeConnection_timeout {
+    public static FPValue v = new FPValue($36websocket_utils::$closeConnection_timeout$lambda0$, ballerina.graphql._1.constants.function_types.$closeConnection_timeout.v, null, true);
+
+    private $closeConnection_timeout () {
+    }
+}

@@ -1,0 +1,30 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the no-argument function for reason on the readonly Unauthorized record. The return type
+ * is string.
+ */
+public class $r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason {
+    private $r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason(){}
+    /**
+     * This class is built the same way as the TooManyInitializationRequests reason class and
+     * differs only in the lambda and the name.
+     */
+    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::unauthorizedReasonLambda,
+            new BFunctionType(
+                    GraphqlModule.module,                     new Parameter[] {
+                    },
+                    null,                     PredefinedTypes.TYPE_STRING,
+            32L, "$r$(ballerina/graphql:1:Unauthorized & readonly)$r$reason"),
+            null,
+            true
+    );
+}

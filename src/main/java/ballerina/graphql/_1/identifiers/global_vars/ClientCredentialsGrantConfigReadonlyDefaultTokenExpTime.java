@@ -1,0 +1,32 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds a zero-parameter function value that returns a decimal, tied to the defaultTokenExpTime
+ * field of the read-only oauth2 ClientCredentialsGrantConfig.
+ */
+public class ClientCredentialsGrantConfigReadonlyDefaultTokenExpTime {
+
+    public static FPValue v;
+
+    static {
+        // The declared return type is decimal, so the lambda it wraps has to produce a decimal
+        // value. The name string ties the type to this field.
+        BFunctionType bFunctionType = new BFunctionType(
+                GraphqlModule.module, new Parameter[]{},
+                null, PredefinedTypes.TYPE_DECIMAL, 32L,
+                "$r$(ballerina/oauth2:2:ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime"
+        );
+
+        v = new FPValue(GraphqlLambdas::clientCredentialsGrantConfigReadonlyDefaultTokenExpTime, bFunctionType, null, true);
+    }
+
+    private ClientCredentialsGrantConfigReadonlyDefaultTokenExpTime() {}
+}

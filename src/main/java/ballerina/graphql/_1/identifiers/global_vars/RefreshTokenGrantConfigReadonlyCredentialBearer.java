@@ -1,0 +1,32 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds a zero-parameter function value that returns the credential bearer union, tied to the
+ * credentialBearer field of the read-only RefreshTokenGrantConfig.
+ */
+public class RefreshTokenGrantConfigReadonlyCredentialBearer {
+
+    public static FPValue v;
+
+    static {
+        // The name string has to match this record and field, because it is the only part of the
+        // type that differs from the other bearer holders.
+        BFunctionType bFunctionType = new BFunctionType(
+                GraphqlModule.module, new Parameter[]{},
+                null, CredentialBearerUnionType.get(), 32L,
+                "$r$(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)$r$credentialBearer"
+        );
+
+        v = new FPValue(GraphqlLambdas::refreshTokenGrantConfigReadonlyCredentialBearer, bFunctionType, null, true);
+    }
+
+    private RefreshTokenGrantConfigReadonlyCredentialBearer() {}
+}

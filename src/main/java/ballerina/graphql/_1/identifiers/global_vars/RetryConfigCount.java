@@ -1,0 +1,25 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holder for the zero-argument function value that yields the default of the count field in
+ * RetryConfig.
+ */
+public class RetryConfigCount {
+
+    /**
+     * Created once at class load; no parameters, an int result, and the name encodes the record
+     * and field.
+     */
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::retryConfigCount, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$r$RetryConfig$r$count"), null, true);
+
+    private RetryConfigCount() {
+    }
+}

@@ -1,0 +1,50 @@
+package ballerina.graphql._1.typedescs;
+
+import ballerina.graphql._1.types.record_types.InvalidDocumentErrorRecordType;
+import ballerina.graphql.values.InvalidDocumentErrorValue;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.types.BType;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the InvalidDocumentError record; creates values of that record type.
+ */
+public class InvalidDocumentErrorTypedesc extends TypedescValueImpl implements TypedescValue {
+    MapValue annotations;
+
+    /**
+     * Shared descriptor built from the record type, without annotations.
+     */
+    public static TypedescValue instance = new InvalidDocumentErrorTypedesc(InvalidDocumentErrorRecordType.get());
+
+    public InvalidDocumentErrorTypedesc(Type type) {
+        super(type);
+    }
+
+    public InvalidDocumentErrorTypedesc(Type type, MapValue annotations) {
+        super(type, annotations);
+        this.annotations = annotations;
+    }
+
+    /**
+     * Returns the record type's zero value rather than an InvalidDocumentErrorValue.
+     */
+    public Object instantiate() {
+        return ((BType) InvalidDocumentErrorRecordType.get()).getZeroValue();
+    }
+
+    /**
+     * Entries must be map initial-value entries; other kinds fail the cast.
+     */
+    @Override
+    public Object instantiate(BInitialValueEntry[] typeDescValues) {
+        InvalidDocumentErrorValue value = new InvalidDocumentErrorValue(this);
+        value.populateInitialValues((BMapInitialValueEntry[]) typeDescValues);
+        return value;
+    }
+}

@@ -1,0 +1,47 @@
+package ballerina.graphql._1.typedescs;
+
+import ballerina.graphql._1.types.record_types.OAuth2IntrospectionConfigWithScopesReadonly;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.types.BType;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the OAuth2IntrospectionConfigWithScopesReadonly record. The shared instance
+ * in v is built when the class loads, using the record type from get().
+ */
+public class OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc extends TypedescValueImpl implements TypedescValue {
+
+    MapValue annotations;
+
+    public static TypedescValue v = new OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(OAuth2IntrospectionConfigWithScopesReadonly.get());
+
+    public OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(Type type) {
+         super(type);
+    }
+
+    public OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(Type type, MapValue anns) {
+        super(type, anns);
+        // The one-argument constructor leaves this field null, so readers must handle a missing
+        // annotation map.
+        annotations = anns;
+    }
+
+    public Object instantiate() {
+        return ((BType) OAuth2IntrospectionConfigWithScopesReadonly.get()).getZeroValue();
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] initialValues) {
+        // Each call creates a new record value bound to this descriptor. The cast below throws
+        // ClassCastException unless the array's runtime type is BMapInitialValueEntry[].
+        ballerina.graphql.values.OAuth2IntrospectionConfigWithScopesReadonly bValue = new ballerina.graphql.values.OAuth2IntrospectionConfigWithScopesReadonly(this);
+        bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return bValue;
+    }
+
+}

@@ -1,0 +1,50 @@
+package ballerina.graphql._1.typedescs;
+
+import ballerina.graphql._1.types.record_types.ServerCacheConfigRecordType;
+import ballerina.graphql.values.ServerCacheConfigValue;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.types.BType;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+/**
+ * Type descriptor for the ServerCacheConfig record; creates values of that record type.
+ */
+public class ServerCacheConfigTypedesc extends TypedescValueImpl implements TypedescValue {
+    MapValue annotations;
+
+    /**
+     * Shared descriptor built from the record type, without annotations.
+     */
+    public static TypedescValue instance = new ServerCacheConfigTypedesc(ServerCacheConfigRecordType.get());
+
+    public ServerCacheConfigTypedesc(Type type) {
+        super(type);
+    }
+
+    public ServerCacheConfigTypedesc(Type type, MapValue annotations) {
+        super(type, annotations);
+        this.annotations = annotations;
+    }
+
+    /**
+     * Returns the record type's zero value rather than a ServerCacheConfigValue.
+     */
+    public Object instantiate() {
+        return ((BType) ServerCacheConfigRecordType.get()).getZeroValue();
+    }
+
+    /**
+     * Entries must be map initial-value entries; other kinds fail the cast.
+     */
+    @Override
+    public Object instantiate(BInitialValueEntry[] typeDescValues) {
+        ServerCacheConfigValue value = new ServerCacheConfigValue(this);
+        value.populateInitialValues((BMapInitialValueEntry[]) typeDescValues);
+        return value;
+    }
+}

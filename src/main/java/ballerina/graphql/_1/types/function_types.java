@@ -1,0 +1,1215 @@
+package ballerina.graphql._1.types;
+
+import ballerina.graphql._1.constants.function_types.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled;
+import ballerina.graphql._1.constants.function_types.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize;
+import ballerina.graphql._1.constants.function_types.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity;
+import ballerina.graphql._1.constants.function_types.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity;
+import ballerina.graphql._1.constants.function_types.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly;
+import ballerina.graphql._1.constants.function_types.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled;
+import ballerina.graphql._1.constants.function_types.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge;
+import ballerina.graphql._1.constants.function_types.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$auth;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$cache;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$compression;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$cookieConfig;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$followRedirects;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$forwarded;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$http1Settings;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$poolConfig;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$proxy;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$responseLimits;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$retryConfig;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$secureSocket;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$subscription;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$timeout;
+import ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$validation;
+import ballerina.graphql._1.constants.function_types.$Client_Client_executeWithType_headers;
+import ballerina.graphql._1.constants.function_types.$Client_Client_executeWithType_operationName;
+import ballerina.graphql._1.constants.function_types.$Client_Client_executeWithType_targetType;
+import ballerina.graphql._1.constants.function_types.$Client_Client_executeWithType_variables;
+import ballerina.graphql._1.constants.function_types.$Client_Client_execute_headers;
+import ballerina.graphql._1.constants.function_types.$Client_Client_execute_operationName;
+import ballerina.graphql._1.constants.function_types.$Client_Client_execute_targetType;
+import ballerina.graphql._1.constants.function_types.$Client_Client_execute_variables;
+import ballerina.graphql._1.constants.function_types.$Client_Client_mutate_headers;
+import ballerina.graphql._1.constants.function_types.$Client_Client_mutate_operationName;
+import ballerina.graphql._1.constants.function_types.$Client_Client_mutate_targetType;
+import ballerina.graphql._1.constants.function_types.$Client_Client_mutate_variables;
+import ballerina.graphql._1.constants.function_types.$Client_Client_query_headers;
+import ballerina.graphql._1.constants.function_types.$Client_Client_query_operationName;
+import ballerina.graphql._1.constants.function_types.$Client_Client_query_targetType;
+import ballerina.graphql._1.constants.function_types.$Client_Client_query_variables;
+import ballerina.graphql._1.constants.function_types.$Client_Client_subscribe_id;
+import ballerina.graphql._1.constants.function_types.$Client_Client_subscribe_operationName;
+import ballerina.graphql._1.constants.function_types.$Client_Client_subscribe_targetType;
+import ballerina.graphql._1.constants.function_types.$Client_Client_subscribe_variables;
+import ballerina.graphql._1.constants.function_types.$ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig;
+import ballerina.graphql._1.constants.function_types.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason;
+import ballerina.graphql._1.constants.function_types.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$Engine_$init$_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_$init$_documentCacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_$init$_fieldCacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_$init$_queryComplexityConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_addToCache_alreadyCached;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_getResult_result;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_init_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_init_documentCacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_init_fieldCacheConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_init_queryComplexityConfig;
+import ballerina.graphql._1.constants.function_types.$Engine_Engine_resolve_executePrefetchMethod;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_$init$_result;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_init_result;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data;
+import ballerina.graphql._1.constants.function_types.$ExecutorVisitor_ExecutorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kind;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_value;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$FieldValidatorVisitor_FieldValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_fieldValue;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_isAlreadyCached;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_operationType;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_parentArgHashes;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_path;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_resourcePath;
+import ballerina.graphql._1.constants.function_types.$Field_$init$_serviceObject;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_fieldValue;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_isAlreadyCached;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_operationType;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_parentArgHashes;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_path;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_resourcePath;
+import ballerina.graphql._1.constants.function_types.$Field_Field_init_serviceObject;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$Graphiql_$r$Graphiql$r$enabled;
+import ballerina.graphql._1.constants.function_types.$Graphiql_$r$Graphiql$r$path;
+import ballerina.graphql._1.constants.function_types.$Graphiql_$r$Graphiql$r$printUrl;
+import ballerina.graphql._1.constants.function_types.$GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global;
+import ballerina.graphql._1.constants.function_types.$GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString;
+import ballerina.graphql._1.constants.function_types.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey;
+import ballerina.graphql._1.constants.function_types.$KeepAliveConfig_$r$KeepAliveConfig$r$enabled;
+import ballerina.graphql._1.constants.function_types.$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval;
+import ballerina.graphql._1.constants.function_types.$KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout;
+import ballerina.graphql._1.constants.function_types.$KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig;
+import ballerina.graphql._1.constants.function_types.$Listener_Listener_attach_name;
+import ballerina.graphql._1.constants.function_types.$OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$PingMessageCaller_PingMessageCaller_pong_payload;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$ReconnectConfig_$r$ReconnectConfig$r$backOffFactor;
+import ballerina.graphql._1.constants.function_types.$ReconnectConfig_$r$ReconnectConfig$r$interval;
+import ballerina.graphql._1.constants.function_types.$ReconnectConfig_$r$ReconnectConfig$r$maxAttempts;
+import ballerina.graphql._1.constants.function_types.$ReconnectConfig_$r$ReconnectConfig$r$maxInterval;
+import ballerina.graphql._1.constants.function_types.$ResponseFormatter_ResponseFormatter_coerceObject_onType;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_$init$_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_$init$_parentArgHashes;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_$init$_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_addError_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_executeResourcesParallely_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getRecordResult_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultForFragmentFromMap_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromArray_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromMap_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromObject_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromRecord_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromService_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResultFromTable_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_getResult_path;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_init_cacheConfig;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_init_parentArgHashes;
+import ballerina.graphql._1.constants.function_types.$ResponseGenerator_ResponseGenerator_init_path;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$RootFieldVisitor_RootFieldVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled;
+import ballerina.graphql._1.constants.function_types.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval;
+import ballerina.graphql._1.constants.function_types.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout;
+import ballerina.graphql._1.constants.function_types.$SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason;
+import ballerina.graphql._1.constants.function_types.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$fileName;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$moduleName;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$operationType;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$serviceName;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$startColumn;
+import ballerina.graphql._1.constants.function_types.$TraceObserverContext_$r$TraceObserverContext$r$startLine;
+import ballerina.graphql._1.constants.function_types.$Unauthorized_$r$Unauthorized$r$reason;
+import ballerina.graphql._1.constants.function_types.$Unauthorized_$r$Unauthorized$r$status;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_valueLocation;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_variableValue;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitArgument_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitDirective_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitDocument_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitField_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data;
+import ballerina.graphql._1.constants.function_types.$VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled;
+import ballerina.graphql._1.constants.function_types.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl;
+import ballerina.graphql._1.constants.function_types.$WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig;
+import ballerina.graphql._1.constants.function_types.$__Directive_$r$__Directive$r$args;
+import ballerina.graphql._1.constants.function_types.$__Directive_$r$__Directive$r$description;
+import ballerina.graphql._1.constants.function_types.$__Directive_$r$__Directive$r$locations;
+import ballerina.graphql._1.constants.function_types.$__EnumValue_$r$__EnumValue$r$deprecationReason;
+import ballerina.graphql._1.constants.function_types.$__EnumValue_$r$__EnumValue$r$description;
+import ballerina.graphql._1.constants.function_types.$__EnumValue_$r$__EnumValue$r$isDeprecated;
+import ballerina.graphql._1.constants.function_types.$__Field_$r$__Field$r$deprecationReason;
+import ballerina.graphql._1.constants.function_types.$__Field_$r$__Field$r$description;
+import ballerina.graphql._1.constants.function_types.$__Field_$r$__Field$r$isDeprecated;
+import ballerina.graphql._1.constants.function_types.$__InputValue_$r$__InputValue$r$defaultValue;
+import ballerina.graphql._1.constants.function_types.$__InputValue_$r$__InputValue$r$description;
+import ballerina.graphql._1.constants.function_types.$__Schema_$r$__Schema$r$description;
+import ballerina.graphql._1.constants.function_types.$__Schema_$r$__Schema$r$directives;
+import ballerina.graphql._1.constants.function_types.$__Schema_$r$__Schema$r$mutationType;
+import ballerina.graphql._1.constants.function_types.$__Schema_$r$__Schema$r$subscriptionType;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$description;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$enumValues;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$fields;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$inputFields;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$interfaces;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$name;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$ofType;
+import ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$possibleTypes;
+import ballerina.graphql._1.constants.function_types.$appendScalarValues_errorValue;
+import ballerina.graphql._1.constants.function_types.$closeConnection_timeout;
+import ballerina.graphql._1.constants.function_types.$createField_args;
+import ballerina.graphql._1.constants.function_types.$createResponse_statusCode;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$capacity;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$defaultMaxAge;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionFactor;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionPolicy;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$reason;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$status;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$type;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$clockSkew;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$scopeKey;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionPoolingEnabled;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionTimeout;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$readTimeout;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$userRolesCacheEnabled;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$defaultTokenExpTime;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$scopeKey;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$reason;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$status;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$type;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$status;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_$r$httpVersion;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$disable;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_$r$httpVersion;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clockSkew;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$credentialBearer;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$defaultTokenExpTime;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clockSkew;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$credentialBearer;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$defaultTokenExpTime;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$credentialBearer;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clientConfig;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clockSkew;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$credentialBearer;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$defaultTokenExpTime;
+import ballerina.graphql._1.constants.function_types.$gen$$r$_ballerina_0047oauth2_00582_0058SecureSocket___readonly_$r$disable;
+import ballerina.graphql._1.constants.function_types.$gen$_0046_0060init_0062;
+import ballerina.graphql._1.constants.function_types.$gen$_0046_0060start_0062;
+import ballerina.graphql._1.constants.function_types.$gen$_0046_0060stop_0062;
+import ballerina.graphql._1.constants.function_types.$generateArgHash_optionalFields;
+import ballerina.graphql._1.constants.function_types.$generateArgHash_parentArgHashes;
+import ballerina.graphql._1.constants.function_types.$getErrorValueInString_errorValue;
+import ballerina.graphql._1.constants.function_types.$getFieldObject_fieldValue;
+import ballerina.graphql._1.constants.function_types.$getGraphiqlService_subscriptionUrl;
+import ballerina.graphql._1.constants.function_types.$getGraphqlPayload_operationName;
+import ballerina.graphql._1.constants.function_types.$getGraphqlPayload_variables;
+import ballerina.graphql._1.constants.function_types.$getHtmlContentFromResources_subscriptionUrl;
+import ballerina.graphql._1.constants.function_types.$getInputObjectErrorValueInString_errorValue;
+import ballerina.graphql._1.constants.function_types.$getListErrorValueInString_errorValue;
+import ballerina.graphql._1.constants.function_types.$getResponseFromJsonPayload_fileInfo;
+import ballerina.graphql._1.constants.function_types.$getResponseFromQuery_fileInfo;
+import ballerina.graphql._1.constants.function_types.$lambda$_0;
+import ballerina.graphql._1.constants.function_types.$lambda$_1;
+import ballerina.graphql._1.constants.function_types.$lambda$_2;
+import ballerina.graphql._1.constants.function_types.$lambda$_3;
+import ballerina.graphql._1.constants.function_types.$lambda$_4;
+import ballerina.graphql._1.constants.function_types.$lambda$_5;
+import ballerina.graphql._1.constants.function_types.$lambda$_6;
+import ballerina.graphql._1.constants.function_types.$lambda$_7;
+import ballerina.graphql._1.constants.function_types.$lambda$_8;
+import ballerina.graphql._1.constants.function_types.$lambda$_9;
+import ballerina.graphql._1.constants.function_types.$moduleExecute;
+import ballerina.graphql._1.constants.function_types.$moduleInit;
+import ballerina.graphql._1.constants.function_types.$moduleStart;
+import ballerina.graphql._1.constants.function_types.$stopTracing_err;
+import ballerina.graphql._1.constants.function_types.__addError;
+import ballerina.graphql._1.constants.function_types.addFieldMetric;
+import ballerina.graphql._1.constants.function_types.addObservabilityMetricsTags;
+import ballerina.graphql._1.constants.function_types.addTracingInfomation;
+import ballerina.graphql._1.constants.function_types.analyzeServices;
+import ballerina.graphql._1.constants.function_types.appendScalarValues;
+import ballerina.graphql._1.constants.function_types.attachGraphiqlServiceToGraphqlService;
+import ballerina.graphql._1.constants.function_types.attachHttpServiceToGraphqlService;
+import ballerina.graphql._1.constants.function_types.attachWebsocketServiceToGraphqlService;
+import ballerina.graphql._1.constants.function_types.authenticateService;
+import ballerina.graphql._1.constants.function_types.authenticateWithFileUserStore;
+import ballerina.graphql._1.constants.function_types.authenticateWithJwtValidatorConfig;
+import ballerina.graphql._1.constants.function_types.authenticateWithLdapUserStoreConfig;
+import ballerina.graphql._1.constants.function_types.authenticateWithOAuth2IntrospectionConfig;
+import ballerina.graphql._1.constants.function_types.calculateBackOffDelay;
+import ballerina.graphql._1.constants.function_types.closeConnection;
+import ballerina.graphql._1.constants.function_types.closeStream;
+import ballerina.graphql._1.constants.function_types.closeWebSocketClient;
+import ballerina.graphql._1.constants.function_types.copyInputValueArray;
+import ballerina.graphql._1.constants.function_types.createAndStartObserverContext;
+import ballerina.graphql._1.constants.function_types.createField;
+import ballerina.graphql._1.constants.function_types.createForbiddenResponse;
+import ballerina.graphql._1.constants.function_types.createInputValueForListItem;
+import ballerina.graphql._1.constants.function_types.createObserverContext;
+import ballerina.graphql._1.constants.function_types.createResponse;
+import ballerina.graphql._1.constants.function_types.createSchema;
+import ballerina.graphql._1.constants.function_types.createSchemaFieldFromOperation;
+import ballerina.graphql._1.constants.function_types.createUnauthorizedResponse;
+import ballerina.graphql._1.constants.function_types.createUploadInfoMap;
+import ballerina.graphql._1.constants.function_types.extractScheme;
+import ballerina.graphql._1.constants.function_types.forwardMultipartRequestToExecution;
+import ballerina.graphql._1.constants.function_types.generateArgHash;
+import ballerina.graphql._1.constants.function_types.generateDocumentCacheKey;
+import ballerina.graphql._1.constants.function_types.getArgumentTypeIdentifierFromType;
+import ballerina.graphql._1.constants.function_types.getArgumentTypeKind;
+import ballerina.graphql._1.constants.function_types.getBasePath;
+import ballerina.graphql._1.constants.function_types.getContextInit;
+import ballerina.graphql._1.constants.function_types.getCorsConfig;
+import ballerina.graphql._1.constants.function_types.getCycleRecursiveFragmentError;
+import ballerina.graphql._1.constants.function_types.getDefaultPrefetchMethodName;
+import ballerina.graphql._1.constants.function_types.getDocumentCacheConfig;
+import ballerina.graphql._1.constants.function_types.getEndpoints;
+import ballerina.graphql._1.constants.function_types.getErrorDetailFromError;
+import ballerina.graphql._1.constants.function_types.getErrorDetailRecord;
+import ballerina.graphql._1.constants.function_types.getErrorMessageStream;
+import ballerina.graphql._1.constants.function_types.getErrorValueInString;
+import ballerina.graphql._1.constants.function_types.getFieldCacheConfig;
+import ballerina.graphql._1.constants.function_types.getFieldComplexity;
+import ballerina.graphql._1.constants.function_types.getFieldFromFieldArray;
+import ballerina.graphql._1.constants.function_types.getFieldInterceptors;
+import ballerina.graphql._1.constants.function_types.getFieldNotFoundErrorMessage;
+import ballerina.graphql._1.constants.function_types.getFieldNotFoundErrorMessageFromType;
+import ballerina.graphql._1.constants.function_types.getFieldObject;
+import ballerina.graphql._1.constants.function_types.getFieldTypeFromParentType;
+import ballerina.graphql._1.constants.function_types.getFieldsArrayFromType;
+import ballerina.graphql._1.constants.function_types.getFragmentCannotSpreadError;
+import ballerina.graphql._1.constants.function_types.getGraphiqlService;
+import ballerina.graphql._1.constants.function_types.getGraphiqlServiceFromGraphqlService;
+import ballerina.graphql._1.constants.function_types.getGraphqlPayload;
+import ballerina.graphql._1.constants.function_types.getHtmlContentFromResources;
+import ballerina.graphql._1.constants.function_types.getHttpService;
+import ballerina.graphql._1.constants.function_types.getHttpServiceFromGraphqlService;
+import ballerina.graphql._1.constants.function_types.getInputObjectErrorValueInString;
+import ballerina.graphql._1.constants.function_types.getInputObjectFieldFormPath;
+import ballerina.graphql._1.constants.function_types.getInputValueFromArray;
+import ballerina.graphql._1.constants.function_types.getInterceptorConfig;
+import ballerina.graphql._1.constants.function_types.getInvalidArgumentValueError;
+import ballerina.graphql._1.constants.function_types.getInvalidDefaultValueError;
+import ballerina.graphql._1.constants.function_types.getInvalidFieldOnInterfaceError;
+import ballerina.graphql._1.constants.function_types.getInvalidFieldOnUnionTypeError;
+import ballerina.graphql._1.constants.function_types.getKeepAliveConfig;
+import ballerina.graphql._1.constants.function_types.getKeyArgument;
+import ballerina.graphql._1.constants.function_types.getListElementError;
+import ballerina.graphql._1.constants.function_types.getListErrorValueInString;
+import ballerina.graphql._1.constants.function_types.getListMemberTypeFromType;
+import ballerina.graphql._1.constants.function_types.getListenerAuthConfig;
+import ballerina.graphql._1.constants.function_types.getMissingRequiredArgError;
+import ballerina.graphql._1.constants.function_types.getMissingSubfieldsError;
+import ballerina.graphql._1.constants.function_types.getMissingSubfieldsErrorFromType;
+import ballerina.graphql._1.constants.function_types.getNoSubfieldsErrorMessage;
+import ballerina.graphql._1.constants.function_types.getNullableFieldsFromType;
+import ballerina.graphql._1.constants.function_types.getOfType;
+import ballerina.graphql._1.constants.function_types.getOfTypeName;
+import ballerina.graphql._1.constants.function_types.getOperationName;
+import ballerina.graphql._1.constants.function_types.getOperationTypeNameFromOperationType;
+import ballerina.graphql._1.constants.function_types.getOutputObject;
+import ballerina.graphql._1.constants.function_types.getOutputObjectFromErrorDetail;
+import ballerina.graphql._1.constants.function_types.getPayloadBindingError;
+import ballerina.graphql._1.constants.function_types.getPrefetchMethodName;
+import ballerina.graphql._1.constants.function_types.getRequiredFieldFromType;
+import ballerina.graphql._1.constants.function_types.getResourceAnnotation;
+import ballerina.graphql._1.constants.function_types.getResponseFromExecution;
+import ballerina.graphql._1.constants.function_types.getResponseFromJsonPayload;
+import ballerina.graphql._1.constants.function_types.getResponseFromMultipartPayload;
+import ballerina.graphql._1.constants.function_types.getResponseFromQuery;
+import ballerina.graphql._1.constants.function_types.getResultStream;
+import ballerina.graphql._1.constants.function_types.getSdlString;
+import ballerina.graphql._1.constants.function_types.getServiceConfig;
+import ballerina.graphql._1.constants.function_types.getServiceInterceptors;
+import ballerina.graphql._1.constants.function_types.getSourceStream;
+import ballerina.graphql._1.constants.function_types.getStandardizeDocument;
+import ballerina.graphql._1.constants.function_types.getSubscriptionResponse;
+import ballerina.graphql._1.constants.function_types.getSubscriptionServerError;
+import ballerina.graphql._1.constants.function_types.getTypeForOperationNode;
+import ballerina.graphql._1.constants.function_types.getTypeFromPossibleTypes;
+import ballerina.graphql._1.constants.function_types.getTypeFromTypeArray;
+import ballerina.graphql._1.constants.function_types.getTypeKind;
+import ballerina.graphql._1.constants.function_types.getTypeName;
+import ballerina.graphql._1.constants.function_types.getTypeNameFromScalarValue;
+import ballerina.graphql._1.constants.function_types.getTypeNameFromType;
+import ballerina.graphql._1.constants.function_types.getTypeNameFromValue;
+import ballerina.graphql._1.constants.function_types.getUnknownArgumentErrorMessage;
+import ballerina.graphql._1.constants.function_types.getUnwrappedPath;
+import ballerina.graphql._1.constants.function_types.getUploadValues;
+import ballerina.graphql._1.constants.function_types.getValueArrayFromArgumentNode;
+import ballerina.graphql._1.constants.function_types.getWebsocketService;
+import ballerina.graphql._1.constants.function_types.getWebsocketServiceFromGraphqlService;
+import ballerina.graphql._1.constants.function_types.getWsMessageId;
+import ballerina.graphql._1.constants.function_types.getWsMessagePayload;
+import ballerina.graphql._1.constants.function_types.getWsMessageType;
+import ballerina.graphql._1.constants.function_types.getWsPingMessagePayload;
+import ballerina.graphql._1.constants.function_types.handleFileField;
+import ballerina.graphql._1.constants.function_types.handleGetRequests;
+import ballerina.graphql._1.constants.function_types.handleGraphqlErrorResponse;
+import ballerina.graphql._1.constants.function_types.handleHttpClientErrorResponse;
+import ballerina.graphql._1.constants.function_types.handlePostRequests;
+import ballerina.graphql._1.constants.function_types.hasFields;
+import ballerina.graphql._1.constants.function_types.hasGraphqlErrors;
+import ballerina.graphql._1.constants.function_types.hasRecordReturnType;
+import ballerina.graphql._1.constants.function_types.includeDeprecated;
+import ballerina.graphql._1.constants.function_types.init;
+import ballerina.graphql._1.constants.function_types.initCacheTable;
+import ballerina.graphql._1.constants.function_types.initContext;
+import ballerina.graphql._1.constants.function_types.initDefaultContext;
+import ballerina.graphql._1.constants.function_types.initDocumentCacheTable;
+import ballerina.graphql._1.constants.function_types.invokePingMessageHandler;
+import ballerina.graphql._1.constants.function_types.isDeprecated;
+import ballerina.graphql._1.constants.function_types.isGlobalInterceptor;
+import ballerina.graphql._1.constants.function_types.isMap;
+import ballerina.graphql._1.constants.function_types.isNullableField;
+import ballerina.graphql._1.constants.function_types.isRecordWithNoOptionalFields;
+import ballerina.graphql._1.constants.function_types.isValidReturnType;
+import ballerina.graphql._1.constants.function_types.keepAliveWait;
+import ballerina.graphql._1.constants.function_types.logError;
+import ballerina.graphql._1.constants.function_types.performDataBinding;
+import ballerina.graphql._1.constants.function_types.performDataBindingWithErrors;
+import ballerina.graphql._1.constants.function_types.replaceFunction;
+import ballerina.graphql._1.constants.function_types.resolveWebSocketServiceUrl;
+import ballerina.graphql._1.constants.function_types.runKeepAliveLoop;
+import ballerina.graphql._1.constants.function_types.selectOperation;
+import ballerina.graphql._1.constants.function_types.setModule;
+import ballerina.graphql._1.constants.function_types.sortErrorDetail;
+import ballerina.graphql._1.constants.function_types.stopObserverContext;
+import ballerina.graphql._1.constants.function_types.stopObserverContextWithError;
+import ballerina.graphql._1.constants.function_types.stopTracing;
+import ballerina.graphql._1.constants.function_types.toHttpClientConfig;
+import ballerina.graphql._1.constants.function_types.tryAuthenticate;
+import ballerina.graphql._1.constants.function_types.unwrapNonNullype;
+import ballerina.graphql._1.constants.function_types.validateGraphiqlPath;
+import ballerina.graphql._1.constants.function_types.validateHttpVersion;
+import ballerina.graphql._1.constants.function_types.validateInterceptorReturnValue;
+import ballerina.graphql._1.constants.function_types.validateKeepAliveConfig;
+import ballerina.graphql._1.constants.function_types.validateOperationKind;
+import ballerina.graphql._1.constants.function_types.validateReconnectConfig;
+import ballerina.graphql._1.constants.function_types.validateRequestPathArray;
+import ballerina.graphql._1.constants.function_types.validateSubscriptionPayload;
+import ballerina.graphql._1.constants.function_types.validateVariablePath;
+import ballerina.graphql._1.constants.function_types.writeMessage;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.internal.values.ErrorValue;
+
+/**
+ * This is a registry from string keys to FunctionType values. Each entry points at the static
+ * field v of a holder class in the constants package imported above. The class has no fields of
+ * its own, so every lookup depends only on the key passed and on the holder classes. A key lives
+ * in exactly one of six chained switch methods, and the table only works if that rule holds.
+ */
+public class function_types {
+
+
+    /**
+     * This is the only public way in. It resolves a key by walking six private switch methods,
+     * getFunctionType0 through getFunctionType5, in that fixed order. Each method passes keys it
+     * does not know to the next one through its default branch. A key matches only by exact,
+     * case-sensitive equality: no trimming, no prefix or suffix matching, no fallback to a similar
+     * name. A null name throws NullPointerException in the first switch, because a Java switch on
+     * a null String never reaches default. Empty or unknown names go through all six switches and
+     * end in the ErrorValue thrown by getFunctionType5.
+     */
+    public static FunctionType getFunctionType(String name) {
+        // Lookups must start at getFunctionType0. Starting at any later link would skip every key
+        // held in the earlier methods and report them as missing, even though they have entries.
+        return getFunctionType0(name);
+    }
+
+    /**
+     * This is the first link. A key must appear in exactly one of the six methods. Java rejects a
+     * duplicate label inside one switch at compile time, but nothing detects the same key in two
+     * different methods. In that case the copy in the earlier method always wins and the later one
+     * can never be reached. Adding an entry takes a case label in one method plus the import of
+     * its holder class, and that class must expose a static field v assignable to FunctionType, or
+     * the file does not compile.
+     */
+    private static FunctionType getFunctionType0(String name) {
+        // Within one switch, case order changes neither the result nor the cost. A String switch
+        // jumps on hashCode and then confirms with equals. A String caches its hash code after
+        // first computing it, so passing the same key object again costs mostly the equals checks.
+        // The cost of a lookup does grow with the key's place in the chain. A key held in
+        // getFunctionType5 is tested against six switches, and a miss pays for all six before the
+        // error is thrown.
+        return switch (name) {
+            // Each branch reads the static field v of another class. A first read triggers that
+            // class's static initialisation, so a holder class is loaded, and its v built, only
+            // when its own key is first looked up. The JVM runs that initialisation once. A second
+            // thread asking for the same key at the same moment waits until it has finished. If a
+            // holder's initialiser throws, this read surfaces ExceptionInInitializerError the
+            // first time and NoClassDefFoundError on later lookups of that key. Nothing in this
+            // class catches either. The value returned is the reference held in v at the moment of
+            // the read.
+            case "$Client_Client_executeWithType_operationName" -> $Client_Client_executeWithType_operationName.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitField_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitField_data.v;
+            case "getHttpService" -> getHttpService.v;
+            case "$Field_Field_init_isAlreadyCached" -> $Field_Field_init_isAlreadyCached.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitField_data" -> $RootFieldVisitor_RootFieldVisitor_visitField_data.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromMap_path" -> $ResponseGenerator_ResponseGenerator_getResultForFragmentFromMap_path.v;
+            case "getArgumentTypeIdentifierFromType" -> getArgumentTypeIdentifierFromType.v;
+            case "getUnwrappedPath" -> getUnwrappedPath.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation.v;
+            case "performDataBinding" -> performDataBinding.v;
+            case "handleGetRequests" -> handleGetRequests.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitFragment_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitFragment_data.v;
+            case "$ResponseGenerator_ResponseGenerator_init_path" -> $ResponseGenerator_ResponseGenerator_init_path.v;
+            case "$Client_Client_query_operationName" -> $Client_Client_query_operationName.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql.v;
+            case "initContext" -> initContext.v;
+            case "getInvalidDefaultValueError" -> getInvalidDefaultValueError.v;
+            case "$Graphiql_$r$Graphiql$r$path" -> $Graphiql_$r$Graphiql$r$path.v;
+            case "$Field_$init$_fieldValue" -> $Field_$init$_fieldValue.v;
+            case "getFieldCacheConfig" -> getFieldCacheConfig.v;
+            // The lookup key here is not the holder class name. The key keeps the parentheses, the
+            // '&' sequences and the spaces around " & readonly", while the class name has
+            // underscores in those places. Callers must pass the text of the case label exactly.
+            // Passing the Java class name matches no case in any of the six switches and ends in
+            // the "No such function type" error. The same split holds for every key that starts
+            // with "$gen$$r$(".
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$defaultTokenExpTime" -> $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$defaultTokenExpTime.v;
+            case "getResponseFromJsonPayload" -> getResponseFromJsonPayload.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitArgument_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitArgument_data.v;
+            case "$ExecutorVisitor_ExecutorVisitor_init_result" -> $ExecutorVisitor_ExecutorVisitor_init_result.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDocument_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDocument_data.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDirective_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDirective_data.v;
+            case "$ResponseGenerator_ResponseGenerator_init_parentArgHashes" -> $ResponseGenerator_ResponseGenerator_init_parentArgHashes.v;
+            case "getEndpoints" -> getEndpoints.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitField_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitField_data.v;
+            case "authenticateWithFileUserStore" -> authenticateWithFileUserStore.v;
+            case "$ResponseGenerator_$init$_cacheConfig" -> $ResponseGenerator_$init$_cacheConfig.v;
+            case "getSubscriptionResponse" -> getSubscriptionResponse.v;
+            case "$__Directive_$r$__Directive$r$description" -> $__Directive_$r$__Directive$r$description.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect.v;
+            case "$GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global" -> $GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitVariable_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitVariable_data.v;
+            case "$Listener_Listener_attach_name" -> $Listener_Listener_attach_name.v;
+            case "$Engine_$init$_cacheConfig" -> $Engine_$init$_cacheConfig.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind.v;
+            case "forwardMultipartRequestToExecution" -> forwardMultipartRequestToExecution.v;
+            case "$Engine_Engine_addToCache_alreadyCached" -> $Engine_Engine_addToCache_alreadyCached.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$operationType" -> $TraceObserverContext_$r$TraceObserverContext$r$operationType.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$clientConfig.v;
+            case "$ResponseGenerator_ResponseGenerator_executeResourcesParallely_path" -> $ResponseGenerator_ResponseGenerator_executeResourcesParallely_path.v;
+            case "calculateBackOffDelay" -> calculateBackOffDelay.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$timeout" -> $ClientConfiguration_$r$ClientConfiguration$r$timeout.v;
+            case "$__Schema_$r$__Schema$r$mutationType" -> $__Schema_$r$__Schema$r$mutationType.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data.v;
+            case "copyInputValueArray" -> copyInputValueArray.v;
+            case "$getErrorValueInString_errorValue" -> $getErrorValueInString_errorValue.v;
+            case "$JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey" -> $JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation.v;
+            case "getNullableFieldsFromType" -> getNullableFieldsFromType.v;
+            case "getSubscriptionServerError" -> getSubscriptionServerError.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$reason" -> $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$reason.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$scopeKey" -> $gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$scopeKey.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitFragment_data" -> $RootFieldVisitor_RootFieldVisitor_visitFragment_data.v;
+            case "$ExecutorVisitor_$init$_result" -> $ExecutorVisitor_$init$_result.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$status" -> $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$status.v;
+            case "handlePostRequests" -> handlePostRequests.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDocument_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDocument_data.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$compression" -> $ClientConfiguration_$r$ClientConfiguration$r$compression.v;
+            case "attachGraphiqlServiceToGraphqlService" -> attachGraphiqlServiceToGraphqlService.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_value" -> $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_value.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data" -> $ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitVariable_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitVariable_data.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitOperation_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitOperation_data.v;
+            case "validateKeepAliveConfig" -> validateKeepAliveConfig.v;
+            case "getWsMessagePayload" -> getWsMessagePayload.v;
+            case "$stopTracing_err" -> $stopTracing_err.v;
+            case "$Field_$init$_path" -> $Field_$init$_path.v;
+            case "$Client_Client_mutate_targetType" -> $Client_Client_mutate_targetType.v;
+            case "getFieldInterceptors" -> getFieldInterceptors.v;
+            case "getInputValueFromArray" -> getInputValueFromArray.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket.v;
+            case "getGraphiqlServiceFromGraphqlService" -> getGraphiqlServiceFromGraphqlService.v;
+            case "getInvalidFieldOnInterfaceError" -> getInvalidFieldOnInterfaceError.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitArgument_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitArgument_data.v;
+            case "$KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout" -> $KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout.v;
+            case "$__Type_$r$__Type$r$possibleTypes" -> $__Type_$r$__Type$r$possibleTypes.v;
+            case "$__Type_$r$__Type$r$interfaces" -> $__Type_$r$__Type$r$interfaces.v;
+            case "$PingMessageCaller_PingMessageCaller_pong_payload" -> $PingMessageCaller_PingMessageCaller_pong_payload.v;
+            case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled" -> $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled.v;
+            case "$getInputObjectErrorValueInString_errorValue" -> $getInputObjectErrorValueInString_errorValue.v;
+            case "closeWebSocketClient" -> closeWebSocketClient.v;
+            case "$ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig" -> $ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig.v;
+            case "$Client_Client_execute_variables" -> $Client_Client_execute_variables.v;
+            case "addTracingInfomation" -> addTracingInfomation.v;
+            case "getSourceStream" -> getSourceStream.v;
+            case "getRequiredFieldFromType" -> getRequiredFieldFromType.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDirective_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDirective_data.v;
+            case "getNoSubfieldsErrorMessage" -> getNoSubfieldsErrorMessage.v;
+            case "$ResponseGenerator_ResponseGenerator_init_cacheConfig" -> $ResponseGenerator_ResponseGenerator_init_cacheConfig.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDirective_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDirective_data.v;
+            case "getCycleRecursiveFragmentError" -> getCycleRecursiveFragmentError.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitVariable_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitVariable_data.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitArgument_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitArgument_data.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDocument_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDocument_data.v;
+            // A switch expression over a String must be exhaustive, so this default cannot be
+            // removed. It is also the only link to getFunctionType1. Changing it to return a value
+            // or to throw would cut off every key held in getFunctionType1 through
+            // getFunctionType5, and those lookups would fail or get the wrong type, with no
+            // compile error.
+            default -> getFunctionType1(name);
+        };
+    }
+
+    /**
+     * This is the second link, reached only by keys that getFunctionType0 did not match. It
+     * follows the same contract: exact match, at most one hit, and the default hands everything
+     * else to getFunctionType2. Because the method is private, callers cannot jump here directly.
+     */
+    private static FunctionType getFunctionType1(String name) {
+        return switch (name) {
+            case "$ExecutorVisitor_ExecutorVisitor_visitVariable_data" -> $ExecutorVisitor_ExecutorVisitor_visitVariable_data.v;
+            case "getTypeFromTypeArray" -> getTypeFromTypeArray.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$credentialBearer" -> $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$credentialBearer.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromService_path" -> $ResponseGenerator_ResponseGenerator_getResultFromService_path.v;
+            case "$__Field_$r$__Field$r$description" -> $__Field_$r$__Field$r$description.v;
+            case "addObservabilityMetricsTags" -> addObservabilityMetricsTags.v;
+            case "isRecordWithNoOptionalFields" -> isRecordWithNoOptionalFields.v;
+            case "$Client_Client_mutate_operationName" -> $Client_Client_mutate_operationName.v;
+            case "$__Type_$r$__Type$r$enumValues" -> $__Type_$r$__Type$r$enumValues.v;
+            case "generateDocumentCacheKey" -> generateDocumentCacheKey.v;
+            case "$Engine_Engine_resolve_executePrefetchMethod" -> $Engine_Engine_resolve_executePrefetchMethod.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout.v;
+            case "$OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey" -> $OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$responseLimits" -> $ClientConfiguration_$r$ClientConfiguration$r$responseLimits.v;
+            case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval" -> $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval.v;
+            case "getFieldNotFoundErrorMessageFromType" -> getFieldNotFoundErrorMessageFromType.v;
+            // The leading "$" is literal text in the key and has no special meaning to the switch.
+            // "$moduleInit" and a bare "moduleInit" are different keys, and only the first has an
+            // entry. The same goes for "$moduleStart" and "$moduleExecute" in the other links.
+            case "$moduleInit" -> $moduleInit.v;
+            case "getPrefetchMethodName" -> getPrefetchMethodName.v;
+            case "getMissingSubfieldsError" -> getMissingSubfieldsError.v;
+            case "$Client_Client_executeWithType_targetType" -> $Client_Client_executeWithType_targetType.v;
+            case "$Graphiql_$r$Graphiql$r$enabled" -> $Graphiql_$r$Graphiql$r$enabled.v;
+            // Here the key and the holder class name are the same text, including the doubled "$$"
+            // at the start and the inner "$_0" and "$r$" pieces. Dropping or adding a single "$"
+            // gives a key that matches nothing. Because this file contains both conventions, check
+            // each label on its own against its class rather than assuming a rule.
+            case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge" -> $$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$subscription" -> $ClientConfiguration_$r$ClientConfiguration$r$subscription.v;
+            case "getHtmlContentFromResources" -> getHtmlContentFromResources.v;
+            case "getOperationName" -> getOperationName.v;
+            case "getTypeNameFromValue" -> getTypeNameFromValue.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clockSkew" -> $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clockSkew.v;
+            // This key and "$Field_Field_init_isAlreadyCached" in getFunctionType0 are two
+            // separate entries, each with its own holder class. One is never found through the
+            // other. The same holds for every pair of keys that differ only in the "$init$" and
+            // "Type_init" spellings, such as the Engine, ResponseGenerator and ExecutorVisitor
+            // entries. Renaming either side of a pair must keep them distinct, or the earlier one
+            // in the chain takes over both lookups.
+            case "$Field_$init$_isAlreadyCached" -> $Field_$init$_isAlreadyCached.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data.v;
+            case "stopObserverContext" -> stopObserverContext.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitDocument_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitDocument_data.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDocument_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDocument_data.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitDocument_data" -> $ExecutorVisitor_ExecutorVisitor_visitDocument_data.v;
+            case "getOutputObjectFromErrorDetail" -> getOutputObjectFromErrorDetail.v;
+            case "$Engine_Engine_init_documentCacheConfig" -> $Engine_Engine_init_documentCacheConfig.v;
+            case "$__Schema_$r$__Schema$r$subscriptionType" -> $__Schema_$r$__Schema$r$subscriptionType.v;
+            case "$Field_Field_init_resourcePath" -> $Field_Field_init_resourcePath.v;
+            case "getInvalidArgumentValueError" -> getInvalidArgumentValueError.v;
+            case "getPayloadBindingError" -> getPayloadBindingError.v;
+            case "$__Directive_$r$__Directive$r$locations" -> $__Directive_$r$__Directive$r$locations.v;
+            case "getOfTypeName" -> getOfTypeName.v;
+            case "initDocumentCacheTable" -> initDocumentCacheTable.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$clockSkew" -> $gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$clockSkew.v;
+            case "$Client_Client_subscribe_id" -> $Client_Client_subscribe_id.v;
+            case "$Client_Client_execute_targetType" -> $Client_Client_execute_targetType.v;
+            case "getGraphqlPayload" -> getGraphqlPayload.v;
+            case "$createResponse_statusCode" -> $createResponse_statusCode.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitOperation_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitOperation_data.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitVariable_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitVariable_data.v;
+            case "$moduleStart" -> $moduleStart.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitOperation_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitOperation_data.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitArgument_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitArgument_data.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef.v;
+            case "getTypeNameFromScalarValue" -> getTypeNameFromScalarValue.v;
+            case "$KeepAliveConfig_$r$KeepAliveConfig$r$enabled" -> $KeepAliveConfig_$r$KeepAliveConfig$r$enabled.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$secureSocket" -> $ClientConfiguration_$r$ClientConfiguration$r$secureSocket.v;
+            case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled" -> $$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitArgument_data" -> $RootFieldVisitor_RootFieldVisitor_visitArgument_data.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime" -> $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$defaultTokenExpTime.v;
+            case "getContextInit" -> getContextInit.v;
+            case "appendScalarValues" -> appendScalarValues.v;
+            case "createObserverContext" -> createObserverContext.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitDirective_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitDirective_data.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitField_data" -> $ExecutorVisitor_ExecutorVisitor_visitField_data.v;
+            case "hasFields" -> hasFields.v;
+            case "authenticateService" -> authenticateService.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path" -> $ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout.v;
+            case "writeMessage" -> writeMessage.v;
+            case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly" -> $$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionTimeout" -> $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionTimeout.v;
+            case "extractScheme" -> extractScheme.v;
+            case "getInputObjectErrorValueInString" -> getInputObjectErrorValueInString.v;
+            case "validateGraphiqlPath" -> validateGraphiqlPath.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDocument_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDocument_data.v;
+            case "$ReconnectConfig_$r$ReconnectConfig$r$interval" -> $ReconnectConfig_$r$ReconnectConfig$r$interval.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitVariable_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitVariable_data.v;
+            case "$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval" -> $KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitOperation_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitOperation_data.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDirective_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDirective_data.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective_data.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$startLine" -> $TraceObserverContext_$r$TraceObserverContext$r$startLine.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitField_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitField_data.v;
+            case "createUnauthorizedResponse" -> createUnauthorizedResponse.v;
+            case "createField" -> createField.v;
+            case "includeDeprecated" -> includeDeprecated.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitFragment_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitFragment_data.v;
+            case "authenticateWithOAuth2IntrospectionConfig" -> authenticateWithOAuth2IntrospectionConfig.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker" -> $ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker.v;
+            case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout" -> $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout.v;
+            case "validateRequestPathArray" -> validateRequestPathArray.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kind" -> $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kind.v;
+            case "getResponseFromQuery" -> getResponseFromQuery.v;
+            default -> getFunctionType2(name);
+        };
+    }
+
+    /**
+     * This is the third link, reached only by keys unmatched in the first two. Its default
+     * forwards to getFunctionType3. Removing that default, or making it throw, would hide every
+     * key in the last three methods.
+     */
+    private static FunctionType getFunctionType2(String name) {
+        return switch (name) {
+            case "getListenerAuthConfig" -> getListenerAuthConfig.v;
+            case "$Field_$init$_operationType" -> $Field_$init$_operationType.v;
+            case "$Client_Client_mutate_headers" -> $Client_Client_mutate_headers.v;
+            case "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason" -> $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason.v;
+            case "isValidReturnType" -> isValidReturnType.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionPoolingEnabled" -> $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionPoolingEnabled.v;
+            // Same key-versus-class-name difference as the readonly entries: the key uses '&'
+            // where the class $gen$_0046_0060stop_0062 has '_'. The key must be passed as written
+            // in the label. The "start" and "init" entries of this shape in getFunctionType3 and
+            // getFunctionType4 follow the same rule.
+            case "$gen$&0046&0060stop&0062" -> $gen$_0046_0060stop_0062.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitOperation_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitOperation_data.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path" -> $ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$cache" -> $ClientConfiguration_$r$ClientConfiguration$r$cache.v;
+            case "$createField_args" -> $createField_args.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data.v;
+            case "getFieldObject" -> getFieldObject.v;
+            case "$ReconnectConfig_$r$ReconnectConfig$r$backOffFactor" -> $ReconnectConfig_$r$ReconnectConfig$r$backOffFactor.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$proxy" -> $ClientConfiguration_$r$ClientConfiguration$r$proxy.v;
+            case "$getResponseFromQuery_fileInfo" -> $getResponseFromQuery_fileInfo.v;
+            case "hasGraphqlErrors" -> hasGraphqlErrors.v;
+            case "performDataBindingWithErrors" -> performDataBindingWithErrors.v;
+            case "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status" -> $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status.v;
+            case "$__Field_$r$__Field$r$isDeprecated" -> $__Field_$r$__Field$r$isDeprecated.v;
+            case "getErrorDetailRecord" -> getErrorDetailRecord.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$retryConfig" -> $ClientConfiguration_$r$ClientConfiguration$r$retryConfig.v;
+            case "handleGraphqlErrorResponse" -> handleGraphqlErrorResponse.v;
+            case "$__Type_$r$__Type$r$description" -> $__Type_$r$__Type$r$description.v;
+            case "getWebsocketServiceFromGraphqlService" -> getWebsocketServiceFromGraphqlService.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDocument_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDocument_data.v;
+            case "getInvalidFieldOnUnionTypeError" -> getInvalidFieldOnUnionTypeError.v;
+            case "$Field_Field_init_operationType" -> $Field_Field_init_operationType.v;
+            case "handleFileField" -> handleFileField.v;
+            case "getKeepAliveConfig" -> getKeepAliveConfig.v;
+            case "$Engine_$init$_queryComplexityConfig" -> $Engine_$init$_queryComplexityConfig.v;
+            case "getWsMessageId" -> getWsMessageId.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data.v;
+            case "$Client_Client_mutate_variables" -> $Client_Client_mutate_variables.v;
+            case "closeConnection" -> closeConnection.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive.v;
+            case "$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize" -> $$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize.v;
+            case "$ResponseFormatter_ResponseFormatter_coerceObject_onType" -> $ResponseFormatter_ResponseFormatter_coerceObject_onType.v;
+            // The key mixes both naming conventions. It keeps "$anonType$" and "$_0" the same as
+            // the class name, but has the readonly key's parentheses, '&' pieces and spaces where
+            // the class name uses underscores. It must be passed exactly as in the label.
+            case "$gen$$r$(ballerina&0047jwt&00582&0058$anonType$jwksConfig$ValidatorSignatureConfig$_0 & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_$r$clientConfig.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler.v;
+            case "createInputValueForListItem" -> createInputValueForListItem.v;
+            case "getDocumentCacheConfig" -> getDocumentCacheConfig.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$credentialBearer" -> $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$credentialBearer.v;
+            case "createAndStartObserverContext" -> createAndStartObserverContext.v;
+            case "$getResponseFromJsonPayload_fileInfo" -> $getResponseFromJsonPayload_fileInfo.v;
+            case "$Field_Field_init_path" -> $Field_Field_init_path.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitOperation_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitOperation_data.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitOperation_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitOperation_data.v;
+            case "initDefaultContext" -> initDefaultContext.v;
+            case "$__InputValue_$r$__InputValue$r$defaultValue" -> $__InputValue_$r$__InputValue$r$defaultValue.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$credentialBearer" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$credentialBearer.v;
+            case "validateOperationKind" -> validateOperationKind.v;
+            case "$Field_Field_init_parentArgHashes" -> $Field_Field_init_parentArgHashes.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$defaultTokenExpTime" -> $gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$defaultTokenExpTime.v;
+            case "createSchemaFieldFromOperation" -> createSchemaFieldFromOperation.v;
+            case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionFactor" -> $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionFactor.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clockSkew" -> $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clockSkew.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$forwarded" -> $ClientConfiguration_$r$ClientConfiguration$r$forwarded.v;
+            case "getResourceAnnotation" -> getResourceAnnotation.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitVariable_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitVariable_data.v;
+            case "$__Directive_$r$__Directive$r$args" -> $__Directive_$r$__Directive$r$args.v;
+            case "attachHttpServiceToGraphqlService" -> attachHttpServiceToGraphqlService.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitDirective_data" -> $ExecutorVisitor_ExecutorVisitor_visitDirective_data.v;
+            // The bare key "init" matches only that exact word. It is unrelated to the
+            // "$gen$&0046&0060init&0062" key in getFunctionType4 and to the many keys that contain
+            // "init" inside them. Each maps to a different holder class. A case-sensitive equality
+            // test is the only thing that separates them.
+            case "init" -> init.v;
+            case "getUploadValues" -> getUploadValues.v;
+            case "getWebsocketService" -> getWebsocketService.v;
+            case "$Field_Field_init_fieldValue" -> $Field_Field_init_fieldValue.v;
+            case "sortErrorDetail" -> sortErrorDetail.v;
+            case "isMap" -> isMap.v;
+            case "$Engine_Engine_getResult_result" -> $Engine_Engine_getResult_result.v;
+            case "$Client_Client_execute_headers" -> $Client_Client_execute_headers.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitVariable_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitVariable_data.v;
+            case "$Client_Client_execute_operationName" -> $Client_Client_execute_operationName.v;
+            case "generateArgHash" -> generateArgHash.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromRecord_path" -> $ResponseGenerator_ResponseGenerator_getResultFromRecord_path.v;
+            case "closeStream" -> closeStream.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$clientConfig.v;
+            case "$getFieldObject_fieldValue" -> $getFieldObject_fieldValue.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDocument_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDocument_data.v;
+            case "$ResponseGenerator_ResponseGenerator_getResult_path" -> $ResponseGenerator_ResponseGenerator_getResult_path.v;
+            case "getArgumentTypeKind" -> getArgumentTypeKind.v;
+            case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionPolicy" -> $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionPolicy.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$cookieConfig" -> $ClientConfiguration_$r$ClientConfiguration$r$cookieConfig.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clockSkew" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clockSkew.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$type" -> $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type.v;
+            case "isGlobalInterceptor" -> isGlobalInterceptor.v;
+            case "$ResponseGenerator_$init$_parentArgHashes" -> $ResponseGenerator_$init$_parentArgHashes.v;
+            case "$moduleExecute" -> $moduleExecute.v;
+            case "runKeepAliveLoop" -> runKeepAliveLoop.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitFragment_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitFragment_data.v;
+            case "getSdlString" -> getSdlString.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitArgument_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitArgument_data.v;
+            case "$appendScalarValues_errorValue" -> $appendScalarValues_errorValue.v;
+            case "$Client_Client_query_variables" -> $Client_Client_query_variables.v;
+            case "getBasePath" -> getBasePath.v;
+            case "getFieldNotFoundErrorMessage" -> getFieldNotFoundErrorMessage.v;
+            case "createUploadInfoMap" -> createUploadInfoMap.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDocument_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDocument_data.v;
+            default -> getFunctionType3(name);
+        };
+    }
+
+    /**
+     * This is the fourth link. Keys found here have already been tested against three switches.
+     * Its default forwards to getFunctionType4 and must stay the only way onward.
+     */
+    private static FunctionType getFunctionType3(String name) {
+        return switch (name) {
+            case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$scopeKey" -> $gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$scopeKey.v;
+            case "getHttpServiceFromGraphqlService" -> getHttpServiceFromGraphqlService.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitArgument_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitArgument_data.v;
+            case "$__Type_$r$__Type$r$fields" -> $__Type_$r$__Type$r$fields.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$followRedirects" -> $ClientConfiguration_$r$ClientConfiguration$r$followRedirects.v;
+            case "$Client_Client_subscribe_targetType" -> $Client_Client_subscribe_targetType.v;
+            case "setModule" -> setModule.v;
+            case "stopObserverContextWithError" -> stopObserverContextWithError.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitOperation_data" -> $ExecutorVisitor_ExecutorVisitor_visitOperation_data.v;
+            case "$__EnumValue_$r$__EnumValue$r$deprecationReason" -> $__EnumValue_$r$__EnumValue$r$deprecationReason.v;
+            case "getTypeForOperationNode" -> getTypeForOperationNode.v;
+            case "hasRecordReturnType" -> hasRecordReturnType.v;
+            case "$gen$$r$(ballerina&0047jwt&00582&0058SecureSocket & readonly)$r$disable" -> $gen$$r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$disable.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data.v;
+            case "$__Field_$r$__Field$r$deprecationReason" -> $__Field_$r$__Field$r$deprecationReason.v;
+            case "getListElementError" -> getListElementError.v;
+            case "$__Schema_$r$__Schema$r$directives" -> $__Schema_$r$__Schema$r$directives.v;
+            case "$generateArgHash_optionalFields" -> $generateArgHash_optionalFields.v;
+            case "getWsPingMessagePayload" -> getWsPingMessagePayload.v;
+            case "$__InputValue_$r$__InputValue$r$description" -> $__InputValue_$r$__InputValue$r$description.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString.v;
+            case "getFieldsArrayFromType" -> getFieldsArrayFromType.v;
+            case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitField_data" -> $IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitField_data.v;
+            case "$gen$$r$(ballerina&0047jwt&00582&0058ClientConfiguration & readonly)$r$httpVersion" -> $gen$$r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_$r$httpVersion.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDirective_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDirective_data.v;
+            case "$KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig" -> $KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data.v;
+            case "isDeprecated" -> isDeprecated.v;
+            case "handleHttpClientErrorResponse" -> handleHttpClientErrorResponse.v;
+            case "$getHtmlContentFromResources_subscriptionUrl" -> $getHtmlContentFromResources_subscriptionUrl.v;
+            case "createResponse" -> createResponse.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitFragment_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitFragment_data.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitVariable_data" -> $RootFieldVisitor_RootFieldVisitor_visitVariable_data.v;
+            case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity" -> $$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity.v;
+            case "getServiceConfig" -> getServiceConfig.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$type" -> $gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$type.v;
+            case "$__Type_$r$__Type$r$ofType" -> $__Type_$r$__Type$r$ofType.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromTable_path" -> $ResponseGenerator_ResponseGenerator_getResultFromTable_path.v;
+            case "getOfType" -> getOfType.v;
+            case "$__Type_$r$__Type$r$inputFields" -> $__Type_$r$__Type$r$inputFields.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clientConfig.v;
+            case "$gen$&0046&0060start&0062" -> $gen$_0046_0060start_0062.v;
+            case "getFragmentCannotSpreadError" -> getFragmentCannotSpreadError.v;
+            case "getGraphiqlService" -> getGraphiqlService.v;
+            case "getDefaultPrefetchMethodName" -> getDefaultPrefetchMethodName.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitArgument_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitArgument_data.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data.v;
+            case "$Field_Field_init_cacheConfig" -> $Field_Field_init_cacheConfig.v;
+            case "getFieldComplexity" -> getFieldComplexity.v;
+            case "getCorsConfig" -> getCorsConfig.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058SecureSocket & readonly)$r$disable" -> $gen$$r$_ballerina_0047oauth2_00582_0058SecureSocket___readonly_$r$disable.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data.v;
+            case "addFieldMetric" -> addFieldMetric.v;
+            case "attachWebsocketServiceToGraphqlService" -> attachWebsocketServiceToGraphqlService.v;
+            case "getKeyArgument" -> getKeyArgument.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive.v;
+            case "getErrorDetailFromError" -> getErrorDetailFromError.v;
+            case "$Engine_Engine_init_cacheConfig" -> $Engine_Engine_init_cacheConfig.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data.v;
+            case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$defaultMaxAge" -> $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$defaultMaxAge.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_data.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitField_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitField_data.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDirective_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitDirective_data.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitFragment_data" -> $ExecutorVisitor_ExecutorVisitor_visitFragment_data.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitDocument_data" -> $RootFieldVisitor_RootFieldVisitor_visitDocument_data.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientConfiguration & readonly)$r$httpVersion" -> $gen$$r$_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_$r$httpVersion.v;
+            case "$Client_Client_query_targetType" -> $Client_Client_query_targetType.v;
+            case "$ResponseGenerator_ResponseGenerator_getRecordResult_path" -> $ResponseGenerator_ResponseGenerator_getRecordResult_path.v;
+            case "$__Type_$r$__Type$r$name" -> $__Type_$r$__Type$r$name.v;
+            case "initCacheTable" -> initCacheTable.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clientConfig.v;
+            case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity" -> $$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity.v;
+            case "getInterceptorConfig" -> getInterceptorConfig.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_valueLocation" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_valueLocation.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitOperation_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitOperation_data.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromArray_path" -> $ResponseGenerator_ResponseGenerator_getResultFromArray_path.v;
+            case "$Client_Client_executeWithType_variables" -> $Client_Client_executeWithType_variables.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$fileName" -> $TraceObserverContext_$r$TraceObserverContext$r$fileName.v;
+            case "$Field_$init$_parentArgHashes" -> $Field_$init$_parentArgHashes.v;
+            case "$ReconnectConfig_$r$ReconnectConfig$r$maxAttempts" -> $ReconnectConfig_$r$ReconnectConfig$r$maxAttempts.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors.v;
+            case "$Client_Client_query_headers" -> $Client_Client_query_headers.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDirective_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitDirective_data.v;
+            case "authenticateWithJwtValidatorConfig" -> authenticateWithJwtValidatorConfig.v;
+            case "getResponseFromExecution" -> getResponseFromExecution.v;
+            case "$ReconnectConfig_$r$ReconnectConfig$r$maxInterval" -> $ReconnectConfig_$r$ReconnectConfig$r$maxInterval.v;
+            case "$Client_Client_subscribe_variables" -> $Client_Client_subscribe_variables.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$startColumn" -> $TraceObserverContext_$r$TraceObserverContext$r$startColumn.v;
+            case "$Engine_$init$_documentCacheConfig" -> $Engine_$init$_documentCacheConfig.v;
+            // The key is matched with exactly the spelling shown, and its holder class carries
+            // that same spelling. Renaming one without the other either breaks the import or
+            // leaves the old key as the only one that resolves.
+            case "unwrapNonNullype" -> unwrapNonNullype.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$moduleName" -> $TraceObserverContext_$r$TraceObserverContext$r$moduleName.v;
+            case "getTypeNameFromType" -> getTypeNameFromType.v;
+            case "getWsMessageType" -> getWsMessageType.v;
+            case "getServiceInterceptors" -> getServiceInterceptors.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDirective_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDirective_data.v;
+            case "selectOperation" -> selectOperation.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_variableValue" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_variableValue.v;
+            case "validateVariablePath" -> validateVariablePath.v;
+            case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitArgument_data" -> $DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitArgument_data.v;
+            case "$Engine_Engine_init_queryComplexityConfig" -> $Engine_Engine_init_queryComplexityConfig.v;
+            default -> getFunctionType4(name);
+        };
+    }
+
+    /**
+     * This is the fifth link. Everything not matched here goes on to getFunctionType5, which is
+     * the only method whose default throws instead of delegating.
+     */
+    private static FunctionType getFunctionType4(String name) {
+        return switch (name) {
+            case "$closeConnection_timeout" -> $closeConnection_timeout.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitField_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitField_data.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitFragment_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitFragment_data.v;
+            case "getListMemberTypeFromType" -> getListMemberTypeFromType.v;
+            case "validateHttpVersion" -> validateHttpVersion.v;
+            case "$Field_$init$_resourcePath" -> $Field_$init$_resourcePath.v;
+            case "getResponseFromMultipartPayload" -> getResponseFromMultipartPayload.v;
+            case "getFieldFromFieldArray" -> getFieldFromFieldArray.v;
+            case "$getListErrorValueInString_errorValue" -> $getListErrorValueInString_errorValue.v;
+            case "$ResponseGenerator_ResponseGenerator_addError_path" -> $ResponseGenerator_ResponseGenerator_addError_path.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitOperation_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitOperation_data.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$readTimeout" -> $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$readTimeout.v;
+            case "$generateArgHash_parentArgHashes" -> $generateArgHash_parentArgHashes.v;
+            case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitField_data" -> $QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitField_data.v;
+            case "$Engine_Engine_init_fieldCacheConfig" -> $Engine_Engine_init_fieldCacheConfig.v;
+            case "$getGraphiqlService_subscriptionUrl" -> $getGraphiqlService_subscriptionUrl.v;
+            case "getOutputObject" -> getOutputObject.v;
+            case "getOperationTypeNameFromOperationType" -> getOperationTypeNameFromOperationType.v;
+            case "$__EnumValue_$r$__EnumValue$r$description" -> $__EnumValue_$r$__EnumValue$r$description.v;
+            case "resolveWebSocketServiceUrl" -> resolveWebSocketServiceUrl.v;
+            case "keepAliveWait" -> keepAliveWait.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize.v;
+            case "getTypeKind" -> getTypeKind.v;
+            case "getTypeName" -> getTypeName.v;
+            case "getMissingSubfieldsErrorFromType" -> getMissingSubfieldsErrorFromType.v;
+            case "isNullableField" -> isNullableField.v;
+            case "$TraceObserverContext_$r$TraceObserverContext$r$serviceName" -> $TraceObserverContext_$r$TraceObserverContext$r$serviceName.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitArgument_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitArgument_data.v;
+            case "validateSubscriptionPayload" -> validateSubscriptionPayload.v;
+            case "$getGraphqlPayload_variables" -> $getGraphqlPayload_variables.v;
+            case "analyzeServices" -> analyzeServices.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clientConfig" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clientConfig.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$credentialBearer" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$credentialBearer.v;
+            case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitField_data" -> $DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitField_data.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$reason" -> $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$auth" -> $ClientConfiguration_$r$ClientConfiguration$r$auth.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitDirective_data" -> $RootFieldVisitor_RootFieldVisitor_visitDirective_data.v;
+            case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitFragment_data" -> $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitFragment_data.v;
+            case "createSchema" -> createSchema.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$userRolesCacheEnabled" -> $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$userRolesCacheEnabled.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$status" -> $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$status.v;
+            case "$Field_$init$_serviceObject" -> $Field_$init$_serviceObject.v;
+            case "getErrorMessageStream" -> getErrorMessageStream.v;
+            case "getMissingRequiredArgError" -> getMissingRequiredArgError.v;
+            case "$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled" -> $$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled.v;
+            case "validateReconnectConfig" -> validateReconnectConfig.v;
+            // The two leading underscores are part of the key. "addError" without them, or with
+            // one, has no entry.
+            case "__addError" -> __addError.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$type" -> $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$type.v;
+            case "invokePingMessageHandler" -> invokePingMessageHandler.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_visitArgument_data" -> $VariableValidatorVisitor_VariableValidatorVisitor_visitArgument_data.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_data.v;
+            case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize" -> $$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize.v;
+            case "$Field_$init$_cacheConfig" -> $Field_$init$_cacheConfig.v;
+            case "$Field_Field_init_serviceObject" -> $Field_Field_init_serviceObject.v;
+            case "$ExecutorVisitor_ExecutorVisitor_visitArgument_data" -> $ExecutorVisitor_ExecutorVisitor_visitArgument_data.v;
+            case "getStandardizeDocument" -> getStandardizeDocument.v;
+            case "$Client_Client_subscribe_operationName" -> $Client_Client_subscribe_operationName.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitVariable_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitVariable_data.v;
+            case "$Graphiql_$r$Graphiql$r$printUrl" -> $Graphiql_$r$Graphiql$r$printUrl.v;
+            case "getListErrorValueInString" -> getListErrorValueInString.v;
+            case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$defaultTokenExpTime" -> $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$defaultTokenExpTime.v;
+            case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$capacity" -> $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$capacity.v;
+            case "$GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors" -> $GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors.v;
+            case "$Engine_$init$_fieldCacheConfig" -> $Engine_$init$_fieldCacheConfig.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitVariable_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitVariable_data.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$validation" -> $ClientConfiguration_$r$ClientConfiguration$r$validation.v;
+            case "getResultStream" -> getResultStream.v;
+            case "getInputObjectFieldFormPath" -> getInputObjectFieldFormPath.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$poolConfig" -> $ClientConfiguration_$r$ClientConfiguration$r$poolConfig.v;
+            case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_data" -> $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_data.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromObject_path" -> $ResponseGenerator_ResponseGenerator_getResultFromObject_path.v;
+            case "$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason" -> $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason.v;
+            case "createForbiddenResponse" -> createForbiddenResponse.v;
+            case "replaceFunction" -> replaceFunction.v;
+            case "$Client_Client_executeWithType_headers" -> $Client_Client_executeWithType_headers.v;
+            case "$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status" -> $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status.v;
+            case "authenticateWithLdapUserStoreConfig" -> authenticateWithLdapUserStoreConfig.v;
+            case "stopTracing" -> stopTracing.v;
+            case "getFieldTypeFromParentType" -> getFieldTypeFromParentType.v;
+            case "$RootFieldVisitor_RootFieldVisitor_visitOperation_data" -> $RootFieldVisitor_RootFieldVisitor_visitOperation_data.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDocument_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitDocument_data.v;
+            case "getUnknownArgumentErrorMessage" -> getUnknownArgumentErrorMessage.v;
+            case "$gen$&0046&0060init&0062" -> $gen$_0046_0060init_0062.v;
+            // There are ten $lambda$ keys, numbered 0 through 9 with no gaps, each with its own
+            // holder class. A number outside that range, such as "$lambda$_10", has no entry here
+            // and falls through to the error. Adding one means adding both the import and a case
+            // label. The new label can go in any link, provided the key is not already present in
+            // another one.
+            case "$lambda$_0" -> $lambda$_0.v;
+            case "$lambda$_1" -> $lambda$_1.v;
+            case "$lambda$_2" -> $lambda$_2.v;
+            case "$lambda$_3" -> $lambda$_3.v;
+            case "$lambda$_4" -> $lambda$_4.v;
+            case "$lambda$_5" -> $lambda$_5.v;
+            case "$lambda$_6" -> $lambda$_6.v;
+            case "$lambda$_7" -> $lambda$_7.v;
+            case "$lambda$_8" -> $lambda$_8.v;
+            case "$lambda$_9" -> $lambda$_9.v;
+            case "logError" -> logError.v;
+            case "getErrorValueInString" -> getErrorValueInString.v;
+            case "tryAuthenticate" -> tryAuthenticate.v;
+            // Keys of the form "$X_$r$X$r$field" repeat the type name twice. A key that names it
+            // once, such as "$SubscriberAlreadyExists$r$status", matches nothing and ends in the
+            // error.
+            case "$SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status" -> $SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status.v;
+            default -> getFunctionType5(name);
+        };
+    }
+
+    /**
+     * This is the last link. Keys here are found only after five misses, and any key that misses
+     * this switch too is rejected by its default. New entries can go in any link, so placing them
+     * here adds no special meaning, only a longer path before the match.
+     */
+    private static FunctionType getFunctionType5(String name) {
+        return switch (name) {
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_visitDocument_data" -> $FieldValidatorVisitor_FieldValidatorVisitor_visitDocument_data.v;
+            case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data" -> $FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data.v;
+            case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl" -> $WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl.v;
+            case "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue" -> $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue.v;
+            case "validateInterceptorReturnValue" -> validateInterceptorReturnValue.v;
+            case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitFragment_data" -> $OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitFragment_data.v;
+            case "$Unauthorized_$r$Unauthorized$r$reason" -> $Unauthorized_$r$Unauthorized$r$reason.v;
+            case "$ClientConfiguration_$r$ClientConfiguration$r$http1Settings" -> $ClientConfiguration_$r$ClientConfiguration$r$http1Settings.v;
+            case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout" -> $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout.v;
+            case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitArgument_data" -> $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitArgument_data.v;
+            case "$__EnumValue_$r$__EnumValue$r$isDeprecated" -> $__EnumValue_$r$__EnumValue$r$isDeprecated.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$reason" -> $gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$reason.v;
+            case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection" -> $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection.v;
+            case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value" -> $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value.v;
+            case "$Unauthorized_$r$Unauthorized$r$status" -> $Unauthorized_$r$Unauthorized$r$status.v;
+            case "getTypeFromPossibleTypes" -> getTypeFromPossibleTypes.v;
+            case "$ResponseGenerator_$init$_path" -> $ResponseGenerator_$init$_path.v;
+            case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$status" -> $gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$status.v;
+            case "$ResponseGenerator_ResponseGenerator_getResultFromMap_path" -> $ResponseGenerator_ResponseGenerator_getResultFromMap_path.v;
+            case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data" -> $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data.v;
+            case "toHttpClientConfig" -> toHttpClientConfig.v;
+            case "getValueArrayFromArgumentNode" -> getValueArrayFromArgumentNode.v;
+            case "$__Schema_$r$__Schema$r$description" -> $__Schema_$r$__Schema$r$description.v;
+            case "$getGraphqlPayload_operationName" -> $getGraphqlPayload_operationName.v;
+            // This is the end of the chain, so every key no earlier switch matched arrives here.
+            // That includes the empty string, keys with stray whitespace, and keys differing only
+            // in letter case. ErrorValue is thrown without a throws clause, so it is unchecked. It
+            // goes straight back through every earlier link to the caller of getFunctionType, and
+            // no link catches it. The message is the fixed prefix plus the key as passed, so a
+            // lookup of "foo" fails with "No such function type: foo". A null key never gets here
+            // because the first switch has already thrown.
+            default -> throw new ErrorValue(StringUtils.fromString("No such function type: " + name));
+        };
+    }
+}

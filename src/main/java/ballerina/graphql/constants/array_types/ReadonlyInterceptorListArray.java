@@ -1,0 +1,35 @@
+package ballerina.graphql.constants.array_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.type_ref_types.Interceptor;
+import ballerina.graphql._1.types.object_types._ballerina_0047graphql_00581_0058Interceptor___readonly_;
+
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BArrayType;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+
+/**
+ * Constituting class for an array of
+ * ballerina.graphql:1.constants.type_ref_types:Interceptor & readonly.
+ */
+public class ReadonlyInterceptorListArray {
+	/**
+	 * This descriptor is not read-only, but each element must still be a read-only Interceptor.
+	 */
+	public static BArrayType arrayType;
+
+	static {
+		arrayType = new BArrayType(0, -1, false, false);
+		// The intersection of Interceptor and readonly is the element type; the constituents and
+		// the effective type must be initialised before this class.
+		arrayType.setElementType(new BIntersectionType("", GraphqlModule.graphqlModule,
+				(Type[]) new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
+				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true), 1,
+				true);
+	}
+
+	private ReadonlyInterceptorListArray() {
+	};
+}

@@ -1,0 +1,70 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.crypto._2.constants.type_ref_types.KeyStore;
+import ballerina.graphql._1.constants.modules.UnionModule;
+import ballerina.oauth2._2.constants.type_ref_types.CertKey;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+/**
+ * Holds the union of the crypto KeyStore and the oauth2 CertKey types, built once on first call to
+ * get().
+ */
+public class KeyStoreOrCertKeyType2 {
+
+    private KeyStoreOrCertKeyType2() {
+    }
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    /**
+     * Created with no members so that get() can hand it out before its members are filled in.
+     */
+    public static final BUnionType type = new BUnionType("", UnionModule.module, 6, false, 0L);
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        }
+        // A re-entrant call while the members are being built gets the type as it is so far
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        // Another thread may have finished while this one waited, so the flag is checked again
+        // under the lock.
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                Type[] memberTypes = new Type[2];
+                createMembers(memberTypes);
+                type.setMemberTypes(memberTypes);
+                Type[] originalMemberTypes = new Type[2];
+                createOriginalMembers(originalMemberTypes);
+                type.setOriginalMemberTypes(originalMemberTypes);
+                // Annotations are loaded before initialized is set, so a later caller on the fast
+                // path sees a finished type.
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    static void createMembers(Type[] types) {
+        types[0] = KeyStore.get();
+        types[1] = CertKey.get();
+    }
+
+    static void createOriginalMembers(Type[] types) {
+        types[0] = KeyStore.get();
+        types[1] = CertKey.get();
+    }
+
+}

@@ -1,0 +1,66 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class NullableArgumentNodeUnion {
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 32L);
+
+    private NullableArgumentNodeUnion() {}
+
+    /**
+     * Lazily fills members once under the global type lock.
+     */
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        } else {
+            // The initializing thread re-entering gets the incomplete type instead of waiting on
+            // itself.
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            } else {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        Type[] types = new Type[(int) 2L];
+                        createMembers(types);
+                        type.setMemberTypes(types);
+                        Type[] originalTypes = new Type[(int) 2L];
+                        createOriginalMembers(originalTypes);
+                        type.setOriginalMemberTypes(originalTypes);
+                        // Annotations load before the type is published as initialized.
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+                return type;
+            }
+        }
+    }
+
+    /**
+     * ArgumentNode or nil; both lists keep the same order.
+     */
+    static void createMembers(Type[] types) {
+        types[(int) 0L] = ArgumentNode.get();
+        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMembers(Type[] types) {
+        types[(int) 0L] = ArgumentNode.get();
+        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+}

@@ -1,0 +1,66 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.types.object_types.Engine;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class NullableEngineUnion {
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0);
+
+    private NullableEngineUnion() {}
+
+    /**
+     * Lazily fills the member lists once, guarded by the global type lock.
+     */
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        } else {
+            // Same-thread re-entry returns the partly built type so cyclic references can resolve.
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            } else {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        Type[] types = new Type[(int) 2L];
+                        createMembers(types);
+                        type.setMemberTypes(types);
+                        Type[] originalTypes = new Type[(int) 2L];
+                        createOriginalMembers(originalTypes);
+                        type.setOriginalMemberTypes(originalTypes);
+                        // Annotations load before initialized becomes true so lock-free readers
+                        // see them.
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+                return type;
+            }
+        }
+    }
+
+    /**
+     * The Engine object type or nil; both lists hold the same two members.
+     */
+    static void createMembers(Type[] types) {
+        types[(int) 0L] = Engine.get();
+        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMembers(Type[] types) {
+        types[(int) 0L] = Engine.get();
+        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+}

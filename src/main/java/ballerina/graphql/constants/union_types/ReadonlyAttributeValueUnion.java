@@ -1,0 +1,78 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.types.object_types.GetAttributeReturnObjectType;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BTableType;
+import io.ballerina.runtime.internal.types.BUnionType;
+import io.ballerina.runtime.internal.types.BXmlType;
+
+public class ReadonlyAttributeValueUnion {
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0);
+
+    private ReadonlyAttributeValueUnion() {}
+
+    /**
+     * Once-only member setup under the global type lock.
+     */
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        } else {
+            // Same-thread re-entry gets the incomplete instance so mutually dependent types can
+            // finish.
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            } else {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        // Seven members: five from expanding Cloneable, the object type, and nil,
+                        // against two originals.
+                        Type[] types = new Type[(int) 7L];
+                        createMembers(types);
+                        type.setMemberTypes(types);
+                        Type[] originalTypes = new Type[(int) 2L];
+                        createOriginalMembers(originalTypes);
+                        type.setOriginalMemberTypes(originalTypes);
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+                return type;
+            }
+        }
+    }
+
+    /**
+     * Slot 6 is nil, which AttributeValueUnion adds when it is expanded.
+     */
+    static void createMembers(Type[] types) {
+        types[(int) 0L] = PredefinedTypes.TYPE_READONLY;
+        types[(int) 1L] = new BXmlType(XmlNodeUnion.get(), false);
+        types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
+        types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
+        types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
+        types[(int) 5L] = GetAttributeReturnObjectType.get();
+        types[(int) 6L] = PredefinedTypes.TYPE_NULL;
+    }
+
+    /**
+     * Keeps AttributeValueUnion whole instead of its expanded members.
+     */
+    static void createOriginalMembers(Type[] types) {
+        types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
+        types[(int) 1L] = AttributeValueUnion.get();
+    }
+
+}

@@ -1,0 +1,80 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.types.object_types.GetReturnObjectType;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BTableType;
+import io.ballerina.runtime.internal.types.BUnionType;
+import io.ballerina.runtime.internal.types.BXmlType;
+
+public class ReadonlyGetResultUnion {
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0);
+
+    private ReadonlyGetResultUnion() {}
+
+    /**
+     * Lazily sets members once under the global lock; the volatile flag serves later calls.
+     */
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        } else {
+            // Re-entrant calls on the initializing thread return the partly built type to break
+            // cycles.
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            } else {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        // Seven flattened members against three originals: the five from Cloneable
+                        // plus the object type and Error give 5 + 2 = 7.
+                        Type[] types = new Type[(int) 7L];
+                        createMembers(types);
+                        type.setMemberTypes(types);
+                        Type[] originalTypes = new Type[(int) 3L];
+                        createOriginalMembers(originalTypes);
+                        type.setOriginalMemberTypes(originalTypes);
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+                return type;
+            }
+        }
+    }
+
+    /**
+     * The same five Cloneable expansions as the other readonly unions, then the object type and
+     * Error.
+     */
+    static void createMembers(Type[] types) {
+        types[(int) 0L] = PredefinedTypes.TYPE_READONLY;
+        types[(int) 1L] = new BXmlType(XmlNodeUnion.get(), false);
+        types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
+        types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
+        types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
+        types[(int) 5L] = GetReturnObjectType.get();
+        types[(int) 6L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+    }
+
+    /**
+     * Original order: Cloneable, object type, Error.
+     */
+    static void createOriginalMembers(Type[] types) {
+        types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
+        types[(int) 1L] = GetReturnObjectType.get();
+        types[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+    }
+
+}

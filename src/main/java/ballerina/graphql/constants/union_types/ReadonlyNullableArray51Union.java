@@ -1,0 +1,73 @@
+package ballerina.graphql.constants.union_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+/**
+ * Readonly counterpart of NullableArray51Union, passing flag 32 where the mutable union passes 0.
+ */
+public class ReadonlyNullableArray51Union {
+
+    // Prevent the instantiation of this class
+    private ReadonlyNullableArray51Union() {
+    }
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType unionType = new BUnionType(
+            "", GraphqlModule.module, 7, false, 32);
+
+    public static BUnionType get() {
+        if (initialized) {
+            return unionType;
+        }
+        // A recursive call from the initializing thread gets the partly built type
+        if (initializing && io.ballerina.runtime.internal.TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return unionType;
+        }
+        io.ballerina.runtime.internal.TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock because a waiting thread may find initialization already
+            // done.
+            if (!initialized) {
+                initializing = true;
+                // Set up the member types
+                Type[] memberTypes = new Type[2];
+                createMemberTypes(memberTypes);
+                unionType.setMemberTypes(memberTypes);
+                Type[] originalMemberTypes = new Type[2];
+                createOriginalMemberTypes(originalMemberTypes);
+                unionType.setOriginalMemberTypes(originalMemberTypes);
+                TypeInitializer.loadTypeAnnotations();
+                // Set last so the unlocked fast path never returns a union without members.
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            io.ballerina.runtime.internal.TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return unionType;
+    }
+
+    static void createMemberTypes(Type[] memberTypes) {
+        // Wraps the mutable array in an intersection with readonly, whose effective type is the
+        // readonly array type.
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.TypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeListArray.arrayType, 6, true);
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMemberTypes(Type[] memberTypes) {
+        // Builds a separate intersection instance for the original member list rather than reusing
+        // the flattened one.
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.TypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeListArray.arrayType, 6, true);
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+}

@@ -1,0 +1,100 @@
+package ballerina.graphql.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Map value with no fields kept outside the backing map, so every entry lives in the inherited
+ * storage. Keys must be BString, and a key of any other class makes get, containsKey, putValue and
+ * remove throw ClassCastException.
+ */
+public final class $$anonType$query$_0<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    @Override
+    public V get(Object key) {
+        ((BString) key).getValue();
+        return (V) super.get(key);
+    }
+
+    @Override
+    protected V putValue(K key, V value) {
+        ((BString) key).getValue();
+        return super.putValue(key, value);
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        // A copy is returned, so changing the set does not change the map, and the LinkedHashSet
+        // keeps the order of the backing map.
+        Set<Map.Entry<K, V>> entries = new LinkedHashSet<>();
+        entries.addAll(super.entrySet());
+        return entries;
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        ((BString) key).getValue();
+        return super.containsKey(key);
+    }
+
+    @Override
+    public Collection<V> values() {
+        List<V> values = new ArrayList<>();
+        values.addAll(super.values());
+        return values;
+    }
+
+    @Override
+    public int size() {
+        // No fields are held in this class, so the size is exactly the count in the backing map.
+        return 0 + super.size();
+    }
+
+    @Override
+    public void clear() {
+        // Clearing is never allowed, frozen or not.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public V remove(Object key) {
+        ((BString) key).getValue();
+        // A frozen value rejects removal here, before the backing map is touched.
+        this.validateFreezeStatus();
+
+        return (V) super.remove(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public K[] getKeys() {
+        Set<K> set = new LinkedHashSet<>();
+        set.addAll(super.keySet());
+        // The array is created as BString[], so the cast to K[] only holds while every key is a
+        // BString.
+        return (K[]) set.toArray(new BString[set.size()]);
+    }
+
+    @Override
+    public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
+        super.populateInitialValues(initialValues);
+    }
+
+    public $$anonType$query$_0(TypedescValue value) {
+        super(value);
+    }
+
+    public $$anonType$query$_0(Type type) {
+        super(type);
+    }
+}

@@ -11,7 +11,7 @@ import ballerina.graphql.constants.array_types.ReadonlyInterceptorListArray;
 import ballerina.graphql.constants.array_types.IntrospectionDirectiveArray;
 import ballerina.graphql.constants.array_types.NullableUnionTypeArray;
 import ballerina.graphql.constants.array_types.InputValueListArray;
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.EmptyString;
 import ballerina.graphql.constants.strings.PathValue;
 import ballerina.graphql.constants.strings.KeepAliveKey;

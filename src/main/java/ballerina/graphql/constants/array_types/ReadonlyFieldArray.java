@@ -25,7 +25,7 @@ public class ReadonlyFieldArray {
 		arrayType = new BArrayType(6, -1, true, false);
 		// The intersection of __Field and readonly is backed by the precomputed read-only record
 		// type. Both constituents must be initialised before this class.
-		arrayType.setElementType(new BIntersectionType("", GraphqlModule.graphqlModule,
+		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
 				(Type[]) new Type[] { __Field.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Field___readonly_.get(), 6, true), 1,
 				true);

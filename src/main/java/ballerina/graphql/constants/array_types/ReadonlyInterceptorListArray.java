@@ -24,7 +24,7 @@ public class ReadonlyInterceptorListArray {
 		arrayType = new BArrayType(0, -1, false, false);
 		// The intersection of Interceptor and readonly is the element type; the constituents and
 		// the effective type must be initialised before this class.
-		arrayType.setElementType(new BIntersectionType("", GraphqlModule.graphqlModule,
+		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
 				(Type[]) new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true), 1,
 				true);

@@ -22,7 +22,7 @@ public class ArgumentKindUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 7, false, 32L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 7, false, 32L);
 
     public static BUnionType get() {
         if (initialized) {

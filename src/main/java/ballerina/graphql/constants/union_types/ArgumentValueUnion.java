@@ -21,7 +21,7 @@ public class ArgumentValueUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
 
     public static BUnionType get() {
         if (initialized) {

@@ -19,7 +19,7 @@ public class AttachNameType {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 7, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 7, false, 0L);
 
     public static BUnionType get() {
         if (initialized) {

@@ -18,7 +18,7 @@ public class AttributeOrNullUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
 
     /**
      * Hands back the shared instance. Only the first caller to hold the global lock fills it in,

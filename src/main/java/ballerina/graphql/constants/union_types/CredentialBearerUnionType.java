@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql._1.constants.modules.HttpCoreModule;
+import ballerina.graphql._1.constants.modules.HttpModule;
 import ballerina.graphql.constants.strings.PostBodyBearer;
 import ballerina.graphql.constants.strings.AuthHeaderBearer;
 
@@ -20,7 +20,7 @@ public class CredentialBearerUnionType {
     private CredentialBearerUnionType() {}
 
     public static final BUnionType type = new BUnionType(
-            "CredentialBearer", HttpCoreModule.module, 6, false, 0x200000021L);
+            "CredentialBearer", HttpModule.module, 6, false, 0x200000021L);
 
     private static volatile boolean initialized;
 

@@ -19,7 +19,7 @@ public class EngineOrNullUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
 
     /**
      * Returns the same instance every time. Its members are filled in on the first call.

@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql._1.constants.modules.HttpCoreModule;
+import ballerina.graphql._1.constants.modules.HttpModule;
 import ballerina.graphql.constants.strings.Http2Version;
 import ballerina.graphql.constants.strings.Http11Version;
 
@@ -19,7 +19,7 @@ public class HttpVersionUnionTypeA {
 
     private HttpVersionUnionTypeA() {}
 
-    public static final BUnionType type = new BUnionType("HttpVersion", HttpCoreModule.module, 6, false, 0x200000021L);
+    public static final BUnionType type = new BUnionType("HttpVersion", HttpModule.module, 6, false, 0x200000021L);
 
     private static volatile boolean initialized;
 

@@ -19,7 +19,7 @@ public class IntOrListenerUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 0, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 0, false, 0L);
 
     /**
      * The lazy build runs once under the global type lock. A re-entrant call from the building

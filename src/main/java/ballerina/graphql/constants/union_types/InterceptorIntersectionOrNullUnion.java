@@ -21,7 +21,7 @@ public class InterceptorIntersectionOrNullUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 32L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 32L);
 
     /**
      * Follows the same lazy, lock-guarded build as the other union holders. A re-entrant call
@@ -59,13 +59,13 @@ public class InterceptorIntersectionOrNullUnion {
     static Type[] createMemberTypes(Type[] memberTypes) {
         // Intersects Interceptor with readonly. ReadonlyInterceptor.get() is passed as the
         // effective type of that intersection.
-        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.$currentModule, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInterceptor.get(), 0, true);
+        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInterceptor.get(), 0, true);
         memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.$currentModule, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInterceptor.get(), 0, true);
+        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInterceptor.get(), 0, true);
         memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }

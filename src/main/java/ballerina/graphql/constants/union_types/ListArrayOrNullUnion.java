@@ -13,7 +13,7 @@ public class ListArrayOrNullUnion {
     private ListArrayOrNullUnion() {
     }
 
-    public static final BUnionType type = new BUnionType("", GraphqlModule.GraphqlModule, 1, false, 0);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0);
 
     private static volatile boolean initialized = false;
 

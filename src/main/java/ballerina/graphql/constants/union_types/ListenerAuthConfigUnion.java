@@ -21,7 +21,7 @@ public class ListenerAuthConfigUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 7, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 7, false, 0L);
 
     public static BUnionType get() {
         if (initialized) {
@@ -42,7 +42,7 @@ public class ListenerAuthConfigUnion {
                 // Calling get() here re-enters while initializing is true and this thread holds
                 // the lock, so it returns this same partly built instance instead of deadlocking.
                 // This only works because initializing was set before this line.
-                type.setImmutableType(new BIntersectionType("", GraphqlModule.$currentModule, new Type[]{get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyArrayOrNullUnion.get(), 7, true));
+                type.setImmutableType(new BIntersectionType("", GraphqlModule.module, new Type[]{get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyArrayOrNullUnion.get(), 7, true));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

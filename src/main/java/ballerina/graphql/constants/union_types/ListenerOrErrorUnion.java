@@ -17,7 +17,7 @@ public class ListenerOrErrorUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 0, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 0, false, 0L);
 
     /**
      * One-time build under the global lock. Re-entrant calls on the building thread get the partly

@@ -18,7 +18,7 @@ public class ListenerOrNullUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
 
     /**
      * A thread that re-enters while initializing is true gets the partly built instance back

@@ -13,7 +13,7 @@ public class OutputObjectOrDocumentNodeUnion {
     private OutputObjectOrDocumentNodeUnion() {
     }
 
-    public static final BUnionType type = new BUnionType("", GraphqlModule.GraphqlModule, 0, false, 0);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 0, false, 0);
 
     private static volatile boolean initialized = false;
 

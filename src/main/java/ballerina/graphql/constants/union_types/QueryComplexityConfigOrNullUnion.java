@@ -13,7 +13,7 @@ public class QueryComplexityConfigOrNullUnion {
     private QueryComplexityConfigOrNullUnion() {
     }
 
-    public static final BUnionType type = new BUnionType("", GraphqlModule.GraphqlModule, 7,
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 7,
                                                          false, 32);
 
     private static volatile boolean initialized = false;

@@ -19,7 +19,7 @@ public class WebsocketListenerOrNullUnion {
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;
-    public static final BUnionType type = new BUnionType("", GraphqlModule.$currentModule, 1, false, 0L);
+    public static final BUnionType type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
 
     /**
      * Builds the union at most once. The initializing check lets a nested call on the building

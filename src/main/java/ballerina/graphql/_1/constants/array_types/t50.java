@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.__Type;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Type___readonly_;
 
@@ -27,7 +27,7 @@ public class t50 {
         // The first two flag arguments here match the outer array's, and the array is marked
         // readonly. Keep them consistent if either changes.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {__Type.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                                 _ballerina_0047graphql_00581_0058__Type___readonly_.get(),

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.__EnumValue;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__EnumValue___readonly_;
 
@@ -23,7 +23,7 @@ public class t53 {
         // The intersection flags match the array flags. Both are marked readonly, so elements and
         // array agree on immutability.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {__EnumValue.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                                 _ballerina_0047graphql_00581_0058__EnumValue___readonly_.get(),

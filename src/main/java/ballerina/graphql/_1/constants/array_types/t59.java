@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.__Directive;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Directive___readonly_;
 
@@ -22,7 +22,7 @@ public class t59 {
     static {
         // The intersection flags equal the array's, and both are readonly true.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {__Directive.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                                 _ballerina_0047graphql_00581_0058__Directive___readonly_.get(),

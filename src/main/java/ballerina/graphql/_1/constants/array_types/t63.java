@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_0046parser_00581_0058Location___readonly_;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.Location;
 
@@ -23,7 +23,7 @@ public class t63 {
         // This Location comes from the graphql.parser module, not the local Location used by t8.
         // Both the intersection and the array are readonly.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {Location.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                                 _ballerina_0047graphql_0046parser_00581_0058Location___readonly_.get(),

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Interceptor;
 import ballerina.graphql._1.types.object_types._ballerina_0047graphql_00581_0058Interceptor___readonly_;
 
@@ -23,7 +23,7 @@ public class t68 {
         // The elements stay readonly intersections here even though the enclosing array was built
         // with readonly false.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {Interceptor.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                                 _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(),

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.array_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ListenerAuthConfig;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -22,7 +22,7 @@ public class t72 {
         // The effective type is union type t57 rather than a record type, cast to
         // IntersectableReferenceType, so t57 must be intersectable.
         t.setElementType(new BIntersectionType("",
-                        m0.m0, new Type[]
+                        GraphqlModule.module, new Type[]
                         {ListenerAuthConfig.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
                         ballerina.graphql._1.constants.union_types.t57.get(),

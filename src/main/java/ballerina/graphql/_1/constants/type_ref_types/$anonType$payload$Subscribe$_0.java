@@ -1,6 +1,6 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;

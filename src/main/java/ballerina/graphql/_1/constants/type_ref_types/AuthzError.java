@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -52,7 +52,7 @@ public class AuthzError {
      * This is the only place that sets initialized, so get() keeps taking the lock until it runs.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         // set initialized to true after the annotations are loaded
         initialized = true;
         initializing = false;

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.ClientAlreadyClosedMessageString;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -70,7 +70,7 @@ public class ClientAlreadyClosedMessageTypeRef {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, referenceType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, referenceType);
         // Annotations are processed before loaded is set, so the lock-free path never returns an
         // unannotated type.
         loaded = true;

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ContextOrErrorUnionType;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.http._2.types.object_types.Request;
 import ballerina.http._2.types.object_types.RequestContext;
 
@@ -66,7 +66,7 @@ public class ContextInit {
      * This is the only place that sets initialized, so get() keeps taking the lock until it runs.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         // set initialized to true after the annotations are loaded
         initialized = true;
         initializing = false;

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.DataBindingError;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -58,7 +58,7 @@ public class DataBindingErrorTypeRef {
     }
 
     public static void loadAnnotations () {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, referenceType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, referenceType);
 
         // If processAnnotations throws, initialized stays false and a later get rebuilds the
         // finite type.

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql.constants.error_types.InvalidDocumentErrorType;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -52,7 +52,7 @@ public class InvalidDocumentErrorTypeRef {
      * Completes initialization only after annotations are processed on the reference.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, InvalidDocumentErrorTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, InvalidDocumentErrorTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.InvalidReconnectConfigMessage;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -62,7 +62,7 @@ public class InvalidReconnectConfigMessageTypeRef {
      * re-entrancy flag.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, InvalidReconnectConfigMessageTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, InvalidReconnectConfigMessageTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

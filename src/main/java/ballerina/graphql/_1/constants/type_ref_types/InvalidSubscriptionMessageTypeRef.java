@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.InvalidSubscriptionMessage;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -60,7 +60,7 @@ public class InvalidSubscriptionMessageTypeRef {
      * complete earlier.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, InvalidSubscriptionMessageTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, InvalidSubscriptionMessageTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

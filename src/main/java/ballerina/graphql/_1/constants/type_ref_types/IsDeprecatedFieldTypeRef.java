@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.IsDeprecatedKey;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -60,7 +60,7 @@ public class IsDeprecatedFieldTypeRef {
      * Sets initialized last so the fast path is taken only after annotations are attached.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, IsDeprecatedFieldTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, IsDeprecatedFieldTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -59,7 +59,7 @@ public class KeepAliveMaxMissedProbesTypeRef {
      * path until then.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, KeepAliveMaxMissedProbesTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, KeepAliveMaxMissedProbesTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

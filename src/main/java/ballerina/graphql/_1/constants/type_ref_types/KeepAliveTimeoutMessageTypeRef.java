@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.KeepAlivePingTimeoutMessage;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -59,7 +59,7 @@ public class KeepAliveTimeoutMessageTypeRef {
      * Flags change only after annotation processing, so completion is never reported early.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, KeepAliveTimeoutMessageTypeRef.typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, KeepAliveTimeoutMessageTypeRef.typeRef);
         initialized = true;
         initializing = false;
     }

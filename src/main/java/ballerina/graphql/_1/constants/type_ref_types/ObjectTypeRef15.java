@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.object_types.ObjectType15;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -53,7 +53,7 @@ public class ObjectTypeRef15 {
     public static void loadAnnotations() {
         // Only this method sets initialized, and only after the annotations are applied, so the
         // fast path always sees an annotated type.
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.object_types.ObjectType20;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -53,7 +53,7 @@ public class ObjectTypeRef20 {
     public static void loadAnnotations() {
         // Annotations are applied before initialized is set. The lock-free fast path therefore
         // never returns an unannotated type.
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

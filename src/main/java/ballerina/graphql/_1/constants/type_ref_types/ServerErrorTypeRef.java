@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql.constants.error_types.ServerErrorType;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -52,7 +52,7 @@ public class ServerErrorTypeRef {
     }
 
     public static void loadAnnotations () {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, referenceType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, referenceType);
 
         // Set only after processAnnotations returns; if it throws, initialized stays false and a
         // later get retries.

@@ -1,8 +1,8 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.WsSubProtocolLiteral;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -63,7 +63,7 @@ public class WsSubProtocolTypeRef {
     }
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         // Flipped only after processAnnotations, so the fast path cannot see a type without
         // annotations.
         initialized = true;

@@ -1,8 +1,8 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.SubscribeName;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -61,7 +61,7 @@ public class WsSubscribeTypeRef {
     }
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         // Set only after the annotations are processed, so the lock-free check never returns an
         // unannotated type.
         initialized = true;

@@ -16,7 +16,7 @@ public class $annotation_data {
      * Instantiating through a typedesc of map<any> with zero initial entries gives a MapValue
      * carrying that type, so later insertions are checked against any rather than an untyped map.
      */
-    public static MapValue v = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false))).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+    public static MapValue annotationDataMap = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false))).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
 
     private $annotation_data () {
     }

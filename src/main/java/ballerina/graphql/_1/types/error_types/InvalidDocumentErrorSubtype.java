@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.error_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types.InvalidDocumentErrorRecordType;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -23,7 +23,7 @@ public class InvalidDocumentErrorSubtype {
     private static volatile boolean initializing;
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, errorType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, errorType);
         initialized = true;
         initializing = false;
     }

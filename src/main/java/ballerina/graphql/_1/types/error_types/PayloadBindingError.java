@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.error_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types.DataErrorsExtensionsRecord;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -21,7 +21,7 @@ public class PayloadBindingError {
     public static void loadAnnotations() {
         // Annotations are applied to the shared type before initialized becomes true, so no caller
         // on the fast path sees a type without them.
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.error_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types.DataRequiredErrorsExtensionsRecord;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -19,7 +19,7 @@ public class ServerError {
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         // Once initialized is set, get returns without the lock; clearing initializing then stops
         // the re-entrant branch from being taken.
         initialized = true;

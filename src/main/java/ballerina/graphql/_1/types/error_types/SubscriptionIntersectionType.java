@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.error_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types.ErrorsOnlyRecord;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -25,7 +25,7 @@ public class SubscriptionIntersectionType {
     private static volatile boolean initializing;
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, errorType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, errorType);
         initialized = true;
         initializing = false;
     }

@@ -19,7 +19,7 @@ import ballerina.graphql.constants.union_types.GenericResponseOrJsonUnionType;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
 import ballerina.graphql.constants.union_types.ResponseErrorUnion;
 import ballerina.graphql.constants.union_types.GraphqlResponseUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
@@ -53,7 +53,7 @@ public class Client {
     * threads never see typeInitialized true before the annotations are in place.
     */
    public static void loadAnnotations() {
-      AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, Client.clientType);
+      AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, Client.clientType);
       Client.typeInitialized = true;
       Client.typeInitializing = false;
    }

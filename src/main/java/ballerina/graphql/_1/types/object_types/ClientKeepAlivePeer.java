@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
@@ -29,7 +29,7 @@ public class ClientKeepAlivePeer {
     * type whose annotations are missing.
     */
    public static void loadAnnotations() {
-      AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, ClientKeepAlivePeer.keepAlivePeerType);
+      AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, ClientKeepAlivePeer.keepAlivePeerType);
       ClientKeepAlivePeer.typeInitialized = true;
       ClientKeepAlivePeer.typeInitializing = false;
    }

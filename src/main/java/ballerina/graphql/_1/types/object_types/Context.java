@@ -12,7 +12,7 @@ import ballerina.graphql.constants.union_types.ReadonlyAttributeValueUnion;
 import ballerina.graphql.constants.union_types.ReadonlyGetResultUnion;
 import ballerina.graphql.constants.union_types.ReadonlyValueUnion;
 import ballerina.graphql.constants.union_types.UploadOrArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046dataloader._1.constants.type_ref_types.DataLoader;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -32,7 +32,7 @@ public class Context {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, objectType);
         // This is the only place initialized becomes true. get() does not set it itself, so the
         // unlocked fast path opens only after the annotation callback has run. Until then, callers
         // go through the lock.

@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.NullableDocumentNodeUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.Node;
 import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
 import ballerina.graphql_0046parser._1.types.object_types.DirectiveNode;
@@ -46,7 +46,7 @@ public class DocumentNodeModifierVisitor {
      * the same moment.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

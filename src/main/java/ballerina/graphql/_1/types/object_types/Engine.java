@@ -7,7 +7,7 @@ import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray2;
 import ballerina.graphql.constants.array_types.InterceptorIntersectionArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.constants.modules.ConfigModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.OutputObject;
 import ballerina.graphql._1.constants.type_ref_types.ParseResult;
 import ballerina.graphql._1.constants.type_ref_types.__Schema;
@@ -198,11 +198,11 @@ public class Engine {
         }, (IntersectableReferenceType) ReadonlyInterceptorArray2.arrayType, 0, true), "interceptors", 274877907972L));
         // The three boolean switches are readonly booleans registered under the config module
         // rather than the graphql module. getValidation returns this exact intersection shape.
-        fields.put("isIntrospectionEnabled", new BField(new BIntersectionType("", ConfigModule.module, new Type[]{
+        fields.put("isIntrospectionEnabled", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
             TYPE_READONLY,
             TYPE_BOOLEAN
         }, TYPE_BOOLEAN, 6, true), "isIntrospectionEnabled", 274877907972L));
-        fields.put("isValidationEnabled", new BField(new BIntersectionType("", ConfigModule.module, new Type[]{
+        fields.put("isValidationEnabled", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
             TYPE_READONLY,
             TYPE_BOOLEAN
         }, TYPE_BOOLEAN, 6, true), "isValidationEnabled", 274877907972L));
@@ -219,7 +219,7 @@ public class Engine {
             TYPE_READONLY,
             QueryComplexityConfigOrNullUnion.get()
         }, (IntersectableReferenceType) QueryComplexityConfigOrNullUnion.get(), 7, true), "queryComplexityConfig", 274877907972L));
-        fields.put("isDocumentCachingEnabled", new BField(new BIntersectionType("", ConfigModule.module, new Type[]{
+        fields.put("isDocumentCachingEnabled", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
             TYPE_READONLY,
             TYPE_BOOLEAN
         }, TYPE_BOOLEAN, 6, true), "isDocumentCachingEnabled", 274877907972L));
@@ -246,7 +246,7 @@ public class Engine {
                 }, null, InterceptorIntersectionArray.arrayType, 536870944, ""), 536870924);
         methods[2] = new BMethodType("getValidation", GraphqlModule.module, (BObjectType) Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
-                }, null, new BIntersectionType("", ConfigModule.module, new Type[]{
+                }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                     TYPE_READONLY,
                     TYPE_BOOLEAN
                 }, TYPE_BOOLEAN, 6, true), 536870944, ""), 536870924);

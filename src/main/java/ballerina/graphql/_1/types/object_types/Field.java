@@ -56,7 +56,7 @@ public class Field {
      * annotations are absent. It clears initializing last.
      */
     public static void loadAnnotations() {
-      AnnotationUtils.processAnnotations($annotation_data.v, Field.objectType);  // Load Type annotations
+      AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, Field.objectType);  // Load Type annotations
       initialized = true;
       initializing = false;
     }

@@ -4,7 +4,7 @@ import ballerina.graphql.constants.array_types.AnydataArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Data;
 import ballerina.graphql._1.constants.type_ref_types.__Schema;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode;
 import ballerina.graphql_0046parser._1.types.object_types.FieldNode;
 import ballerina.graphql_0046parser._1.types.object_types.FragmentNode;
@@ -36,7 +36,7 @@ public class IntrospectionExecutor {
      * state.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.object_types;
 import ballerina.graphql.constants.array_types.ErrorDetailArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
 import ballerina.graphql_0046parser._1.types.object_types.DirectiveNode;
 import ballerina.graphql_0046parser._1.types.object_types.DocumentNode;
@@ -38,7 +38,7 @@ public class IntrospectionValidatorVisitor {
      * the partial type until annotations are applied.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

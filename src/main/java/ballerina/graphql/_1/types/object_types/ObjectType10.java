@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.ResourceMethodType;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -31,7 +31,7 @@ public class ObjectType10 {
      * mid-build.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

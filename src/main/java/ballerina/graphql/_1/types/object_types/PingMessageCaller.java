@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.object_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ClientErrorOrNull;
 import ballerina.graphql.constants.union_types.JsonOrNullUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -37,7 +37,7 @@ public class PingMessageCaller {
             new BClientType("PingMessageCaller", GraphqlModule.module, 805371905L);
 
     public static void loadAnnotations () {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, objectType);
         initialized = true;
         initializing = false;
     }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.FieldOrNullUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -31,7 +31,7 @@ public class Placeholder {
     public static final BObjectType objectType = new BObjectType("Placeholder", GraphqlModule.module, 805306368L);
 
     public static void loadAnnotations () {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, objectType);
         initialized = true;
         initializing = false;
     }

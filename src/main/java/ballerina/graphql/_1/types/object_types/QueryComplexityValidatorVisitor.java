@@ -5,7 +5,7 @@ import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.QueryComplexityConfig;
 import ballerina.graphql._1.constants.type_ref_types.__Schema;
 import ballerina.graphql.constants.union_types.ErrorDetailArrayOrNull;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types.SchemaReadonlyRecord;
 import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
 import ballerina.graphql_0046parser._1.types.object_types.DirectiveNode;
@@ -46,7 +46,7 @@ public class QueryComplexityValidatorVisitor {
             new BObjectType("QueryComplexityValidatorVisitor", GraphqlModule.module, 268435456L);
 
     public static void loadAnnotations () {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, objectType);
         initialized = true;
         initializing = false;
     }

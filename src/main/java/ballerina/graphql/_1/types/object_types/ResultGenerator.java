@@ -43,7 +43,7 @@ public class ResultGenerator
      */
     public static void loadAnnotations()
     {
-        AnnotationUtils.processAnnotations($annotation_data.annotations, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }
@@ -79,15 +79,15 @@ public class ResultGenerator
 
                 // Generated $init$ and user init take the same four parameters in the same order;
                 // keep both lists in step with addFields.
-                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("engine", false, null, Engine.get()),
                                 new Parameter("handler", false, null, SubscriptionHandler.get()),
                                 new Parameter("node", false, null, OperationNode.get()),
                                 new Parameter("context", false, null, Context.get())
                         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                type.setInitMethod(new BMethodType("init", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setInitMethod(new BMethodType("init", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("engine", false, null, Engine.get()),
                                 new Parameter("handler", false, null, SubscriptionHandler.get()),
                                 new Parameter("node", false, null, OperationNode.get()),
@@ -126,20 +126,20 @@ public class ResultGenerator
      */
     public static void $populateResultGenerator$attachedFunctions0(BMethodType[] methods)
     {
-        methods[0] = new BMethodType("next", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[0] = new BMethodType("next", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         NextResultOrError.get(), 536870944L, ""),
                 536870925L);
 
-        methods[1] = new BMethodType("setSourceStream", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[1] = new BMethodType("setSourceStream", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("sourceStream", false, null,
                                 new BStreamType(PredefinedTypes.TYPE_ANY, ErrorOrNullUnion.get()))
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
 
-        methods[2] = new BMethodType("getSourceStream", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[2] = new BMethodType("getSourceStream", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         StreamOrError.get(), 536870944L, ""),
                 536870926L);
     }
@@ -148,5 +148,5 @@ public class ResultGenerator
      * Created at class load with no members; get() fills it in, so use get() rather than this
      * field to obtain a complete type.
      */
-    public static final BObjectType type = new BObjectType("ResultGenerator", GraphqlModule.MODULE, 805306368L);
+    public static final BObjectType type = new BObjectType("ResultGenerator", GraphqlModule.module, 805306368L);
 }

@@ -46,7 +46,7 @@ public class RootFieldVisitor
      */
     public static void loadAnnotations()
     {
-        AnnotationUtils.processAnnotations($annotation_data.annotations, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }
@@ -82,12 +82,12 @@ public class RootFieldVisitor
 
                 // Both init variants take only operationNode; fieldNode has no constructor
                 // parameter, so it begins with its default value.
-                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("operationNode", false, null, OperationNode.get())
                         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                type.setInitMethod(new BMethodType("init", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setInitMethod(new BMethodType("init", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("operationNode", false, null, OperationNode.get())
                         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L));
                 // Must equal the eight slots filled in the populate method.
@@ -119,61 +119,61 @@ public class RootFieldVisitor
      */
     public static void $populateRootFieldVisitor$attachedFunctions0(BMethodType[] methods)
     {
-        methods[0] = new BMethodType("getRootFieldNode", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[0] = new BMethodType("getRootFieldNode", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         FieldNodeOrNullUnion.get(), 536870944L, ""),
                 536870925L);
 
-        methods[1] = new BMethodType("visitDocument", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[1] = new BMethodType("visitDocument", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("documentNode", false, null, DocumentNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitDocument_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[2] = new BMethodType("visitOperation", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[2] = new BMethodType("visitOperation", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("operationNode", false, null, OperationNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitOperation_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[3] = new BMethodType("visitField", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[3] = new BMethodType("visitField", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("fieldNode", false, null, FieldNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitField_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[4] = new BMethodType("visitFragment", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[4] = new BMethodType("visitFragment", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("fragmentNode", false, null, FragmentNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitFragment_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[5] = new BMethodType("visitArgument", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[5] = new BMethodType("visitArgument", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("argumentNode", false, null, ArgumentNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitArgument_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[6] = new BMethodType("visitDirective", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[6] = new BMethodType("visitDirective", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("directiveNode", false, null, DirectiveNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitDirective_data",
                                 PredefinedTypes.TYPE_ANYDATA)
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870925L);
 
-        methods[7] = new BMethodType("visitVariable", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+        methods[7] = new BMethodType("visitVariable", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("variableNode", false, null, VariableNode.get()),
                         new Parameter("data", true, "$RootFieldVisitor_RootFieldVisitor_visitVariable_data",
                                 PredefinedTypes.TYPE_ANYDATA)
@@ -184,5 +184,5 @@ public class RootFieldVisitor
     /**
      * Empty shell at class load; only get() attaches fields and methods.
      */
-    public static final BObjectType type = new BObjectType("RootFieldVisitor", GraphqlModule.MODULE, 268435456L);
+    public static final BObjectType type = new BObjectType("RootFieldVisitor", GraphqlModule.module, 268435456L);
 }

@@ -38,7 +38,7 @@ public class ServerKeepAlivePeer
      */
     public static void loadAnnotations()
     {
-        AnnotationUtils.processAnnotations($annotation_data.annotations, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }
@@ -70,12 +70,12 @@ public class ServerKeepAlivePeer
                 type.setFields(fields);
 
                 // The sole init parameter, caller, matches the only declared field.
-                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("caller", false, null, Caller.get())
                         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                type.setInitMethod(new BMethodType("init", GraphqlModule.MODULE, type,
-                        new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+                type.setInitMethod(new BMethodType("init", GraphqlModule.module, type,
+                        new BFunctionType(GraphqlModule.module, new Parameter[]{
                                 new Parameter("caller", false, null, Caller.get())
                         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
                 // Sized for the three slots the populate method fills.
@@ -104,18 +104,18 @@ public class ServerKeepAlivePeer
      */
     public static void $populateServerKeepAlivePeer$attachedFunctions0(BMethodType[] methods)
     {
-        methods[0] = new BMethodType("sendPing", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[0] = new BMethodType("sendPing", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""),
                 536870924L);
 
-        methods[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870924L);
 
-        methods[2] = new BMethodType("isExternallyStopped", GraphqlModule.MODULE, type,
-                new BFunctionType(GraphqlModule.MODULE, new Parameter[]{}, null,
+        methods[2] = new BMethodType("isExternallyStopped", GraphqlModule.module, type,
+                new BFunctionType(GraphqlModule.module, new Parameter[]{}, null,
                         PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""),
                 536870924L);
     }
@@ -123,5 +123,5 @@ public class ServerKeepAlivePeer
     /**
      * Members are attached only in get(); reading this field directly may show an incomplete type.
      */
-    public static final BObjectType type = new BObjectType("ServerKeepAlivePeer", GraphqlModule.MODULE, 805306368L);
+    public static final BObjectType type = new BObjectType("ServerKeepAlivePeer", GraphqlModule.module, 805306368L);
 }

@@ -30,7 +30,7 @@ public class Service
 
     public static void loadAnnotations()
     {
-        AnnotationUtils.processAnnotations($annotation_data.annotations, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }
@@ -64,7 +64,7 @@ public class Service
                 // The type id is registered under the graphql module as "Service", with the flag
                 // set to true.
                 BTypeIdSet typeIds = new BTypeIdSet();
-                typeIds.add(GraphqlModule.MODULE, "Service", true);
+                typeIds.add(GraphqlModule.module, "Service", true);
                 type.setTypeIdSet(typeIds);
                 TypeInitializer.loadTypeAnnotations(Service::loadAnnotations);
             }
@@ -80,5 +80,5 @@ public class Service
     /**
      * Declared as BObjectType but built as BServiceType, which get() depends on for its cast.
      */
-    public static final BObjectType type = new BServiceType("Service", GraphqlModule.MODULE, 134479873L);
+    public static final BObjectType type = new BServiceType("Service", GraphqlModule.module, 134479873L);
 }

@@ -16,7 +16,7 @@ import ballerina.graphql.constants.union_types.JsonOrNullUnion;
 import ballerina.graphql.constants.union_types.LocationOrNullUnion;
 import ballerina.graphql.constants.union_types.StringOrIntUnion;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentType;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.Location;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionParentNode;
@@ -47,14 +47,14 @@ public class VariableValidatorVisitor {
     private static volatile boolean initializing = false;
 
     public static final BObjectType objectType = 
-    new BObjectType("VariableValidatorVisitor", GraphqlModule.MODULE, 0x10000000);
+    new BObjectType("VariableValidatorVisitor", GraphqlModule.module, 0x10000000);
     private  VariableValidatorVisitor() {}
     /**
      * Applies the module's annotation data to the finished type and then publishes it by setting
      * initialized, which get() reads without taking the lock.
      */
     public static void loadAnnotations(){
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, objectType);
         initialized = true;
         initializing = false;
     }
@@ -90,14 +90,14 @@ public class VariableValidatorVisitor {
             // (schema, variableValues, nodeModifierContext) and return nil; they differ only in
             // their flag value.
             objectType.setGeneratedInitMethod(
-            new BMethodType("$init$", GraphqlModule.MODULE, objectType, ((BFunctionType)
-            new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
+            new BMethodType("$init$", GraphqlModule.module, objectType, ((BFunctionType)
+            new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
                 (new Parameter("variableValues", false, null, JsonOrNullUnion.get())), 
                 (new Parameter("nodeModifierContext", false, null, NodeModifierContext.get()))
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 9L));
             objectType.setInitMethod(
-            new BMethodType("init", GraphqlModule.MODULE, objectType, ((BFunctionType)
-            new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
+            new BMethodType("init", GraphqlModule.module, objectType, ((BFunctionType)
+            new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
                 (new Parameter("variableValues", false, null, JsonOrNullUnion.get())), 
                 (new Parameter("nodeModifierContext", false, null, NodeModifierContext.get()))
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870920L));
@@ -154,118 +154,118 @@ public class VariableValidatorVisitor {
     // Every visit method takes its node plus an optional anydata data parameter, whose default is
     // named by the string given with it.
     types[0] = new BMethodType(
-    "visitDocument", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("documentNode", false, null, DocumentNode.get())), 
+    "visitDocument", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("documentNode", false, null, DocumentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[1] = new BMethodType(
-    "visitOperation", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("operationNode", false, null, OperationNode.get())), 
+    "visitOperation", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("operationNode", false, null, OperationNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[2] = new BMethodType(
-    "visitField", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("fieldNode", false, null, FieldNode.get())), 
+    "visitField", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("fieldNode", false, null, FieldNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[3] = new BMethodType(
-    "visitFragment", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("fragmentNode", false, null, FragmentNode.get())), 
+    "visitFragment", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("fragmentNode", false, null, FragmentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[4] = new BMethodType(
-    "visitArgument", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
+    "visitArgument", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[5] = new BMethodType(
-    "validateVariableDefinition", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
+    "validateVariableDefinition", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     // Returns boolean, while the validate and set helpers return nil.
     types[6] = new BMethodType(
-    "hasInvalidDefaultValue", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
+    "hasInvalidDefaultValue", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
     }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
     types[7] = new BMethodType(
-    "validateListTypeDefaultValue", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
+    "validateListTypeDefaultValue", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[8] = new BMethodType(
-    "setDefaultValueToArgumentNode", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
+    "setDefaultValueToArgumentNode", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("kind", false, null, ArgumentType.get())), 
         (new Parameter("defaultValue", false, null, ArgumentValueUnion.get())), 
         (new Parameter("valueLocation", false, null, Location.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[9] = new BMethodType(
-    "setArgumentValue", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("value", false, null, PredefinedTypes.TYPE_JSON)), 
+    "setArgumentValue", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("value", false, null, PredefinedTypes.TYPE_JSON)), 
         (new Parameter("argument", false, null, ArgumentNode.get())), 
         (new Parameter("variableTypeName", false, null, PredefinedTypes.TYPE_STRING)), 
         (new Parameter("variableType", false, null, __Type.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[10] = new BMethodType(
-    "checkVariableUsageCompatibility", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
+    "checkVariableUsageCompatibility", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("inputValues", false, null, InputValueListArray.arrayType)), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("argNode", false, null, ArgumentNode.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[11] = new BMethodType(
-    "isVariableUsageAllowed", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
+    "isVariableUsageAllowed", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("inputValue", false, null, __InputValue.get()))
     }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
     types[12] = new BMethodType(
-    "areTypesCompatible", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
+    "areTypesCompatible", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("inputType", false, null, __Type.get()))
     }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
     // Returns the UnionStringTuple type for a type name string.
     types[13] = new BMethodType(
-    "getTypeRecordAndTypeFromTypeName", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("typeName", false, null, PredefinedTypes.TYPE_STRING))
+    "getTypeRecordAndTypeFromTypeName", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("typeName", false, null, PredefinedTypes.TYPE_STRING))
     }, null, UnionStringTuple.get(), 536870944L, "")), 536870924L);
     types[14] = new BMethodType(
-    "validateDirectiveVariables", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("node", false, null, SelectionParentNode.get()))
+    "validateDirectiveVariables", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("node", false, null, SelectionParentNode.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     // updatePath takes a string or int segment and removePath takes nothing, so the two work as a
     // push and pop on the path.
     types[15] = new BMethodType(
-    "updatePath", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("path", false, null, StringOrIntUnion.get()))
+    "updatePath", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("path", false, null, StringOrIntUnion.get()))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[16] = new BMethodType(
-    "removePath", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+    "removePath", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
     types[17] = new BMethodType(
-    "visitDirective", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("directiveNode", false, null, DirectiveNode.get())), 
+    "visitDirective", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("directiveNode", false, null, DirectiveNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     types[18] = new BMethodType(
-    "visitVariable", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("variableNode", false, null, VariableNode.get())), 
+    "visitVariable", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("variableNode", false, null, VariableNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA))
     }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
     // Returns the ArrayOrNullUnion2 type and takes no parameters.
     types[19] = new BMethodType(
-    "getErrors", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{
+    "getErrors", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{
     }, null, ArrayOrNullUnion2.get(), 536870944L, "")), 536870925L);
     // Apart from originalNode, every parameter is optional and has a named default, so callers
     // pass only the parts of the node they change.
     types[20] = new BMethodType(
-    "modifyArgumentNode", GraphqlModule.MODULE, objectType, ((BFunctionType)
-    new BFunctionType(GraphqlModule.MODULE, new Parameter[]{(new Parameter("originalNode", false, null, ArgumentNode.get())), 
+    "modifyArgumentNode", GraphqlModule.module, objectType, ((BFunctionType)
+    new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("originalNode", false, null, ArgumentNode.get())), 
         (new Parameter("kind", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind", ArgumentKindUnion.get())), 
         (new Parameter("value", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value", ArgumentValueUnion.get())), 
         (new Parameter("valueLocation", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_valueLocation", LocationOrNullUnion.get())), 

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql._1.constants.modules.m0;
-import ballerina.graphql._1.constants.modules.m9;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.HttpUpgradeModule;
 import ballerina.graphql.constants.strings.s610;
 import ballerina.graphql.constants.strings.s611;
 import ballerina.graphql._1.constants.type_ref_types.Complete;
@@ -67,7 +67,7 @@ public class WsService {
      * fields, methods and type ids later, so callers must go through get() rather than read this
      * field directly.
      */
-    public static final BObjectType t = new BServiceType("WsService", m0.m0, 805568512L);
+    public static final BObjectType t = new BServiceType("WsService", GraphqlModule.module, 805568512L);
 
     /**
      * Stores the two annotation maps under their keys in the module annotation data, applies them
@@ -77,11 +77,11 @@ public class WsService {
 
         MapValue mapValue = websocket_service.$annot_func$_488(null);
         BString cloned = s610.s;
-        MapUtils.handleMapStore($annotation_data.v, cloned, mapValue);
+        MapUtils.handleMapStore($annotation_data.annotationDataMap, cloned, mapValue);
         MapValue mapValue1 = websocket_service.$annot_func$_489(null);
         BString cloned1 = s611.s;
-        MapUtils.handleMapStore($annotation_data.v, cloned1, mapValue1);
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        MapUtils.handleMapStore($annotation_data.annotationDataMap, cloned1, mapValue1);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, t);
 
         i = true;
         // Cleared together with setting i, so the fast path in get() takes over from the re-entry
@@ -127,21 +127,21 @@ public class WsService {
                 t.setFields(fieldsMap);
                 // The generated init method and the user-visible init take the same four
                 // parameters; they differ only in their flags.
-                t.setGeneratedInitMethod(new BMethodType("$init$", m0.m0,
-                        (BObjectType) t, new BFunctionType(m0.m0, new Parameter[]{
+                t.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module,
+                        (BObjectType) t, new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("engine", false, null, Engine.get()),
-                        new Parameter("schema", false, null, new BIntersectionType("", m0.m0, new Type[]{
+                        new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)),
                         new Parameter("context", false, null, Context.get()),
-                        new Parameter("keepAliveConfig", false, null, new BIntersectionType("", m0.m0, new Type[]{
+                        new Parameter("keepAliveConfig", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 ServerKeepAliveConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get(), 6, true))},
                         null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                t.setInitMethod(new BMethodType("init", m0.m0, (BObjectType) t, new BFunctionType(m0.m0, new Parameter[]{
+                t.setInitMethod(new BMethodType("init", GraphqlModule.module, (BObjectType) t, new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("engine", false, null, Engine.get()),
-                        new Parameter("schema", false, null, new BIntersectionType("", m0.m0, new Type[]{
+                        new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)),
                         new Parameter("context", false, null, Context.get()),
-                        new Parameter("keepAliveConfig", false, null, new BIntersectionType("", m0.m0, new Type[]{
+                        new Parameter("keepAliveConfig", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 ServerKeepAliveConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get(), 6, true))},
                         null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
                 ((BServiceType) t).setResourceMethods(new ResourceMethodType[]{});
@@ -152,9 +152,9 @@ public class WsService {
                 $populateWsService$attachedFunctions0(methods);
                 t.setMethods(methods);
                 BTypeIdSet typeIdSet = new BTypeIdSet();
-                // Records that this type is a Service from the m9 module, so runtime type checks
+                // Records that this type is a Service from the websocket module, so runtime type checks
                 // accept it wherever that type id is required.
-                typeIdSet.add(m9.m9, "Service", true);
+                typeIdSet.add(HttpUpgradeModule.module, "Service", true);
                 t.setTypeIdSet(typeIdSet);
                 // Annotation loading is handed to the runtime instead of running here; i stays
                 // false until loadAnnotations runs, so later callers still take the lock path
@@ -175,12 +175,12 @@ public class WsService {
      */
     private static void addFields(LinkedHashMap fieldsMap) {
         fieldsMap.put("engine", new BField(Engine.get(), "engine", 274877907972L));
-        fieldsMap.put("schema", new BField((new BIntersectionType("", m0.m0, new Type[]{
+        fieldsMap.put("schema", new BField((new BIntersectionType("", GraphqlModule.module, new Type[]{
                 __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)), "schema", 274877907972L));
         fieldsMap.put("context", new BField(Context.get(), "context", 274877907972L));
         fieldsMap.put("activeConnections", new BField(new BMapType(SubscriptionHandler.get(), false), "activeConnections", 274877907972L));
         fieldsMap.put("initiatedConnection", new BField((PredefinedTypes.TYPE_BOOLEAN), "initiatedConnection", 274877907968L));
-        fieldsMap.put("keepAliveConfig", new BField((new BIntersectionType("", m0.m0, new Type[]{
+        fieldsMap.put("keepAliveConfig", new BField((new BIntersectionType("", GraphqlModule.module, new Type[]{
                 ServerKeepAliveConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get(), 6, true)), "keepAliveConfig", 274877907972L));
         fieldsMap.put("keepAliveSignalQueue", new BField(MessageQueue.get(), "keepAliveSignalQueue", 274877907972L));
         fieldsMap.put("keepAliveMonitor", new BField(t167.get(), "keepAliveMonitor", 274877907968L));
@@ -192,35 +192,35 @@ public class WsService {
      */
     public static void $populateWsService$attachedFunctions0(BMethodType[] methods) {
         methods[0] = new BRemoteMethodType("onIdleTimeout",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, t168.get(),
                         536870944L, ""), 536903693L);
         methods[1] = new BRemoteMethodType("onPingMessage",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("ping", false,
                                 null, Ping.get())},
                         null, Pong.get(),
                         536870944L, ""), 536903693L);
         methods[2] = new BRemoteMethodType("onPongMessage",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("pong", false,
                                 null, Pong.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536903693L);
         methods[3] = new BRemoteMethodType("onComplete",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Complete.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536903693L);
         methods[4] = new BRemoteMethodType("onConnectionInit",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("caller", false,
                                 null, Caller.get()),
                                 new Parameter("message", false,
@@ -228,28 +228,28 @@ public class WsService {
                         null, t169.get(),
                         536870944L, ""), 536903693L);
         methods[5] = new BRemoteMethodType("onSubscribe",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Subscribe.get())},
                         null, t170.get(),
                         536870944L, ""), 536903693L);
         methods[6] = new BRemoteMethodType("onMessage",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, UnsupportedData.get(),
                         536870944L, ""), 536903693L);
         methods[7] = new BRemoteMethodType("onError",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("errorMessage", false,
                                 null, PredefinedTypes.TYPE_ERROR)},
                         null, t171.get(),
                         536870944L, ""), 536903693L);
         methods[8] = new BRemoteMethodType("onClose",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("caller", false,
                                 null, Caller.get())},
                         null, PredefinedTypes.TYPE_NULL,
@@ -257,21 +257,21 @@ public class WsService {
         // The last three entries are plain methods, not remote ones, so they are created as
         // BMethodType rather than BRemoteMethodType.
         methods[9] = new BMethodType("storeKeepAliveMonitor",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("monitor", false,
                                 null, KeepAliveMonitor.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536870924L);
         methods[10] = new BMethodType("loadKeepAliveMonitor",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, t167.get(),
                         536870944L, ""), 536870924L);
         methods[11] = new BMethodType("validateSubscriptionRequest",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Subscribe.get())},
                         null, t172.get(),

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql._1.constants.modules.m0;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.t80;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
@@ -29,11 +29,11 @@ public class _ballerina_0047graphql_00581_0058Interceptor___readonly_ {
      * The type is built with only its name, package and flags here; get() adds the method list and
      * type ids before the type is used.
      */
-    public static final BObjectType t = new BServiceType("(ballerina/graphql:1:Interceptor & readonly)", m0.m0, 134479905L);
+    public static final BObjectType t = new BServiceType("(ballerina/graphql:1:Interceptor & readonly)", GraphqlModule.module, 134479905L);
 
     public static void loadAnnotations() {
 
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, t);
 
         i = true;
         o = false;
@@ -78,7 +78,7 @@ public class _ballerina_0047graphql_00581_0058Interceptor___readonly_ {
                 BTypeIdSet typeIdSet = new BTypeIdSet();
                 // The type id is Interceptor from this package, so values of this readonly
                 // intersection still pass checks against Interceptor.
-                typeIdSet.add(m0.m0, "Interceptor", true);
+                typeIdSet.add(GraphqlModule.module, "Interceptor", true);
                 t.setTypeIdSet(typeIdSet);
                 TypeInitializer.loadTypeAnnotations(_ballerina_0047graphql_00581_0058Interceptor___readonly_::loadAnnotations);
             }
@@ -91,8 +91,8 @@ public class _ballerina_0047graphql_00581_0058Interceptor___readonly_ {
 
     public static void $populate_ballerina_0047graphql_00581_0058Interceptor___readonly_$attachedFunctions0(BMethodType[] methods) {
         methods[0] = new BRemoteMethodType("execute",
-                m0.m0, (BObjectType) t,
-                new BFunctionType(m0.m0,
+                GraphqlModule.module, (BObjectType) t,
+                new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("context", false,
                                 null, Context.get()),
                                 new Parameter("field", false,

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationDataMap;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -24,7 +24,7 @@ public class BearerTokenConfig {
     private volatile static boolean initializing = false;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationDataMap.annotationDataMap,type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap,type);
         initialized = true;
         initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationDataMap;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.CacheConfigCapacityFunction;
 import ballerina.graphql._1.identifiers.global_vars.CacheConfigEnabledFunction;
 import ballerina.graphql._1.identifiers.global_vars.CacheConfigEvictionFactorFunction;
@@ -33,7 +33,7 @@ public class CacheConfig {
     private volatile static boolean initializing = false;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationDataMap.annotationDataMap,type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap,type);
         initialized = true;
         initializing = false;
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Compression;
 import ballerina.graphql.constants.union_types.FollowRedirectsOrNullUnion;
 import ballerina.graphql.constants.union_types.PoolConfigurationOrNullUnion;
@@ -27,7 +27,7 @@ import ballerina.graphql._1.identifiers.global_vars.SecureSocketFunction;
 import ballerina.graphql._1.identifiers.global_vars.SubscriptionFunction;
 import ballerina.graphql._1.identifiers.global_vars.TimeoutFunction;
 import ballerina.graphql._1.identifiers.global_vars.ValidationFunction;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationDataMap;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -50,7 +50,7 @@ public class ClientConfiguration {
     private volatile static boolean initializing = false;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationDataMap.annotationDataMap,type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap,type);
         initialized = true;
         initializing = false;
     }

@@ -1,8 +1,8 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.modules.GraphqlModule;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ProxyConfigOrNullUnionType;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationDataMap;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.ClientHttp1SettingsChunkingFunction;
 import ballerina.graphql._1.identifiers.global_vars.ClientHttp1SettingsKeepAliveFunction;
 import ballerina.graphql._1.identifiers.global_vars.FunctionValue;
@@ -29,7 +29,7 @@ public class ClientHttp1Settings {
     private volatile static boolean initializing = false;
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationDataMap.annotationDataMap,type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap,type);
         initialized = true;
         initializing = false;
     }

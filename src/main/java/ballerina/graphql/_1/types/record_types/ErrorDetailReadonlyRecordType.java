@@ -5,7 +5,7 @@ import ballerina.graphql.constants.array_types.OptionalUnionArray;
 import ballerina.graphql.constants.array_types.ReadonlyLocationArray;
 import ballerina.graphql.constants.array_types.UnionValueArray2;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -36,7 +36,7 @@ public class ErrorDetailReadonlyRecordType {
      * Sets initialized after annotations, so readers never see a type still missing them.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

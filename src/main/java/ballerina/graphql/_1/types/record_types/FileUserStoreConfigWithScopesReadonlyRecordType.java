@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.StringOrReadonlyStringArrayUnion;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -34,7 +34,7 @@ public class FileUserStoreConfigWithScopesReadonlyRecordType {
      * Initialization completes only after annotation processing.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -74,7 +74,7 @@ public class InvalidDocumentErrorDetail {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Kept as the final step so the unlocked check in get() never sees a half-built type.

@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -103,7 +103,7 @@ public class OAuth2IntrospectionConfigWithScopes {
      * returns a type whose annotations are still missing.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.JwtBearerDefaultClientConfig;
 import ballerina.graphql._1.identifiers.global_vars.JwtBearerDefaultClockSkew;
 import ballerina.graphql._1.identifiers.global_vars.JwtBearerDefaultCredentialBearer;
@@ -173,7 +173,7 @@ public class OAuth2JwtBearerGrantConfig {
      * the finished type.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

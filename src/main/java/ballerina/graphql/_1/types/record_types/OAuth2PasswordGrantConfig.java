@@ -4,7 +4,7 @@ import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
 import ballerina.graphql.constants.union_types.RefreshConfigOrLiteralUnion;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.PasswordDefaultClientConfig;
 import ballerina.graphql._1.identifiers.global_vars.PasswordDefaultClockSkew;
 import ballerina.graphql._1.identifiers.global_vars.PasswordDefaultCredentialBearer;
@@ -185,7 +185,7 @@ public class OAuth2PasswordGrantConfig {
      * never sees a half-annotated type.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.RefreshDefaultClientConfig;
 import ballerina.graphql._1.identifiers.global_vars.RefreshDefaultClockSkew;
 import ballerina.graphql._1.identifiers.global_vars.RefreshDefaultCredentialBearer;
@@ -166,7 +166,7 @@ public class OAuth2RefreshTokenGrantConfig {
      * Sets initialized last so the unlocked fast path only ever returns a fully annotated type.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql.constants.array_types.ErrorDetailArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_parser._1.types.object_types.DocumentNode;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -89,7 +89,7 @@ public class ParseResult {
      * Marks completion only after annotations are applied.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         initialized = true;
         initializing = false;
     }

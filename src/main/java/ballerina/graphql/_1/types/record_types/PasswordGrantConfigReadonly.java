@@ -6,7 +6,7 @@ import ballerina.graphql.constants.union_types.ReadonlyRefreshConfigOrLiteralTyp
 import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
 import ballerina.graphql.constants.union_types.StringOrReadonlyStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -50,7 +50,7 @@ public class PasswordGrantConfigReadonly {
      * type counts as finished only after its annotations are processed.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

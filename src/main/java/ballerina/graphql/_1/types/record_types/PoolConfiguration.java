@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.PoolConfigurationMaxActiveConnections;
 import ballerina.graphql._1.identifiers.global_vars.PoolConfigurationMaxActiveStreamsPerConnection;
 import ballerina.graphql._1.identifiers.global_vars.PoolConfigurationMaxIdleConnections;
@@ -32,7 +32,7 @@ public class PoolConfiguration {
 
     private PoolConfiguration() { }
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         PoolConfiguration.initialized = true;
         PoolConfiguration.initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.ProxyConfigHost;
 import ballerina.graphql._1.identifiers.global_vars.ProxyConfigPassword;
 import ballerina.graphql._1.identifiers.global_vars.ProxyConfigPort;
@@ -28,7 +28,7 @@ public class ProxyConfig {
 
     private ProxyConfig() { }
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         ProxyConfig.initialized = true;
         ProxyConfig.initializing = false;
     }

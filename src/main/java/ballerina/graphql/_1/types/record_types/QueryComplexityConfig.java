@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.QueryComplexityConfigDefaultFieldComplexityDefaultValue;
 import ballerina.graphql._1.identifiers.global_vars.QueryComplexityConfigMaxComplexityDefaultValue;
 import ballerina.graphql._1.identifiers.global_vars.QueryComplexityConfigWarnOnlyDefaultValue;
@@ -127,7 +127,7 @@ public class QueryComplexityConfig {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Written last, because a reader that sees loaded true skips the lock and must find fields

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.ReconnectConfigBackOffFactor;
 import ballerina.graphql._1.identifiers.global_vars.ReconnectConfigInterval;
 import ballerina.graphql._1.identifiers.global_vars.ReconnectConfigMaxAttempts;
@@ -31,7 +31,7 @@ public class ReconnectConfig {
 
     private ReconnectConfig() { }
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         ReconnectConfig.initialized = true;
         ReconnectConfig.initializing = false;
     }

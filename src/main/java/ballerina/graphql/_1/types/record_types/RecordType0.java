@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -65,7 +65,7 @@ public class RecordType0 {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Set after annotations so the fast path in get() sees a finished type.

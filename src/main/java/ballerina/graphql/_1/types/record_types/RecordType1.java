@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -63,7 +63,7 @@ public class RecordType1 {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Written last so that unlocked readers see only a complete type.

@@ -4,7 +4,7 @@ import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
 import ballerina.graphql.constants.union_types.StringOrStringArrayUnion;
 import ballerina.graphql.constants.union_types.StringOrReadonlyStringArrayUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -43,7 +43,7 @@ public class RefreshConfigReadonly {
      * that still lacks them.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

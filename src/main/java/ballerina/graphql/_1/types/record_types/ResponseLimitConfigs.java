@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.ResponseLimitConfigsMaxEntityBodySize;
 import ballerina.graphql._1.identifiers.global_vars.ResponseLimitConfigsMaxHeaderSize;
 import ballerina.graphql._1.identifiers.global_vars.ResponseLimitConfigsMaxStatusLineLength;
@@ -27,7 +27,7 @@ public class ResponseLimitConfigs {
 
     private ResponseLimitConfigs() { }
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         ResponseLimitConfigs.initialized = true;
         ResponseLimitConfigs.initializing = false;
     }

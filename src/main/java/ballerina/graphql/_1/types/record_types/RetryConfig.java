@@ -2,7 +2,7 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql.constants.array_types.IntArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.RetryConfigBackOffFactor;
 import ballerina.graphql._1.identifiers.global_vars.RetryConfigCount;
 import ballerina.graphql._1.identifiers.global_vars.RetryConfigInterval;
@@ -31,7 +31,7 @@ public class RetryConfig {
 
     private RetryConfig() { }
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
         RetryConfig.initialized = true;
         RetryConfig.initializing = false;
     }

@@ -5,7 +5,7 @@ import ballerina.graphql.constants.union_types.ReadonlyKeyStoreOrCertKeyType;
 import ballerina.graphql.constants.union_types.KeyStoreOrCertKeyType2;
 import ballerina.graphql.constants.union_types.TrustStoreReadonlyOrStringType;
 import ballerina.graphql.constants.union_types.TrustStoreOrStringUnion;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -41,7 +41,7 @@ public class SecureSocketReadonly {
      * Sets initialized only after annotation processing, and clears initializing.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.ServerCacheConfigEnabledDefaultValue;
 import ballerina.graphql._1.identifiers.global_vars.ServerCacheConfigMaxAgeDefaultValue;
 import ballerina.graphql._1.identifiers.global_vars.ServerCacheConfigMaxSizeDefaultValue;
@@ -121,7 +121,7 @@ public class ServerCacheConfig {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Kept last, since unlocked readers rely on loaded meaning the build is complete.

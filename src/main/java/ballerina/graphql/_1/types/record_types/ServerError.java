@@ -4,7 +4,7 @@ import ballerina.graphql.constants.array_types.ErrorDetailArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.JsonOrNullUnion;
 import ballerina.graphql.constants.union_types.JsonOrNullUnionType;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -88,7 +88,7 @@ public class ServerError {
 
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations(
-            AnnotationData.value,
+            $annotation_data.annotationDataMap,
             type
         );
         // Set only after annotations, so the unlocked fast path never returns a type without

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.TraceObserverContextFileName;
 import ballerina.graphql._1.identifiers.global_vars.TraceObserverContextModuleName;
 import ballerina.graphql._1.identifiers.global_vars.TraceObserverContextOperationType;
@@ -50,7 +50,7 @@ public class TraceObserverContext {
      * that sets initialized, so until it runs, get() keeps taking the lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

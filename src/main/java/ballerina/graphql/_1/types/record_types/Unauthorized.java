@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedReason;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedStatus;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedType;
@@ -42,7 +42,7 @@ public class Unauthorized {
      * The type counts as initialized only after this annotation callback runs.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -4,7 +4,7 @@ import ballerina.graphql.constants.array_types.CookieArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ClientSecureSocketOrNullType;
 import ballerina.graphql.constants.union_types.WebSocketRetryConfigOrNullType;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationCustomHeaders;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationHandShakeTimeout;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationMaxFrameSize;
@@ -49,7 +49,7 @@ public class WebSocketClientConfiguration {
      * returns a type without them.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -5,7 +5,7 @@ import ballerina.graphql.constants.union_types.JsonOrNullUnion;
 import ballerina.graphql.constants.union_types.PingMessageHandlerOrNullType;
 import ballerina.graphql.constants.union_types.ReconnectConfigOrNull;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
-import ballerina.graphql._1.identifiers.global_vars.AnnotationData;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketConfigurationConnectionInitPayload;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketConfigurationConnectionInitTimeout;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketConfigurationKeepAlive;
@@ -44,7 +44,7 @@ public class WebSocketConfiguration {
      * Annotation callback. After it runs, get() returns without locking.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationDataMap, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
         initialized = true;
         initializing = false;
     }

@@ -114,6 +114,9 @@ public final class TypeChecker {
         if (a == null || b == null) {
             return false;
         }
+        if ((a instanceof Long || a instanceof Integer) && (b instanceof Long || b instanceof Integer)) {
+            return ((Number) a).longValue() == ((Number) b).longValue();
+        }
         if (a instanceof Map && b instanceof Map) {
             Map<?, ?> ma = (Map<?, ?>) a;
             Map<?, ?> mb = (Map<?, ?>) b;

@@ -16,7 +16,7 @@ import ballerina.graphql._1.identifiers.global_vars.$TooManyInitializationReques
 import ballerina.graphql._1.identifiers.global_vars.$Unauthorized_$r$Unauthorized$r$status;
 import ballerina.graphql._1.identifiers.global_vars.$r$ConnectionInitialisationTimeout$r$type;
 import ballerina.graphql._1.identifiers.global_vars.$r$TooManyInitializationRequests$r$type;
-import ballerina.graphql._1.identifiers.global_vars.$r$Unauthorized$r$type;
+import ballerina.graphql._1.identifiers.global_vars.UnauthorizedType;
 import ballerina.graphql._1.identifiers.global_vars.ConnectionInitialisationTimeoutTypedesc;
 import ballerina.graphql._1.identifiers.global_vars.TooManyInitializationRequestsTypedesc;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedTypedesc;
@@ -317,8 +317,8 @@ public class $_init extends ValueCreator {
         Object tooManyMessage;
         Object tooManyTypeKey;
         timeoutReasonName = ReasonName.value;
-        timeoutMessage = ConnectionInitTimeoutMessage.value;
-        timeoutTypeKey = TypeKey.value;
+        timeoutMessage = ConnectionInitTimeoutMessage.s;
+        timeoutTypeKey = TypeKey.s;
         // The type and status values come from functions applied on the current strand, so they
         // are computed at init time and not fixed in the class.
         timeoutType = (BObject) $r$ConnectionInitialisationTimeout$r$type.v.function.apply(new Object[]{$strand});
@@ -329,8 +329,8 @@ public class $_init extends ValueCreator {
         // field constraints. The entries are given in reason, type, status order.
         CONNECTION_INITIALISATION_TIMEOUT.v = (MapValue) $typedesc$CONNECTION_INITIALISATION_TIMEOUT_$result.instantiate(new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(timeoutReasonName, timeoutMessage), new MappingInitialValueEntry.KeyValueEntry(timeoutTypeKey, timeoutType), new MappingInitialValueEntry.KeyValueEntry(timeoutStatusKey, timeoutStatus)});
         tooManyReasonName = ReasonName.value;
-        tooManyMessage = TooManyInitRequestsMessage.value;
-        tooManyTypeKey = TypeKey.value;
+        tooManyMessage = TooManyInitRequestsMessage.s;
+        tooManyTypeKey = TypeKey.s;
         Object tooManyType = (BObject) $r$TooManyInitializationRequests$r$type.v.function.apply(new Object[]{$strand});
         Object tooManyStatusKey = StatusKey.value;
         Object tooManyStatus = $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status.v.function.apply(new Object[]{$strand});
@@ -339,9 +339,9 @@ public class $_init extends ValueCreator {
         // too-many-initialisation-requests message, type and status.
         TOO_MANY_INITIALIZATION_REQUESTS.v = (MapValue) $typedesc$TOO_MANY_INITIALIZATION_REQUESTS_$result.instantiate(new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(tooManyReasonName, tooManyMessage), new MappingInitialValueEntry.KeyValueEntry(tooManyTypeKey, tooManyType), new MappingInitialValueEntry.KeyValueEntry(tooManyStatusKey, tooManyStatus)});
         Object unauthorizedReasonName = ReasonName.value;
-        Object unauthorizedMessage = UnauthorizedMessage.value;
-        Object unauthorizedTypeKey = TypeKey.value;
-        Object unauthorizedType = (BObject) $r$Unauthorized$r$type.v.function.apply(new Object[]{$strand});
+        Object unauthorizedMessage = UnauthorizedMessage.s;
+        Object unauthorizedTypeKey = TypeKey.s;
+        Object unauthorizedType = (BObject) UnauthorizedType.functionValue.function.apply(new Object[]{$strand});
         Object unauthorizedStatusKey = StatusKey.value;
         Object unauthorizedStatus = $Unauthorized_$r$Unauthorized$r$status.v.function.apply(new Object[]{$strand});
         TypedescValue $typedesc$UNAUTHORIZED_$result = UnauthorizedTypedesc.v;

@@ -1,6 +1,6 @@
 package ballerina.graphql._1;
 
-import ballerina.graphql.constants.array_types.PathType;
+import ballerina.graphql.constants.array_types.NullableUnionArray;
 import ballerina.graphql.constants.array_types.ReadonlyStringArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql.constants.array_types.UnionTypeArray;
@@ -50,7 +50,7 @@ ArrayValue $returnValue = null;
 ArrayValue path = null;
 // The empty entries array gives a zero-length list. The readonly intersection means it cannot be
 // appended to later, only replaced.
-path = new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) PathType.type, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+path = new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) NullableUnionArray.arrayType, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = path;
                       return $returnValue;
@@ -75,7 +75,7 @@ public static ArrayValue $Field_$init$_resourcePath (Strand $strand, BObject $se
 {
 ArrayValue $returnValue = null;
 ArrayValue resourcePath = null;
-                      resourcePath=new ArrayValueImpl(StringArray.type,(BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+                      resourcePath=new ArrayValueImpl(StringArray.arrayType,(BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = resourcePath;
                       return $returnValue;
@@ -104,7 +104,7 @@ public static ArrayValue $Field_$init$_parentArgHashes (Strand $strand, BObject 
 {
 ArrayValue $returnValue = null;
 ArrayValue parentArgHashes = null;
-                      parentArgHashes=new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyStringArray.type, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+                      parentArgHashes=new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyStringArray.arrayType, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = parentArgHashes;
                       return $returnValue;
@@ -132,7 +132,7 @@ public static ArrayValue $Field_Field_init_path (Strand $strand, BObject $self, 
 {
 ArrayValue $returnValue = null;
 ArrayValue path = null;
-path = new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) PathType.type, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+path = new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) NullableUnionArray.arrayType, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = path;
                       return $returnValue;
@@ -155,7 +155,7 @@ public static ArrayValue $Field_Field_init_resourcePath (Strand $strand, BObject
 {
 ArrayValue $returnValue = null;
 ArrayValue resourcePath = null;
-                      resourcePath=new ArrayValueImpl(StringArray.type,(BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+                      resourcePath=new ArrayValueImpl(StringArray.arrayType,(BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = resourcePath;
                       return $returnValue;
@@ -174,7 +174,7 @@ public static ArrayValue $Field_Field_init_parentArgHashes (Strand $strand, BObj
 {
 ArrayValue $returnValue = null;
 ArrayValue parentArgHashes = null;
-                      parentArgHashes=new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyStringArray.type, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
+                      parentArgHashes=new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyStringArray.arrayType, 6, true), (BListInitialValueEntry[]) new ListInitialValueEntry[]{}
                       );
 $returnValue = parentArgHashes;
                       return $returnValue;

@@ -52,7 +52,7 @@ public class websocket_service {
 		java.lang.Object __prevPos6 = null;
 		java.lang.Object __prevPos7 = null;
 		
-		return (MapValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false)).instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(DispatcherConfigTypeId.value, (MapValueImpl) value.cloneReadOnly($ballerinaStrand$, AnonTypeDesc40.typedesc.instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(DispatcherValueKey.value, PongTypeStrings.value)})))});
+		return (MapValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false)).instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(DispatcherConfigTypeId.value, (MapValueImpl) value.cloneReadOnly($ballerinaStrand$, AnonTypeDesc40.typedesc.instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(DispatcherValueKey.value, PongTypeStrings.s)})))});
 	}
 
 }

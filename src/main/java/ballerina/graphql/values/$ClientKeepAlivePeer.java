@@ -63,7 +63,7 @@ public class $ClientKeepAlivePeer extends AbstractObjectValue implements BObject
                 pingValues, 6));
         TypedescValue typedesc = $td$Ping.typedesc;
         BMapInitialValueEntry[] initialValues = {
-            new MappingInitialValueEntry.KeyValueEntry(TypeKey.value, object)
+            new MappingInitialValueEntry.KeyValueEntry(TypeKey.s, object)
         };
         Object pingMessage = typedesc.instantiate(initialValues);
         BObject client = (BObject) $ClientKeepAlivePeer.this.get(WsClientName.value);

@@ -181,7 +181,7 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
                     BString getName_call_var$ = 
                             (BString)(BString) ((BObject) (BObject)directive_map_value_static_access_var$).call(strand, "getName",(Object[])new Object[0]);
                     boolean isEqual_arg_var$ = 
-                            (boolean)(boolean) TypeChecker.isEqual(getName_call_var$, SkipKey.s);
+                            (boolean)(boolean) TypeChecker.isEqual(getName_call_var$, SkipKey.value);
 
 
                     if (isEqual_arg_var$) {
@@ -204,7 +204,7 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
                             BString getName_call_var$2 = 
                                     (BString)(BString) ((BObject) (BObject)directive_map_value_static_access_var$).call(strand, "getName",(Object[])new Object[0]);
                             boolean isEqual_arg_var$5 = 
-                                    (boolean)(boolean) TypeChecker.isEqual(getName_call_var$2, IncludeKey.s);
+                                    (boolean)(boolean) TypeChecker.isEqual(getName_call_var$2, IncludeKey.value);
 
 
                             if (isEqual_arg_var$5) {

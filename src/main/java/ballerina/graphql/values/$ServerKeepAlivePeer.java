@@ -48,9 +48,9 @@ public class $ServerKeepAlivePeer extends AbstractObjectValue implements BObject
      */
     public boolean sendPing(Strand $strand) {
         BString typeKey = TypeKey.s;
-        BString pingType = PingType.s;
+        BString pingType = PingType.value;
         Set pingTypeValues = new LinkedHashSet<>();
-        pingTypeValues.add(PingType.s);
+        pingTypeValues.add(PingType.value);
         // checkCast confirms the value belongs to a finite type whose single member is PingType.s.
         Object checkedPingType = TypeChecker.checkCast(pingType,
                 new BFiniteType("$anonType$WS_PING$_0", "WS_PING", pingTypeValues, 6));

@@ -467,7 +467,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                 // Start the dispatcher, then wait for it to report the connection ack
                 $_init.$lockStore.panicIfInLock($strand);
                 Scheduler scheduler = $strand.scheduler;
-                FPValue dispatchFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.$SubscriptionConnection::dispatch$lambda$0$,
+                FPValue dispatchFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.SubscriptionConnectionLambdas::dispatch,
                         null, "dispatch$lambda$0$", false);
                 NullType type = PredefinedTypes.TYPE_NULL;
                 // Slot 0 of the worker argument array stays null; the lambda reads the connection,
@@ -506,7 +506,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     Object details = value.cloneReadOnly($strand,
                             $td$$anonType$_27.v.instantiate(new BMapInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(CauseKey.s, null)}));
-                    connectResult = new ErrorValue(SubscriptionError.get(), HandshakeTimeoutMessage.s,
+                    connectResult = new ErrorValue(SubscriptionError.get(), HandshakeTimeoutMessage.value,
                             (ErrorValue) null, (BMap) details);
                 }
             } else {
@@ -544,7 +544,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     new BFiniteType("$anonType$WS_INIT$_0", "WS_INIT", initTypes, 6));
             initMessage = $td$ConnectionInit.v.instantiate(new BMapInitialValueEntry[]{
                     new MappingInitialValueEntry.KeyValueEntry(TypeKey.s, initType),
-                    new MappingInitialValueEntry.KeyValueEntry(PayloadKey.s, (MapValueImpl) payload)});
+                    new MappingInitialValueEntry.KeyValueEntry(PayloadKey.value, (MapValueImpl) payload)});
         } else {
             Set<Object> initTypes = new LinkedHashSet<>();
             initTypes.add(ConnectionInitType.s);
@@ -601,7 +601,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     }
                     // Pings are answered during the handshake so the server does not drop the
                     // connection before acking.
-                    if (TypeChecker.isEqual(messageType, PingType.s)) {
+                    if (TypeChecker.isEqual(messageType, PingType.value)) {
                         this.call($strand, "handlePingMessage", new Object[]{wsClient, message});
                         continue;
                     }
@@ -657,7 +657,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
             DecimalValue pongTimeout = TypeChecker.anyToDecimal(this.get(KeepAlivePongTimeoutKey.s));
             $_init.$lockStore.panicIfInLock($strand);
             Scheduler scheduler = $strand.scheduler;
-            FPValue keepAliveFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.$SubscriptionConnection::runKeepAliveLoop$lambda$1$,
+            FPValue keepAliveFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.SubscriptionConnectionLambdas::runKeepAliveLoop,
                     null, "runKeepAliveLoop$lambda$1$", false);
             NullType type = PredefinedTypes.TYPE_NULL;
             // Slot 0 stays null; the keep-alive lambda reads its inputs from slots 1 to 5.
@@ -757,7 +757,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     // Close the failed client in the background while reconnecting
                     $_init.$lockStore.panicIfInLock($strand);
                     Scheduler scheduler = $strand.scheduler;
-                    FPValue closeFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.$SubscriptionConnection::closeWebSocketClient$lambda$2$,
+                    FPValue closeFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.SubscriptionConnectionLambdas::closeWebSocketClient,
                             null, "closeWebSocketClient$lambda$2$", false);
                     NullType type = PredefinedTypes.TYPE_NULL;
                     // Slot 0 stays null; the close lambda reads the client from slot 1.
@@ -815,7 +815,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     Object details = value.cloneReadOnly($strand,
                             $td$$anonType$_27.v.instantiate(new BMapInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(CauseKey.s, null)}));
-                    ErrorValue timeoutError = new ErrorValue(SubscriptionError.get(), KeepAlivePingTimeoutMessage.s,
+                    ErrorValue timeoutError = new ErrorValue(SubscriptionError.get(), KeepAlivePingTimeoutMessage.value,
                             (ErrorValue) null, (BMap) details);
                     // Without reconnect settings every stream ends with the ping-timeout error so
                     // consumers are not left waiting.
@@ -863,7 +863,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
      */
     public Object dispatchMessage(Strand $strand, BObject wsClient, Object message) {
         Object messageType = client_subscription_connection.getWsMessageType($strand, message);
-        if (!TypeChecker.isEqual(messageType, PingType.s)) {
+        if (!TypeChecker.isEqual(messageType, PingType.value)) {
             boolean isNextOrError;
             if (!TypeChecker.isEqual(messageType, NextKey.s)) {
                 isNextOrError = TypeChecker.isEqual(messageType, ErrorKey.s);
@@ -895,7 +895,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                                     $td$$anonType$_27.v.instantiate(new BMapInitialValueEntry[]{
                                             new MappingInitialValueEntry.KeyValueEntry(CauseKey.s, null)}));
                             ErrorValue payloadError = new ErrorValue(SubscriptionError.get(),
-                                    InvalidSubscriptionMessage.s, (ErrorValue) null, (BMap) details);
+                                    InvalidSubscriptionMessage.value, (ErrorValue) null, (BMap) details);
                             ((BObject) queue).call($strand, "enqueue", new Object[]{payloadError});
                         }
                     }
@@ -937,7 +937,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
             // Starting a worker is not allowed while a lock is held.
             $_init.$lockStore.panicIfInLock($strand);
             Scheduler scheduler = $strand.scheduler;
-            FPValue invokeFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.$SubscriptionConnection::invokePingMessageHandler$lambda$3$,
+            FPValue invokeFunction = new FPValue(ballerina.graphql._1.lambdas.$1values.SubscriptionConnectionLambdas::invokePingMessageHandler,
                     null, "invokePingMessageHandler$lambda$3$", false);
             NullType type = PredefinedTypes.TYPE_NULL;
             // Slot 0 stays null; the lambda reads the handler, caller and payload from slots 1 to
@@ -1040,7 +1040,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                 Object details = value.cloneReadOnly($strand,
                         $td$$anonType$_27.v.instantiate(new BMapInitialValueEntry[]{
                                 new MappingInitialValueEntry.KeyValueEntry(CauseKey.s, null)}));
-                ErrorValue failureError = new ErrorValue(SubscriptionError.get(), AbnormalCloseMessage.s,
+                ErrorValue failureError = new ErrorValue(SubscriptionError.get(), AbnormalCloseMessage.value,
                         (ErrorValue) null, (BMap) details);
                 // Without reconnect settings every stream ends with the abnormal-close error.
                 this.call($strand, "terminateAllStreams", new Object[]{failureError});
@@ -1181,7 +1181,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
         Object details = value.cloneReadOnly($strand,
                 $td$$anonType$_27.v.instantiate(new BMapInitialValueEntry[]{
                         new MappingInitialValueEntry.KeyValueEntry(CauseKey.s, null)}));
-        ErrorValue exhaustedError = new ErrorValue(SubscriptionError.get(), ReconnectionExhaustedMessage.s,
+        ErrorValue exhaustedError = new ErrorValue(SubscriptionError.get(), ReconnectionExhaustedMessage.value,
                 (ErrorValue) null, (BMap) details);
         this.call($strand, "terminateAllStreams", new Object[]{exhaustedError});
         return null;
@@ -1280,7 +1280,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                     new BFiniteType("$anonType$WS_COMPLETE$_0", "WS_COMPLETE", completeTypes, 6));
             Object completeMessage = $td$Complete.v.instantiate(new BMapInitialValueEntry[]{
                     new MappingInitialValueEntry.KeyValueEntry(TypeKey.s, completeType),
-                    new MappingInitialValueEntry.KeyValueEntry(IdKey.s, operationId)});
+                    new MappingInitialValueEntry.KeyValueEntry(IdKey.value, operationId)});
             BObject client = (BObject) wsClient;
             ObserveUtils.startCallableObservation(new BalEnvironment($strand, $_init.$currentModule,
                     "unsubscribeLocked", new Parameter[0]), $observabilityConst110.v, ObservabilityTypeName.s, 601L,
@@ -1357,7 +1357,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
                         new BFiniteType("$anonType$WS_COMPLETE$_0", "WS_COMPLETE", completeTypes, 6));
                 Object completeMessage = $td$Complete.v.instantiate(new BMapInitialValueEntry[]{
                         new MappingInitialValueEntry.KeyValueEntry(TypeKey.s, completeType),
-                        new MappingInitialValueEntry.KeyValueEntry(IdKey.s, operationId)});
+                        new MappingInitialValueEntry.KeyValueEntry(IdKey.value, operationId)});
                 BObject client = (BObject) wsClient;
                 ObserveUtils.startCallableObservation(new BalEnvironment($strand, $_init.$currentModule, "closeLocked",
                         new Parameter[0]), $observabilityConst115.v, ObservabilityTypeName.s, 633L, 48L, client,
@@ -1524,7 +1524,7 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
     public ArrayValue getOperationIds(Strand $strand) {
         try {
             return (ArrayValue) TypeChecker.checkCast(SubscriptionConnectionState.getOperationIds(this),
-                    StringArray.t);
+                    StringArray.arrayType);
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {
@@ -1765,8 +1765,8 @@ public class $SubscriptionConnection extends AbstractObjectValue implements BObj
         TypedescValue clientConfigType = new ballerina.websocket._2.typedescs.$ClientConfiguration(ClientConfiguration.get());
         MapValueImpl clientConfig = (MapValueImpl) ((MapValueImpl) configuration).get(ClientConfigKey.s);
         BListInitialValueEntry[] protocolEntries = new BListInitialValueEntry[]{
-                new ListInitialValueEntry.ExpressionEntry(TransportProtocolName.s)};
-        ArrayValueImpl subProtocols = new ArrayValueImpl(StringArray.t, protocolEntries);
+                new ListInitialValueEntry.ExpressionEntry(TransportProtocolName.value)};
+        ArrayValueImpl subProtocols = new ArrayValueImpl(StringArray.arrayType, protocolEntries);
         BMapInitialValueEntry[] configEntries = new BMapInitialValueEntry[2];
         configEntries[0] = new MappingInitialValueEntry.SpreadFieldEntry(clientConfig);
         // The sub-protocol entry comes after the spread, so it replaces any sub-protocols the user

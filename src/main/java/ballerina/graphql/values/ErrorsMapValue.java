@@ -50,7 +50,7 @@ public final class ErrorsMapValue<K, V> extends MapValueImpl<K, V> implements Ma
                 this.errors = o2;
                 return tempVal;
         }
-        return super.putValue(o, o2);
+        return super.putValue((K) o, (V) o2);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ErrorsMapValue<K, V> extends MapValueImpl<K, V> implements Ma
         LinkedHashSet keys = new LinkedHashSet();
         getKeys(keys);
         keys.addAll(super.keySet());
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

@@ -214,7 +214,7 @@ public class GraphqlHtmlEndpoint extends AbstractObjectValue implements BObject 
                 BObject responseObject = response;
                 Object[] payloadArgs = new Object[2];
                 payloadArgs[0] = (BString) htmlContent;
-                payloadArgs[1] = ContentTypeTextHtmlValue.s;
+                payloadArgs[1] = ContentTypeTextHtmlValue.value;
                 responseObject.call(strand, "setPayload", payloadArgs);
                 ObserveUtils.recordCheckpoint(new BalEnvironment(strand, $_init.$currentModule, null, null),
                         SetPayloadCheckpoint.v, sourceName, 431L, 20L);

@@ -5,6 +5,9 @@ package io.ballerina.runtime.internal.values;
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.BalRuntime;
+import io.ballerina.runtime.internal.scheduling.Strand;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,6 +15,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class ValueCreator {
 
     private static final Map<String, ValueCreator> CREATORS = new ConcurrentHashMap<>();
+
+    protected ValueCreator() {
+    }
+
+    protected ValueCreator(BalRuntime runtime) {
+    }
 
     public static void addValueCreator(String org, String name, String majorVersion, boolean testPkg,
                                        ValueCreator creator) {
@@ -34,6 +43,11 @@ public abstract class ValueCreator {
 
     private static String key(String org, String name, String majorVersion) {
         return org + "/" + name + "/" + majorVersion;
+    }
+
+    /** A new object of the module's class with the given name, initialised with the arguments. */
+    public BObject createObjectValue(String objectName, Strand strand, Object[] args) {
+        throw new ErrorValue(StringUtils.fromString("No such object: " + objectName));
     }
 
     /** The anonymous type of this module with the given shape hash and description. */

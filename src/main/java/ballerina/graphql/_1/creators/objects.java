@@ -1,7 +1,7 @@
 package ballerina.graphql._1.creators;
 
-import ballerina.graphql._1.types.object_types.$anonType$_16;
-import ballerina.graphql._1.types.object_types.$anonType$_17;
+import ballerina.graphql._1.types.object_types.ObjectType16;
+import ballerina.graphql._1.types.object_types.ObjectType17;
 import ballerina.graphql._1.types.object_types.$anonType$_18;
 import ballerina.graphql._1.types.object_types.Client;
 import ballerina.graphql._1.types.object_types.ClientKeepAlivePeer;
@@ -182,12 +182,12 @@ case "WsService" : {BObject ref16 = new $WsService((BObjectType) WsService.get()
 // The label keeps the "$anonType$_16" spelling used by its types class. The value class name
 // carries an extra leading "$", matching the prefix every other value class in this file adds to
 // its type name.
-case "$anonType$_16" : {BObject ref17 = new $$anonType$_16((BObjectType) $anonType$_16.get());Object r = (Object) ref17.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref17;}
+case "$anonType$_16" : {BObject ref17 = new $$anonType$_16((BObjectType) ObjectType16.get());Object r = (Object) ref17.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref17;}
 
 // Unlike the other cases, this type name is built through WsUpgradeHandler from another package,
 // while the descriptor still comes from $anonType$_17. The two must stay paired, or "$init$" runs
 // against a value whose class does not match its declared type.
-case "$anonType$_17" : {BObject ref18 = new WsUpgradeHandler((BObjectType) $anonType$_17.get());Object r = (Object) ref18.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref18;}
+case "$anonType$_17" : {BObject ref18 = new WsUpgradeHandler((BObjectType) ObjectType17.get());Object r = (Object) ref18.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref18;}
 
 // The same pairing applies here: GraphqlHtmlEndpoint is built with the descriptor of
 // $anonType$_18. Changing either side alone breaks the match between the runtime class and its

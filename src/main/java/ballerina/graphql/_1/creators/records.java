@@ -16,10 +16,10 @@ import ballerina.graphql._1.types.record_types.MessageLocationsRecord;
 import ballerina.graphql._1.types.record_types.PingDispatcherRecordType;
 import ballerina.graphql._1.types.record_types.PongDispatcherRecordType;
 import ballerina.graphql._1.types.record_types.AnyValueRecordType;
-import ballerina.graphql._1.types.record_types.SubscribePayloadRecordType;
-import ballerina.graphql._1.types.record_types.QueryRecordType;
-import ballerina.graphql._1.types.record_types.NextValueRecordType;
-import ballerina.graphql._1.types.record_types.ReturnNextUnionRecordType;
+import ballerina.graphql._1.types.record_types.$anonType$payload$Subscribe$_0;
+import ballerina.graphql._1.types.record_types.$anonType$query$_0;
+import ballerina.graphql._1.types.record_types.$anonType$return$next$_0;
+import ballerina.graphql._1.types.record_types.$anonType$return$next$_1;
 import ballerina.graphql._1.types.record_types.BearerTokenConfig;
 import ballerina.graphql._1.types.record_types.CacheConfig;
 import ballerina.graphql._1.types.record_types.CircuitBreakerConfig;
@@ -93,54 +93,54 @@ import ballerina.graphql._1.types.record_types.__Field;
 import ballerina.graphql._1.types.record_types.__InputValue;
 import ballerina.graphql._1.types.record_types.__Schema;
 import ballerina.graphql._1.types.record_types.__Type;
-import ballerina.graphql._1.types.record_types.ReadonlyAuthSecureSocketRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyCacheConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyCryptoCertificateRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyCryptoKeyStoreRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyCryptoPublicKeyRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyCryptoTrustStoreRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyGraphqlParserLocationRecordType;
+import ballerina.graphql._1.types.record_types._ballerina_0047auth_00582_0058SecureSocket___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047cache_00583_0058CacheConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058Certificate___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058KeyStore___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058PublicKey___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058TrustStore___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_0046parser_00581_0058Location___readonly_;
 import ballerina.graphql._1.types.record_types.ReadonlyDocumentCacheConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyQueryComplexityConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyServerCacheConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyServerSubscriptionErrorDetailRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyConnectionInitialisationTimeoutRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyErrorDetailRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyFileUserStoreConfigWithScopesRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyFileUserStoreConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtValidatorConfigWithScopesRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtValidatorConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyLdapUserStoreConfigWithScopesRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyLdapUserStoreConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2IntrospectionConfigWithScopesRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2IntrospectionConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyReconnectConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyServerKeepAliveConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyTooManyInitializationRequestsRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyUnauthorizedRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyDirectiveRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyEnumValueRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyFieldRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyInputValueRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlySchemaRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyTypeRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyHttpErrorDetailRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtJwksConfigValidatorSignatureRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtTrustStoreConfigValidatorSignatureRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtCertKeyRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtClientConfigurationRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtSecureSocketRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyJwtValidatorSignatureConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2CertKeyRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2ClientConfigurationRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2ClientCredentialsGrantConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2PasswordGrantConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2RefreshConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2RefreshTokenGrantConfigRecordType;
-import ballerina.graphql._1.types.record_types.ReadonlyOAuth2SecureSocketRecordType;
-import ballerina.graphql.values.DocumentCacheConfigMapValue;
-import ballerina.graphql.values.QueryComplexityConfigMapValue;
-import ballerina.graphql.values.ServerCacheConfigMapValue;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$ServerCacheConfig$_0___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$ServerSubscriptionError$_0___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ErrorDetail___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058JwtValidatorConfigWithScopes___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058LdapUserStoreConfigWithScopes___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ReconnectConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058Unauthorized___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Directive___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__EnumValue___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Field___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__InputValue___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Type___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047http_00582_0058$anonType$_23___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$trustStoreConfig$ValidatorSignatureConfig$_0___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058CertKey___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058ClientConfiguration___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058SecureSocket___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058ValidatorSignatureConfig___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058CertKey___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_;
+import ballerina.graphql._1.types.record_types.PasswordGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshTokenGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.SecureSocketReadonly;
+import ballerina.graphql.values.DocumentCacheConfigValue;
+import ballerina.graphql.values.QueryComplexityConfigValue;
+import ballerina.graphql.values.ServerCacheConfigValue;
 import ballerina.graphql.values.ServerSubscriptionErrorMapValue;
 import ballerina.graphql.values.BodyMapValue;
 import ballerina.graphql.values.ErrorsMapValue;
@@ -217,7 +217,6 @@ import ballerina.graphql.values.SubscribeMapValue;
 import ballerina.graphql.values.SubscribeCompletionMapValue;
 import ballerina.graphql.values.SubscribeStartOutcomeMapValue;
 import ballerina.graphql.values.SubscriberAlreadyExistsMapValue;
-import ballerina.graphql.values.TooManyInitializationRequestsMapValue;
 import ballerina.graphql.values.TraceInformationMapValue;
 import ballerina.graphql.values.TraceObserverContextMapValue;
 import ballerina.graphql.values.UnauthorizedMapValue;
@@ -240,25 +239,18 @@ import ballerina.graphql.values.ReadonlyGraphqlParserLocationMapValue;
 import ballerina.graphql.values.ReadonlyDocumentCacheConfigMapValue;
 import ballerina.graphql.values.ReadonlyQueryComplexityConfigMapValue;
 import ballerina.graphql.values.ReadonlyServerCacheConfigMapValue;
-import ballerina.graphql.values.ReadonlyServerSubscriptionErrorDetailMapValue;
 import ballerina.graphql.values.ReadonlyConnectionInitialisationTimeoutMapValue;
 import ballerina.graphql.values.ReadonlyErrorDetailMapValue;
-import ballerina.graphql.values.ReadonlyFileUserStoreConfigWithScopesMapValue;
-import ballerina.graphql.values.ReadonlyFileUserStoreConfigMapValue;
 import ballerina.graphql.values.ReadonlyJwtValidatorConfigWithScopesMapValue;
 import ballerina.graphql.values.ReadonlyJwtValidatorConfigMapValue;
 import ballerina.graphql.values.ReadonlyLdapUserStoreConfigWithScopesMapValue;
 import ballerina.graphql.values.ReadonlyLdapUserStoreConfigMapValue;
 import ballerina.graphql.values.ReadonlyOAuth2IntrospectionConfigWithScopesMapValue;
-import ballerina.graphql.values.ReadonlyOAuth2IntrospectionConfigMapValue;
-import ballerina.graphql.values.ReadonlyReconnectConfigMapValue;
 import ballerina.graphql.values.ReadonlyServerKeepAliveConfigMapValue;
 import ballerina.graphql.values.ReadonlyTooManyInitializationRequestsMapValue;
 import ballerina.graphql.values.ReadonlyUnauthorizedMapValue;
 import ballerina.graphql.values.ReadonlyDirectiveMapValue;
 import ballerina.graphql.values.ReadonlyEnumValueMapValue;
-import ballerina.graphql.values.ReadonlyFieldMapValue;
-import ballerina.graphql.values.ReadonlyInputValueMapValue;
 import ballerina.graphql.values.ReadonlySchemaMapValue;
 import ballerina.graphql.values.ReadonlyTypeMapValue;
 import ballerina.graphql.values.ReadonlyHttpErrorDetailMapValue;
@@ -268,7 +260,6 @@ import ballerina.graphql.values.ReadonlyJwtCertKeyMapValue;
 import ballerina.graphql.values.ReadonlyJwtClientConfigurationMapValue;
 import ballerina.graphql.values.ReadonlyJwtSecureSocketMapValue;
 import ballerina.graphql.values.ReadonlyJwtValidatorSignatureConfigMapValue;
-import ballerina.graphql.values.ReadonlyOAuth2CertKeyMapValue;
 import ballerina.graphql.values.ReadonlyOAuth2ClientConfigurationMapValue;
 import ballerina.graphql.values.ReadonlyOAuth2ClientCredentialsGrantConfigMapValue;
 import ballerina.graphql.values.ReadonlyOAuth2PasswordGrantConfigMapValue;
@@ -334,11 +325,11 @@ public class records
             // type. The plain name (for example "CertKey"), where present, gives a separate
             // mutable value.
             case "(ballerina/oauth2:2:CertKey & readonly)":
-                return new ReadonlyOAuth2CertKeyMapValue<>(ReadonlyOAuth2CertKeyRecordType.get());
+                return new ReadonlyJwtCertKeyMapValue<>(_ballerina_0047oauth2_00582_0058CertKey___readonly_.get());
             case "OAuth2PasswordGrantConfig":
                 return new OAuth2PasswordGrantConfigMapValue<>(OAuth2PasswordGrantConfig.get());
             case "(ballerina/oauth2:2:RefreshConfig & readonly)":
-                return new ReadonlyOAuth2RefreshConfigMapValue<>(ReadonlyOAuth2RefreshConfigRecordType.get());
+                return new ReadonlyOAuth2RefreshConfigMapValue<>(RefreshConfigReadonly.get());
             case "Subscribe":
                 return new SubscribeMapValue<>(Subscribe.get());
             case "Upload":
@@ -346,7 +337,7 @@ public class records
             case "JwtValidatorConfigWithScopes":
                 return new JwtValidatorConfigWithScopesMapValue<>(JwtValidatorConfigWithScopes.get());
             case "(ballerina/graphql:1:__Type & readonly)":
-                return new ReadonlyTypeMapValue<>(ReadonlyTypeRecordType.get());
+                return new ReadonlyTypeMapValue<>(_ballerina_0047graphql_00581_0058__Type___readonly_.get());
             case "KeepAliveTimeoutOutcome":
                 return new KeepAliveTimeoutOutcomeMapValue<>(KeepAliveTimeoutOutcome.get());
             case "ListenerConfiguration":
@@ -360,9 +351,9 @@ public class records
             case "__Type":
                 return new __TypeMapValue<>(__Type.get());
             case "(ballerina/auth:2:SecureSocket & readonly)":
-                return new ReadonlyAuthSecureSocketMapValue<>(ReadonlyAuthSecureSocketRecordType.get());
+                return new ReadonlyAuthSecureSocketMapValue<>(_ballerina_0047auth_00582_0058SecureSocket___readonly_.get());
             case "(ballerina/oauth2:2:ClientConfiguration & readonly)":
-                return new ReadonlyOAuth2ClientConfigurationMapValue<>(ReadonlyOAuth2ClientConfigurationRecordType.get());
+                return new ReadonlyOAuth2ClientConfigurationMapValue<>(_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_.get());
             case "record {| ballerina/graphql:1.18.0:ErrorDetail[]? errors; |}":
                 // The value class and the record type are paired by their field shape, not by a
                 // shared name. This entry pairs ErrorsMapValue with InvalidDocumentErrorDetail, so
@@ -371,9 +362,9 @@ public class records
             // Names containing `$anonType$` are generated names for anonymous record types. They
             // must be copied verbatim, including the trailing index, or the lookup misses.
             case "(ballerina/jwt:2:$anonType$jwksConfig$ValidatorSignatureConfig$_0 & readonly)":
-                return new ReadonlyJwtJwksConfigValidatorSignatureMapValue<>(ReadonlyJwtJwksConfigValidatorSignatureRecordType.get());
+                return new ReadonlyJwtJwksConfigValidatorSignatureMapValue<>(_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_.get());
             case "(ballerina/graphql:1:ReconnectConfig & readonly)":
-                return new ReadonlyReconnectConfigMapValue<>(ReadonlyReconnectConfigRecordType.get());
+                return new ReconnectConfigMapValue<>(_ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get());
             case "SubscriberAlreadyExists":
                 return new SubscriberAlreadyExistsMapValue<>(SubscriberAlreadyExists.get());
             case "OAuth2ClientCredentialsGrantConfig":
@@ -381,13 +372,13 @@ public class records
             case "CorsConfig":
                 return new CorsConfigMapValue<>(CorsConfig.get());
             case "(ballerina/cache:3:CacheConfig & readonly)":
-                return new ReadonlyCacheConfigMapValue<>(ReadonlyCacheConfigRecordType.get());
+                return new ReadonlyCacheConfigMapValue<>(_ballerina_0047cache_00583_0058CacheConfig___readonly_.get());
             case "ConnectionFailureOutcome":
                 return new ConnectionFailureOutcomeMapValue<>(ConnectionFailureOutcome.get());
             case "TraceInformation":
                 return new TraceInformationMapValue<>(TraceInformation.get());
             case "(ballerina/graphql:1:__EnumValue & readonly)":
-                return new ReadonlyEnumValueMapValue<>(ReadonlyEnumValueRecordType.get());
+                return new ReadonlyEnumValueMapValue<>(_ballerina_0047graphql_00581_0058__EnumValue___readonly_.get());
             case "ServerKeepAliveConfig":
                 return new ServerKeepAliveConfigMapValue<>(ServerKeepAliveConfig.get());
             case "ClientSecureSocket":
@@ -407,7 +398,7 @@ public class records
             case "GraphqlServiceConfig":
                 return new GraphqlServiceConfigMapValue<>(GraphqlServiceConfig.get());
             case "(ballerina/jwt:2:$anonType$trustStoreConfig$ValidatorSignatureConfig$_0 & readonly)":
-                return new ReadonlyJwtTrustStoreConfigValidatorSignatureMapValue<>(ReadonlyJwtTrustStoreConfigValidatorSignatureRecordType.get());
+                return new ReadonlyJwtTrustStoreConfigValidatorSignatureMapValue<>(_ballerina_0047jwt_00582_0058$anonType$trustStoreConfig$ValidatorSignatureConfig$_0___readonly_.get());
             case "SubscribeStartOutcome":
                 return new SubscribeStartOutcomeMapValue<>(SubscribeStartOutcome.get());
             case "KeepAliveConfig":
@@ -415,19 +406,19 @@ public class records
             case "LdapUserStoreConfigWithScopes":
                 return new LdapUserStoreConfigWithScopesMapValue<>(LdapUserStoreConfigWithScopes.get());
             case "(ballerina/graphql:1:JwtValidatorConfigWithScopes & readonly)":
-                return new ReadonlyJwtValidatorConfigWithScopesMapValue<>(ReadonlyJwtValidatorConfigWithScopesRecordType.get());
+                return new ReadonlyJwtValidatorConfigWithScopesMapValue<>(_ballerina_0047graphql_00581_0058JwtValidatorConfigWithScopes___readonly_.get());
             case "(ballerina/graphql:1:__Field & readonly)":
-                return new ReadonlyFieldMapValue<>(ReadonlyFieldRecordType.get());
+                return new __FieldMapValue<>(_ballerina_0047graphql_00581_0058__Field___readonly_.get());
             case "(ballerina/graphql:1:ServerKeepAliveConfig & readonly)":
-                return new ReadonlyServerKeepAliveConfigMapValue<>(ReadonlyServerKeepAliveConfigRecordType.get());
+                return new ReadonlyServerKeepAliveConfigMapValue<>(_ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get());
             case "record {| (ballerina/graphql:1.18.0:Next|ballerina/graphql:1.18.0:Complete|ballerina/graphql:1.18.0:ErrorMessage) value; |}":
-                return new ReturnNextUnionMapValue<>(ReturnNextUnionRecordType.get());
+                return new ReturnNextUnionMapValue<>($anonType$return$next$_1.get());
             case "Complete":
                 return new CompleteMapValue<>(Complete.get());
             case "BearerTokenConfig":
                 return new BearerTokenConfigMapValue<>(BearerTokenConfig.get());
             case "(ballerina/graphql:1:ConnectionInitialisationTimeout & readonly)":
-                return new ReadonlyConnectionInitialisationTimeoutMapValue<>(ReadonlyConnectionInitialisationTimeoutRecordType.get());
+                return new ReadonlyConnectionInitialisationTimeoutMapValue<>(_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_.get());
             case "__InputValue":
                 return new __InputValueMapValue<>(__InputValue.get());
             case "PoolConfiguration":
@@ -436,7 +427,7 @@ public class records
             // that ties them together is the one recorded in that record type's class, not
             // anything visible in the key.
             case "(ballerina/http:2:$anonType$_23 & readonly)":
-                return new ReadonlyHttpErrorDetailMapValue<>(ReadonlyHttpErrorDetailRecordType.get());
+                return new ReadonlyHttpErrorDetailMapValue<>(_ballerina_0047http_00582_0058$anonType$_23___readonly_.get());
             // This plain name returns a readonly value, unlike most plain names, which return
             // mutable values. A new BIntersectionType is built on every call: readonly intersected
             // with the mutable DocumentCacheConfigRecordType, with
@@ -452,21 +443,21 @@ public class records
             case "SubscribeCompletion":
                 return new SubscribeCompletionMapValue<>(SubscribeCompletion.get());
             case "(ballerina/graphql:1:FileUserStoreConfigWithScopes & readonly)":
-                return new ReadonlyFileUserStoreConfigWithScopesMapValue<>(ReadonlyFileUserStoreConfigWithScopesRecordType.get());
+                return new FileUserStoreConfigWithScopesMapValue<>(_ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_.get());
             case "ConnectionInitialisationTimeout":
                 return new ConnectionInitialisationTimeoutMapValue<>(ConnectionInitialisationTimeout.get());
             case "FileUserStoreConfigWithScopes":
                 return new FileUserStoreConfigWithScopesMapValue<>(FileUserStoreConfigWithScopes.get());
             case "(ballerina/graphql:1:TooManyInitializationRequests & readonly)":
-                return new ReadonlyTooManyInitializationRequestsMapValue<>(ReadonlyTooManyInitializationRequestsRecordType.get());
+                return new ReadonlyTooManyInitializationRequestsMapValue<>(_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_.get());
             case "OAuth2JwtBearerGrantConfig":
                 return new OAuth2JwtBearerGrantConfigMapValue<>(OAuth2JwtBearerGrantConfig.get());
             case "(ballerina/graphql:1:Unauthorized & readonly)":
-                return new ReadonlyUnauthorizedMapValue<>(ReadonlyUnauthorizedRecordType.get());
+                return new ReadonlyUnauthorizedMapValue<>(_ballerina_0047graphql_00581_0058Unauthorized___readonly_.get());
             case "(ballerina/graphql:1:ErrorDetail & readonly)":
-                return new ReadonlyErrorDetailMapValue<>(ReadonlyErrorDetailRecordType.get());
+                return new ReadonlyErrorDetailMapValue<>(_ballerina_0047graphql_00581_0058ErrorDetail___readonly_.get());
             case "(ballerina/crypto:2:TrustStore & readonly)":
-                return new ReadonlyCryptoTrustStoreMapValue<>(ReadonlyCryptoTrustStoreRecordType.get());
+                return new ReadonlyCryptoTrustStoreMapValue<>(_ballerina_0047crypto_00582_0058TrustStore___readonly_.get());
             case "RequestLimitConfigs":
                 return new RequestLimitConfigsMapValue<>(RequestLimitConfigs.get());
             case "OutputObject":
@@ -477,7 +468,7 @@ public class records
             // and `?` after a type marking nil. Reordering or respacing the fields makes a
             // different string that this table will not find.
             case "record {| string? operationName?; string query; map<json>? variables?; map<json>? extensions?; |}":
-                return new SubscribePayloadMapValue<>(SubscribePayloadRecordType.get());
+                return new SubscribePayloadMapValue<>($anonType$payload$Subscribe$_0.get());
             case "Data":
                 return new DataMapValue<>(Data.get());
             case "Next":
@@ -487,23 +478,23 @@ public class records
             case "Pong":
                 return new PongMapValue<>(Pong.get());
             case "(ballerina/graphql.parser:1:Location & readonly)":
-                return new ReadonlyGraphqlParserLocationMapValue<>(ReadonlyGraphqlParserLocationRecordType.get());
+                return new ReadonlyGraphqlParserLocationMapValue<>(_ballerina_0047graphql_0046parser_00581_0058Location___readonly_.get());
             case "(ballerina/graphql:1:OAuth2IntrospectionConfig & readonly)":
-                return new ReadonlyOAuth2IntrospectionConfigMapValue<>(ReadonlyOAuth2IntrospectionConfigRecordType.get());
+                return new OAuth2IntrospectionConfigMapValue<>(_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_.get());
             case "ErrorDetail":
                 return new ErrorDetailMapValue<>(ErrorDetail.get());
             case "QueryComplexityConfig":
                 // Compare with 514. The anonymous readonly name gives a value built directly on
                 // ReadonlyQueryComplexityConfigRecordType, without wrapping it in a new
                 // intersection. The plain name gives a wrapped one.
-                return new ReadonlyQueryComplexityConfigMapValue<>(new BIntersectionType("QueryComplexityConfig", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_READONLY, QueryComplexityConfigRecordType.get()}, ((IntersectableReferenceType) ReadonlyQueryComplexityConfigRecordType.get()), 6, true));
+                return new ReadonlyQueryComplexityConfigMapValue<>(new BIntersectionType("QueryComplexityConfig", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_READONLY, QueryComplexityConfigRecordType.get()}, ((IntersectableReferenceType) _ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_.get()), 6, true));
             // This is the mutable structural form of DocumentCacheConfig. It is reached only by
             // this exact field string, not by the name "DocumentCacheConfig", which returns the
             // readonly form.
             case "record {| boolean enabled; int maxSize; |}":
-                return new DocumentCacheConfigMapValue<>(DocumentCacheConfigRecordType.get());
+                return new DocumentCacheConfigValue<>(DocumentCacheConfigRecordType.get());
             case "(ballerina/graphql:1:$anonType$ServerSubscriptionError$_0 & readonly)":
-                return new ReadonlyServerSubscriptionErrorDetailMapValue<>(ReadonlyServerSubscriptionErrorDetailRecordType.get());
+                return new ServerSubscriptionErrorMapValue<>(_ballerina_0047graphql_00581_0058$anonType$ServerSubscriptionError$_0___readonly_.get());
             case "record {| string message; [ballerina/graphql.parser:1.18.0:Location] locations; |}":
                 return new MessageLocationsMapValue<>(MessageLocationsRecord.get());
             case "Graphiql":
@@ -513,9 +504,9 @@ public class records
             case "JwtValidatorConfig":
                 return new JwtValidatorConfigMapValue<>(JwtValidatorConfig.get());
             case "(ballerina/jwt:2:SecureSocket & readonly)":
-                return new ReadonlyJwtSecureSocketMapValue<>(ReadonlyJwtSecureSocketRecordType.get());
+                return new ReadonlyJwtSecureSocketMapValue<>(_ballerina_0047jwt_00582_0058SecureSocket___readonly_.get());
             case "(ballerina/graphql:1:LdapUserStoreConfigWithScopes & readonly)":
-                return new ReadonlyLdapUserStoreConfigWithScopesMapValue<>(ReadonlyLdapUserStoreConfigWithScopesRecordType.get());
+                return new ReadonlyLdapUserStoreConfigWithScopesMapValue<>(_ballerina_0047graphql_00581_0058LdapUserStoreConfigWithScopes___readonly_.get());
             case "ConnectionInit":
                 return new ConnectionInitMapValue<>(ConnectionInit.get());
             case "ConnectionAck":
@@ -523,29 +514,29 @@ public class records
             // An open record with a rest field `anydata...` and no named fields. The value can
             // take arbitrary anydata entries.
             case "record {| anydata...; |}":
-                return new QueryMapValue<>(QueryRecordType.get());
+                return new QueryMapValue<>($anonType$query$_0.get());
             case "(ballerina/graphql:1:__Schema & readonly)":
-                return new ReadonlySchemaMapValue<>(ReadonlySchemaRecordType.get());
+                return new ReadonlySchemaMapValue<>(_ballerina_0047graphql_00581_0058__Schema___readonly_.get());
             case "(ballerina/graphql:1:JwtValidatorConfig & readonly)":
-                return new ReadonlyJwtValidatorConfigMapValue<>(ReadonlyJwtValidatorConfigRecordType.get());
+                return new ReadonlyJwtValidatorConfigMapValue<>(_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_.get());
             case "ListenerSecureSocket":
                 return new ListenerSecureSocketMapValue<>(ListenerSecureSocket.get());
             case "record {| anydata value; |}":
-                return new NextValueMapValue<>(NextValueRecordType.get());
+                return new NextValueMapValue<>($anonType$return$next$_0.get());
             case "GenericResponseWithErrors":
                 return new GenericResponseWithErrorsMapValue<>(GenericResponseWithErrors.get());
             case "TooManyInitializationRequests":
-                return new TooManyInitializationRequestsMapValue<>(TooManyInitializationRequests.get());
+                return new ReadonlyTooManyInitializationRequestsMapValue<>(TooManyInitializationRequests.get());
             // This is the mutable structural form matching the readonly QueryComplexityConfig at
             // 450. The field list must stay in the same order as the record type it builds from.
             case "record {| int maxComplexity; int defaultFieldComplexity; boolean warnOnly; |}":
-                return new QueryComplexityConfigMapValue<>(QueryComplexityConfigRecordType.get());
+                return new QueryComplexityConfigValue<>(QueryComplexityConfigRecordType.get());
             case "(ballerina/crypto:2:PublicKey & readonly)":
-                return new ReadonlyCryptoPublicKeyMapValue<>(ReadonlyCryptoPublicKeyRecordType.get());
+                return new ReadonlyCryptoPublicKeyMapValue<>(_ballerina_0047crypto_00582_0058PublicKey___readonly_.get());
             case "__Directive":
                 return new __DirectiveMapValue<>(__Directive.get());
             case "(ballerina/oauth2:2:SecureSocket & readonly)":
-                return new ReadonlyOAuth2SecureSocketMapValue<>(ReadonlyOAuth2SecureSocketRecordType.get());
+                return new ReadonlyOAuth2SecureSocketMapValue<>(SecureSocketReadonly.get());
             case "record {| string type; map<json>? payload; |}":
                 return new TypePayloadMapValue<>(TypePayloadRecord.get());
             case "record {| readonly \"pong\" dispatcherValue; |} & readonly":
@@ -576,43 +567,43 @@ public class records
             case "Unauthorized":
                 return new UnauthorizedMapValue<>(Unauthorized.get());
             case "(ballerina/graphql:1:$anonType$QueryComplexityConfig$_0 & readonly)":
-                return new ReadonlyQueryComplexityConfigMapValue<>(ReadonlyQueryComplexityConfigRecordType.get());
+                return new ReadonlyQueryComplexityConfigMapValue<>(_ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_.get());
             case "OAuth2RefreshTokenGrantConfig":
                 return new OAuth2RefreshTokenGrantConfigMapValue<>(OAuth2RefreshTokenGrantConfig.get());
             case "(ballerina/oauth2:2:PasswordGrantConfig & readonly)":
-                return new ReadonlyOAuth2PasswordGrantConfigMapValue<>(ReadonlyOAuth2PasswordGrantConfigRecordType.get());
+                return new ReadonlyOAuth2PasswordGrantConfigMapValue<>(PasswordGrantConfigReadonly.get());
             case "CircuitBreakerConfig":
                 return new CircuitBreakerConfigMapValue<>(CircuitBreakerConfig.get());
             case "(ballerina/jwt:2:CertKey & readonly)":
-                return new ReadonlyJwtCertKeyMapValue<>(ReadonlyJwtCertKeyRecordType.get());
+                return new ReadonlyJwtCertKeyMapValue<>(_ballerina_0047jwt_00582_0058CertKey___readonly_.get());
             case "(ballerina/graphql:1:OAuth2IntrospectionConfigWithScopes & readonly)":
-                return new ReadonlyOAuth2IntrospectionConfigWithScopesMapValue<>(ReadonlyOAuth2IntrospectionConfigWithScopesRecordType.get());
+                return new ReadonlyOAuth2IntrospectionConfigWithScopesMapValue<>(_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_.get());
             case "ServerCacheConfig":
                 // This follows the same readonly-intersection construction as 406 and 450. Each
                 // call allocates a new BIntersectionType around ServerCacheConfigRecordType.
-                return new ReadonlyServerCacheConfigMapValue<>(new BIntersectionType("ServerCacheConfig", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_READONLY, ServerCacheConfigRecordType.get()}, ((IntersectableReferenceType) ReadonlyServerCacheConfigRecordType.get()), 6, true));
+                return new ReadonlyServerCacheConfigMapValue<>(new BIntersectionType("ServerCacheConfig", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_READONLY, ServerCacheConfigRecordType.get()}, ((IntersectableReferenceType) _ballerina_0047graphql_00581_0058$anonType$ServerCacheConfig$_0___readonly_.get()), 6, true));
             case "ParseResult":
                 return new ParseResultMapValue<>(ParseResult.get());
             case "(ballerina/crypto:2:KeyStore & readonly)":
-                return new ReadonlyCryptoKeyStoreMapValue<>(ReadonlyCryptoKeyStoreRecordType.get());
+                return new ReadonlyCryptoKeyStoreMapValue<>(_ballerina_0047crypto_00582_0058KeyStore___readonly_.get());
             case "(ballerina/graphql:1:FileUserStoreConfig & readonly)":
-                return new ReadonlyFileUserStoreConfigMapValue<>(ReadonlyFileUserStoreConfigRecordType.get());
+                return new FileUserStoreConfigMapValue<>(_ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_.get());
             case "OAuth2IntrospectionConfig":
                 return new OAuth2IntrospectionConfigMapValue<>(OAuth2IntrospectionConfig.get());
             case "(ballerina/graphql:1:__Directive & readonly)":
-                return new ReadonlyDirectiveMapValue<>(ReadonlyDirectiveRecordType.get());
+                return new ReadonlyDirectiveMapValue<>(_ballerina_0047graphql_00581_0058__Directive___readonly_.get());
             case "__Field":
                 return new __FieldMapValue<>(__Field.get());
             case "(ballerina/graphql:1:LdapUserStoreConfig & readonly)":
-                return new ReadonlyLdapUserStoreConfigMapValue<>(ReadonlyLdapUserStoreConfigRecordType.get());
+                return new ReadonlyLdapUserStoreConfigMapValue<>(_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_.get());
             case "ErrorMessage":
                 return new ErrorMessageMapValue<>(ErrorMessage.get());
             case "GenericResponse":
                 return new GenericResponseMapValue<>(GenericResponse.get());
             case "(ballerina/oauth2:2:ClientCredentialsGrantConfig & readonly)":
-                return new ReadonlyOAuth2ClientCredentialsGrantConfigMapValue<>(ReadonlyOAuth2ClientCredentialsGrantConfigRecordType.get());
+                return new ReadonlyOAuth2ClientCredentialsGrantConfigMapValue<>(_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_.get());
             case "(ballerina/crypto:2:Certificate & readonly)":
-                return new ReadonlyCryptoCertificateMapValue<>(ReadonlyCryptoCertificateRecordType.get());
+                return new ReadonlyCryptoCertificateMapValue<>(_ballerina_0047crypto_00582_0058Certificate___readonly_.get());
             case "FollowRedirects":
                 return new FollowRedirectsMapValue<>(FollowRedirects.get());
             case "record {| anydata body; |}":
@@ -622,7 +613,7 @@ public class records
             // This is the mutable structural form of ServerCacheConfig. Its `maxAge` field is a
             // decimal, so the key must say `decimal`.
             case "record {| boolean enabled; decimal maxAge; int maxSize; |}":
-                return new ServerCacheConfigMapValue<>(ServerCacheConfigRecordType.get());
+                return new ServerCacheConfigValue<>(ServerCacheConfigRecordType.get());
             case "OAuth2IntrospectionConfigWithScopes":
                 return new OAuth2IntrospectionConfigWithScopesMapValue<>(OAuth2IntrospectionConfigWithScopes.get());
             case "CacheConfig":
@@ -634,7 +625,7 @@ public class records
             case "record {| int code; |}":
                 return new ServerSubscriptionErrorMapValue<>(ServerSubscriptionErrorDetail.get());
             case "(ballerina/graphql:1:__InputValue & readonly)":
-                return new ReadonlyInputValueMapValue<>(ReadonlyInputValueRecordType.get());
+                return new __InputValueMapValue<>(_ballerina_0047graphql_00581_0058__InputValue___readonly_.get());
             case "record {| any value; |}":
                 return new AnyValueMapValue<>(AnyValueRecordType.get());
             case "ClientConfiguration":
@@ -646,7 +637,7 @@ public class records
             // The anonymous readonly name gives the readonly value without building a new
             // intersection. The plain name "ServerCacheConfig" at 526 does build one.
             case "(ballerina/graphql:1:$anonType$ServerCacheConfig$_0 & readonly)":
-                return new ReadonlyServerCacheConfigMapValue<>(ReadonlyServerCacheConfigRecordType.get());
+                return new ReadonlyServerCacheConfigMapValue<>(_ballerina_0047graphql_00581_0058$anonType$ServerCacheConfig$_0___readonly_.get());
             case "Location":
                 return new LocationMapValue<>(Location.get());
             case "GraphqlResourceConfig":
@@ -654,11 +645,11 @@ public class records
             case "(ballerina/graphql:1:$anonType$DocumentCacheConfig$_0 & readonly)":
                 return new ReadonlyDocumentCacheConfigMapValue<>(ReadonlyDocumentCacheConfigRecordType.get());
             case "(ballerina/jwt:2:ValidatorSignatureConfig & readonly)":
-                return new ReadonlyJwtValidatorSignatureConfigMapValue<>(ReadonlyJwtValidatorSignatureConfigRecordType.get());
+                return new ReadonlyJwtValidatorSignatureConfigMapValue<>(_ballerina_0047jwt_00582_0058ValidatorSignatureConfig___readonly_.get());
             case "(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)":
-                return new ReadonlyOAuth2RefreshTokenGrantConfigMapValue<>(ReadonlyOAuth2RefreshTokenGrantConfigRecordType.get());
+                return new ReadonlyOAuth2RefreshTokenGrantConfigMapValue<>(RefreshTokenGrantConfigReadonly.get());
             case "(ballerina/jwt:2:ClientConfiguration & readonly)":
-                return new ReadonlyJwtClientConfigurationMapValue<>(ReadonlyJwtClientConfigurationRecordType.get());
+                return new ReadonlyJwtClientConfigurationMapValue<>(_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_.get());
             // An empty closed readonly record. Note the space between `{|` and `|}`, which the key
             // requires.
             case "record {| |} & readonly":

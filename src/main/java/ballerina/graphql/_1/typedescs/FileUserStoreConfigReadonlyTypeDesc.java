@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.FileUserStoreConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class FileUserStoreConfigReadonlyTypeDesc extends TypedescValueImpl imple
 
     MapValue annotations;
 
-    public static TypedescValue v = new FileUserStoreConfigReadonlyTypeDesc(FileUserStoreConfigReadonly.get());
+    public static TypedescValue v = new FileUserStoreConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_.get());
 
     public FileUserStoreConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class FileUserStoreConfigReadonlyTypeDesc extends TypedescValueImpl imple
     }
 
     public Object instantiate() {
-        return ((BType) FileUserStoreConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.FileUserStoreConfigReadonly bValue = new ballerina.graphql.values.FileUserStoreConfigReadonly(this);
+        ballerina.graphql.values.FileUserStoreConfigMapValue bValue = new ballerina.graphql.values.FileUserStoreConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

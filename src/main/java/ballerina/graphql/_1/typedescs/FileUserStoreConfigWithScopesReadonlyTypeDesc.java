@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.FileUserStoreConfigWithScopesReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class FileUserStoreConfigWithScopesReadonlyTypeDesc extends TypedescValue
 
     MapValue annotations;
 
-    public static TypedescValue v = new FileUserStoreConfigWithScopesReadonlyTypeDesc(FileUserStoreConfigWithScopesReadonly.get());
+    public static TypedescValue v = new FileUserStoreConfigWithScopesReadonlyTypeDesc(_ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_.get());
 
     public FileUserStoreConfigWithScopesReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class FileUserStoreConfigWithScopesReadonlyTypeDesc extends TypedescValue
     }
 
     public Object instantiate() {
-        return ((BType) FileUserStoreConfigWithScopesReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Each call creates a new record value bound to this descriptor. The cast below throws
         // ClassCastException unless the array's runtime type is BMapInitialValueEntry[].
-        ballerina.graphql.values.FileUserStoreConfigWithScopesReadonly bValue = new ballerina.graphql.values.FileUserStoreConfigWithScopesReadonly(this);
+        ballerina.graphql.values.FileUserStoreConfigWithScopesMapValue bValue = new ballerina.graphql.values.FileUserStoreConfigWithScopesMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.JwtValidatorConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class JwtValidatorConfigReadonlyTypeDesc extends TypedescValueImpl implem
 
     MapValue annotations;
 
-    public static TypedescValue v = new JwtValidatorConfigReadonlyTypeDesc(JwtValidatorConfigReadonly.get());
+    public static TypedescValue v = new JwtValidatorConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_.get());
 
     public JwtValidatorConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class JwtValidatorConfigReadonlyTypeDesc extends TypedescValueImpl implem
     }
 
     public Object instantiate() {
-        return ((BType) JwtValidatorConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.JwtValidatorConfigReadonly bValue = new ballerina.graphql.values.JwtValidatorConfigReadonly(this);
+        ballerina.graphql.values.ReadonlyJwtValidatorConfigMapValue bValue = new ballerina.graphql.values.ReadonlyJwtValidatorConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.JwtValidatorConfigWithScopesReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058JwtValidatorConfigWithScopes___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class JwtValidatorConfigWithScopesReadonlyTypeDesc extends TypedescValueI
 
     MapValue annotations;
 
-    public static TypedescValue v = new JwtValidatorConfigWithScopesReadonlyTypeDesc(JwtValidatorConfigWithScopesReadonly.get());
+    public static TypedescValue v = new JwtValidatorConfigWithScopesReadonlyTypeDesc(_ballerina_0047graphql_00581_0058JwtValidatorConfigWithScopes___readonly_.get());
 
     public JwtValidatorConfigWithScopesReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class JwtValidatorConfigWithScopesReadonlyTypeDesc extends TypedescValueI
     }
 
     public Object instantiate() {
-        return ((BType) JwtValidatorConfigWithScopesReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058JwtValidatorConfigWithScopes___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Each call creates a new record value bound to this descriptor. The cast below throws
         // ClassCastException unless the array's runtime type is BMapInitialValueEntry[].
-        ballerina.graphql.values.JwtValidatorConfigWithScopesReadonly bValue = new ballerina.graphql.values.JwtValidatorConfigWithScopesReadonly(this);
+        ballerina.graphql.values.ReadonlyJwtValidatorConfigWithScopesMapValue bValue = new ballerina.graphql.values.ReadonlyJwtValidatorConfigWithScopesMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.LdapUserStoreConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class LdapUserStoreConfigReadonlyTypeDesc extends TypedescValueImpl imple
 
     MapValue annotations;
 
-    public static TypedescValue v = new LdapUserStoreConfigReadonlyTypeDesc(LdapUserStoreConfigReadonly.get());
+    public static TypedescValue v = new LdapUserStoreConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_.get());
 
     public LdapUserStoreConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class LdapUserStoreConfigReadonlyTypeDesc extends TypedescValueImpl imple
     }
 
     public Object instantiate() {
-        return ((BType) LdapUserStoreConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.LdapUserStoreConfigReadonly bValue = new ballerina.graphql.values.LdapUserStoreConfigReadonly(this);
+        ballerina.graphql.values.ReadonlyLdapUserStoreConfigMapValue bValue = new ballerina.graphql.values.ReadonlyLdapUserStoreConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

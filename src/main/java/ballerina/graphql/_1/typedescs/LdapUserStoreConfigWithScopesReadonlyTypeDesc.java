@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.LdapUserStoreConfigWithScopesReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058LdapUserStoreConfigWithScopes___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class LdapUserStoreConfigWithScopesReadonlyTypeDesc extends TypedescValue
 
     MapValue annotations;
 
-    public static TypedescValue v = new LdapUserStoreConfigWithScopesReadonlyTypeDesc(LdapUserStoreConfigWithScopesReadonly.get());
+    public static TypedescValue v = new LdapUserStoreConfigWithScopesReadonlyTypeDesc(_ballerina_0047graphql_00581_0058LdapUserStoreConfigWithScopes___readonly_.get());
 
     public LdapUserStoreConfigWithScopesReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class LdapUserStoreConfigWithScopesReadonlyTypeDesc extends TypedescValue
     }
 
     public Object instantiate() {
-        return ((BType) LdapUserStoreConfigWithScopesReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058LdapUserStoreConfigWithScopes___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Each call creates a new record value bound to this descriptor. The cast below throws
         // ClassCastException unless the array's runtime type is BMapInitialValueEntry[].
-        ballerina.graphql.values.LdapUserStoreConfigWithScopesReadonly bValue = new ballerina.graphql.values.LdapUserStoreConfigWithScopesReadonly(this);
+        ballerina.graphql.values.ReadonlyLdapUserStoreConfigWithScopesMapValue bValue = new ballerina.graphql.values.ReadonlyLdapUserStoreConfigWithScopesMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

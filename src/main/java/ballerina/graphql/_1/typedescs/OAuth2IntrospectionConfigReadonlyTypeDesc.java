@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.OAuth2IntrospectionConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class OAuth2IntrospectionConfigReadonlyTypeDesc extends TypedescValueImpl
 
     MapValue annotations;
 
-    public static TypedescValue v = new OAuth2IntrospectionConfigReadonlyTypeDesc(OAuth2IntrospectionConfigReadonly.get());
+    public static TypedescValue v = new OAuth2IntrospectionConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_.get());
 
     public OAuth2IntrospectionConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class OAuth2IntrospectionConfigReadonlyTypeDesc extends TypedescValueImpl
     }
 
     public Object instantiate() {
-        return ((BType) OAuth2IntrospectionConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.OAuth2IntrospectionConfigReadonly bValue = new ballerina.graphql.values.OAuth2IntrospectionConfigReadonly(this);
+        ballerina.graphql.values.OAuth2IntrospectionConfigMapValue bValue = new ballerina.graphql.values.OAuth2IntrospectionConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

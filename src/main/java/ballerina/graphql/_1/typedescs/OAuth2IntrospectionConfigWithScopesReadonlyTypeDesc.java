@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.OAuth2IntrospectionConfigWithScopesReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc extends Typedes
 
     MapValue annotations;
 
-    public static TypedescValue v = new OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(OAuth2IntrospectionConfigWithScopesReadonly.get());
+    public static TypedescValue v = new OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_.get());
 
     public OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class OAuth2IntrospectionConfigWithScopesReadonlyTypeDesc extends Typedes
     }
 
     public Object instantiate() {
-        return ((BType) OAuth2IntrospectionConfigWithScopesReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Each call creates a new record value bound to this descriptor. The cast below throws
         // ClassCastException unless the array's runtime type is BMapInitialValueEntry[].
-        ballerina.graphql.values.OAuth2IntrospectionConfigWithScopesReadonly bValue = new ballerina.graphql.values.OAuth2IntrospectionConfigWithScopesReadonly(this);
+        ballerina.graphql.values.ReadonlyOAuth2IntrospectionConfigWithScopesMapValue bValue = new ballerina.graphql.values.ReadonlyOAuth2IntrospectionConfigWithScopesMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

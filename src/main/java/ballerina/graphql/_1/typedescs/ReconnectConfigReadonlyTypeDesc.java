@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.ReconnectConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ReconnectConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class ReconnectConfigReadonlyTypeDesc extends TypedescValueImpl implement
 
     MapValue annotations;
 
-    public static TypedescValue v = new ReconnectConfigReadonlyTypeDesc(ReconnectConfigReadonly.get());
+    public static TypedescValue v = new ReconnectConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get());
 
     public ReconnectConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class ReconnectConfigReadonlyTypeDesc extends TypedescValueImpl implement
     }
 
     public Object instantiate() {
-        return ((BType) ReconnectConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.ReconnectConfigReadonly bValue = new ballerina.graphql.values.ReconnectConfigReadonly(this);
+        ballerina.graphql.values.ReconnectConfigMapValue bValue = new ballerina.graphql.values.ReconnectConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

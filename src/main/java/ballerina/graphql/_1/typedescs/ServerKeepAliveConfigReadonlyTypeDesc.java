@@ -1,6 +1,6 @@
 package ballerina.graphql._1.typedescs;
 
-import ballerina.graphql._1.types.record_types.ServerKeepAliveConfigReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -18,7 +18,7 @@ public class ServerKeepAliveConfigReadonlyTypeDesc extends TypedescValueImpl imp
 
     MapValue annotations;
 
-    public static TypedescValue v = new ServerKeepAliveConfigReadonlyTypeDesc(ServerKeepAliveConfigReadonly.get());
+    public static TypedescValue v = new ServerKeepAliveConfigReadonlyTypeDesc(_ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get());
 
     public ServerKeepAliveConfigReadonlyTypeDesc(Type type) {
          super(type);
@@ -32,14 +32,14 @@ public class ServerKeepAliveConfigReadonlyTypeDesc extends TypedescValueImpl imp
     }
 
     public Object instantiate() {
-        return ((BType) ServerKeepAliveConfigReadonly.get()).getZeroValue();
+        return ((BType) _ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get()).getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Every call builds a fresh value. The cast fails with ClassCastException unless the array
         // was created as BMapInitialValueEntry[].
-        ballerina.graphql.values.ServerKeepAliveConfigReadonly bValue = new ballerina.graphql.values.ServerKeepAliveConfigReadonly(this);
+        ballerina.graphql.values.ReadonlyServerKeepAliveConfigMapValue bValue = new ballerina.graphql.values.ReadonlyServerKeepAliveConfigMapValue(this);
         bValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return bValue;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.typedescs;
 
 import ballerina.graphql._1.types.record_types.ServerSubscriptionErrorDetail;
-import ballerina.graphql.values.ServerSubscriptionErrorDetailValue;
+import ballerina.graphql.values.ServerSubscriptionErrorMapValue;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -44,7 +44,7 @@ public class ServerSubscriptionErrorDetailTypedesc extends TypedescValueImpl imp
      */
     @Override
     public Object instantiate(BInitialValueEntry[] typeDescValues) {
-        ServerSubscriptionErrorDetailValue value = new ServerSubscriptionErrorDetailValue(this);
+        ServerSubscriptionErrorMapValue value = new ServerSubscriptionErrorMapValue(this);
         value.populateInitialValues((BMapInitialValueEntry[]) typeDescValues);
         return value;
     }

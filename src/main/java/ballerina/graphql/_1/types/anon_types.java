@@ -9,85 +9,85 @@ import ballerina.graphql._1.types.error_types.$anonType$HttpError$_1;
 import ballerina.graphql._1.types.error_types.$anonType$InvalidDocumentError$_1;
 import ballerina.graphql._1.types.error_types.$anonType$PayloadBindingError$_1;
 import ballerina.graphql._1.types.error_types.$anonType$ServerError$_1;
-import ballerina.graphql._1.types.object_types.$anonType$_11;
+import ballerina.graphql._1.types.object_types.ObjectType11;
 import ballerina.graphql._1.types.object_types.$anonType$serviceObj$getFieldInterceptors$_0;
-import ballerina.graphql._1.types.object_types.$anonType$value$set$_0;
-import ballerina.graphql._1.types.record_types.$anonType$DocumentCacheConfig$_0;
-import ballerina.graphql._1.types.record_types.$anonType$HttpError$_0;
-import ballerina.graphql._1.types.record_types.$anonType$InvalidDocumentError$_0;
-import ballerina.graphql._1.types.record_types.$anonType$PayloadBindingError$_0;
-import ballerina.graphql._1.types.record_types.$anonType$QueryComplexityConfig$_0;
-import ballerina.graphql._1.types.record_types.$anonType$ServerCacheConfig$_0;
-import ballerina.graphql._1.types.record_types.$anonType$ServerError$_0;
-import ballerina.graphql._1.types.record_types.$anonType$ServerSubscriptionError$_0;
+import ballerina.graphql._1.types.object_types.ValueSetObjectType;
+import ballerina.graphql._1.types.record_types.DocumentCacheConfigRecordType;
+import ballerina.graphql._1.types.record_types.HttpErrorRecordType;
+import ballerina.graphql._1.types.record_types.InvalidDocumentErrorRecordType;
+import ballerina.graphql._1.types.record_types.PayloadBindingErrorRecordType;
+import ballerina.graphql._1.types.record_types.QueryComplexityConfigRecordType;
+import ballerina.graphql._1.types.record_types.ServerCacheConfigRecordType;
+import ballerina.graphql._1.types.record_types.ServerErrorRecordType;
+import ballerina.graphql._1.types.record_types.ServerSubscriptionErrorDetail;
 import ballerina.graphql._1.types.record_types.$anonType$payload$Subscribe$_0;
 import ballerina.graphql._1.types.record_types.$anonType$query$_0;
 import ballerina.graphql._1.types.record_types.$anonType$return$next$_0;
 import ballerina.graphql._1.types.record_types.$anonType$return$next$_1;
-import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$DocumentCacheConfig$_0___readonly_;
+import ballerina.graphql._1.types.record_types.ReadonlyDocumentCacheConfigRecordType;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$ServerCacheConfig$_0___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058$anonType$ServerSubscriptionError$_0___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$trustStoreConfig$ValidatorSignatureConfig$_0___readonly_;
-import ballerina.graphql._1.types.union_types.$anonType$ARGUMENT_DEFINITION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$AUTH_SCHEME_BASIC$_0;
-import ballerina.graphql._1.types.union_types.$anonType$AUTH_SCHEME_BEARER$_0;
-import ballerina.graphql._1.types.union_types.$anonType$BOOLEAN$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CLIENT_ALREADY_CLOSED_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$COMPRESSION_ALWAYS$_0;
-import ballerina.graphql._1.types.union_types.$anonType$COMPRESSION_AUTO$_0;
-import ballerina.graphql._1.types.union_types.$anonType$COMPRESSION_NEVER$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONNECTION_DROPPED_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONTENT_ENCODING$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONTENT_TYPE_GQL$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONTENT_TYPE_JSON$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONTENT_TYPE_MULTIPART_FORM_DATA$_0;
-import ballerina.graphql._1.types.union_types.$anonType$CONTENT_TYPE_TEXT_HTML$_0;
-import ballerina.graphql._1.types.union_types.$anonType$DATA_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$DECIMAL$_0;
-import ballerina.graphql._1.types.union_types.$anonType$DEFAULT_IDLE_READ_TIMEOUT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$DEFAULT_PREFETCH_METHOD_NAME_PREFIX$_0;
-import ballerina.graphql._1.types.union_types.$anonType$ENUM$_0;
-import ballerina.graphql._1.types.union_types.$anonType$ENUM_VALUE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$ERRORS_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$FIELD_DEFINITION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$FLOAT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$FRAGMENT_DEFINITION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$FRAGMENT_SPREAD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRACEFUL_CLOSE_TIMEOUT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_ERRORS$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_EXECUTION_ERROR$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_FIELD_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_OPERATION_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_OPERATION_TYPE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_PARSING_ERROR$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_TRANSPORT_WS$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRAPHQL_VALIDATION_ERROR$_0;
-import ballerina.graphql._1.types.union_types.$anonType$GRPAHQL_ANONYMOUS_OPERATION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$HANDSHAKE_TIMED_OUT_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$HTTPS_SCHEME_PREFIX$_0;
-import ballerina.graphql._1.types.union_types.$anonType$HTTP_HOST_HEADER$_0;
-import ballerina.graphql._1.types.union_types.$anonType$HTTP_SCHEME_PREFIX$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INCLUDE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INCLUDE_DEPRECATED_ARGUMENT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INLINE_FRAGMENT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INPUT_FIELD_DEFINITION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INPUT_OBJECT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INTERFACE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INVALID_DOCUMENT_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INVALID_KEEPALIVE_CONFIG_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INVALID_RECONNECT_CONFIG_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$INVALID_SUBSCRIPTION_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$IS_DEPRECATED_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$KEEPALIVE_MAX_MISSED_PROBES$_0;
-import ballerina.graphql._1.types.union_types.$anonType$KEEPALIVE_TIMEOUT_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$KEY_ARGUMENT$_0;
-import ballerina.graphql._1.types.union_types.$anonType$LIST$_0;
-import ballerina.graphql._1.types.union_types.$anonType$LOCALHOST$_0;
-import ballerina.graphql._1.types.union_types.$anonType$MULITPART_MAP$_0;
+import ballerina.graphql._1.constants.type_ref_types.ArgumentDefinitionTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.AuthSchemeBasicTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.AuthSchemeBearerTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.BooleanTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.ClientAlreadyClosedMessageTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.CompressionAlwaysTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.CompressionAutoTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.CompressionNeverTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.ConnectionDroppedMessageTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.ContentEncodingTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$CONTENT_TYPE_GQL$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$CONTENT_TYPE_JSON$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$CONTENT_TYPE_MULTIPART_FORM_DATA$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$CONTENT_TYPE_TEXT_HTML$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$DATA_FIELD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$DECIMAL$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$DEFAULT_IDLE_READ_TIMEOUT$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$DEFAULT_PREFETCH_METHOD_NAME_PREFIX$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$ENUM$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$ENUM_VALUE$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$ERRORS_FIELD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$FIELD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$FIELD_DEFINITION$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$FLOAT$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$FRAGMENT_DEFINITION$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$FRAGMENT_SPREAD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRACEFUL_CLOSE_TIMEOUT$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_ERRORS$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_EXECUTION_ERROR$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_FIELD_NAME$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_OPERATION_NAME$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_OPERATION_TYPE$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_PARSING_ERROR$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_TRANSPORT_WS$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRAPHQL_VALIDATION_ERROR$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$GRPAHQL_ANONYMOUS_OPERATION$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$HANDSHAKE_TIMED_OUT_MESSAGE$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$HTTPS_SCHEME_PREFIX$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$HTTP_HOST_HEADER$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$HTTP_SCHEME_PREFIX$_0;
+import ballerina.graphql._1.constants.type_ref_types.IncludeRef;
+import ballerina.graphql._1.constants.type_ref_types.IncludeDeprecatedArgumentRef;
+import ballerina.graphql._1.constants.type_ref_types.InlineFragmentRef;
+import ballerina.graphql._1.constants.type_ref_types.InputFieldDefinitionRef;
+import ballerina.graphql._1.constants.type_ref_types.InputObjectRef;
+import ballerina.graphql._1.constants.type_ref_types.IntRef;
+import ballerina.graphql._1.constants.type_ref_types.InterfaceRef;
+import ballerina.graphql._1.constants.type_ref_types.InvalidDocumentMessageRef;
+import ballerina.graphql._1.constants.type_ref_types.InvalidKeepAliveConfigMessageRef;
+import ballerina.graphql._1.constants.type_ref_types.InvalidReconnectConfigMessageTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.InvalidSubscriptionMessageTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.IsDeprecatedFieldTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.KeepAliveMaxMissedProbesTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.KeepAliveTimeoutMessageTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.KeyArgumentTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.ListTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.LocalhostTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.MultipartMapTypeRef;
 import ballerina.graphql._1.types.union_types.$anonType$MULTIPART_OPERATIONS$_0;
 import ballerina.graphql._1.types.union_types.$anonType$MULTIPLE_OPERATIONS_MESSAGE$_0;
 import ballerina.graphql._1.types.union_types.$anonType$MUTATION$_0;
@@ -99,32 +99,32 @@ import ballerina.graphql._1.types.union_types.$anonType$OPERATION_EXECUTION$_0;
 import ballerina.graphql._1.types.union_types.$anonType$OPERATION_TYPE$_0;
 import ballerina.graphql._1.types.union_types.$anonType$OPERATION_VALIDATION$_0;
 import ballerina.graphql._1.types.union_types.$anonType$PARAM_OPERATION_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$PARAM_QUERY$_0;
-import ballerina.graphql._1.types.union_types.$anonType$PARAM_VARIABLES$_0;
-import ballerina.graphql._1.types.union_types.$anonType$PATH$_0;
-import ballerina.graphql._1.types.union_types.$anonType$QUERY$_0;
-import ballerina.graphql._1.types.union_types.$anonType$QUERY_TYPE_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$RECONNECTION_EXHAUSTED_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SCALAR$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SCHEMA$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SCHEMA_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SCHEMA_TYPE_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SCHEME_SEPARATOR$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SKIP$_0;
-import ballerina.graphql._1.types.union_types.$anonType$STRING$_0;
-import ballerina.graphql._1.types.union_types.$anonType$STRING_PLACEHOLDER$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SUBSCRIPTION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SUBSCRIPTION_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SUBSCRIPTION_SERVER_ERROR_MESSAGE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$SUBSCRIPTION_TYPE_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$TYPE_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$TYPE_NAME_FIELD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$TYPE_TYPE_NAME$_0;
-import ballerina.graphql._1.types.union_types.$anonType$UNABLE_TO_PERFORM_DATA_BINDING$_0;
-import ballerina.graphql._1.types.union_types.$anonType$UNION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$UPLOAD$_0;
-import ballerina.graphql._1.types.union_types.$anonType$VARIABLE_DEFINITION$_0;
-import ballerina.graphql._1.types.union_types.$anonType$WSS_SCHEME_PREFIX$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$PARAM_QUERY$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$PARAM_VARIABLES$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$PATH$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$QUERY$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$QUERY_TYPE_NAME$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$RECONNECTION_EXHAUSTED_MESSAGE$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SCALAR$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SCHEMA$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SCHEMA_FIELD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SCHEMA_TYPE_NAME$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SCHEME_SEPARATOR$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SKIP$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$STRING$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$STRING_PLACEHOLDER$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SUBSCRIPTION$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SUBSCRIPTION_FIELD$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SUBSCRIPTION_SERVER_ERROR_MESSAGE$_0;
+import ballerina.graphql._1.constants.type_ref_types.$anonType$SUBSCRIPTION_TYPE_NAME$_0;
+import ballerina.graphql._1.constants.type_ref_types.TypeFieldTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.TypeNameFieldTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.TypeTypeNameTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.DataBindingErrorTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.UnionTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.UploadTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.VariableDefinitionTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.WssSchemeTypeRef;
 import ballerina.graphql._1.types.union_types.$anonType$WS_ACK$_0;
 import ballerina.graphql._1.types.union_types.$anonType$WS_COMPLETE$_0;
 import ballerina.graphql._1.types.union_types.$anonType$WS_ERROR$_0;
@@ -136,11 +136,11 @@ import ballerina.graphql._1.types.union_types.$anonType$WS_NEXT$_0;
 import ballerina.graphql._1.types.union_types.$anonType$WS_PING$_0;
 import ballerina.graphql._1.types.union_types.$anonType$WS_PONG$_0;
 import ballerina.graphql._1.types.union_types.$anonType$WS_SCHEME_PREFIX$_0;
-import ballerina.graphql._1.types.union_types.$anonType$WS_SUBSCRIBE$_0;
-import ballerina.graphql._1.types.union_types.$anonType$WS_SUB_PROTOCOL$_0;
-import ballerina.graphql._1.types.union_types.DocumentCacheConfig;
-import ballerina.graphql._1.types.union_types.QueryComplexityConfig;
-import ballerina.graphql._1.types.union_types.ServerCacheConfig;
+import ballerina.graphql._1.constants.type_ref_types.WsSubscribeTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.WsSubProtocolTypeRef;
+import ballerina.graphql._1.constants.type_ref_types.DocumentCacheConfig;
+import ballerina.graphql._1.constants.type_ref_types.QueryComplexityConfig;
+import ballerina.graphql._1.constants.type_ref_types.ServerCacheConfig;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -183,25 +183,25 @@ public class anon_types {
                 // Asking for one never yields the other.
                 return _ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_.get();
             case -2080247988:
-                return $anonType$INTERFACE$_0.get();
+                return InterfaceRef.get();
             case -2077425783:
                 return $anonType$FLOAT$_0.get();
             case -1996685849:
-                return $anonType$DocumentCacheConfig$_0.get();
+                return DocumentCacheConfigRecordType.get();
             case -1986818722:
                 return $anonType$GRAPHQL_OPERATION_NAME$_0.get();
             case -1980559729:
                 return $anonType$GRAPHQL_OPERATION_TYPE$_0.get();
             case -1945774491:
-                return $anonType$INVALID_SUBSCRIPTION_MESSAGE$_0.get();
+                return InvalidSubscriptionMessageTypeRef.get();
             case -1936627193:
-                return _ballerina_0047graphql_00581_0058$anonType$DocumentCacheConfig$_0___readonly_.get();
+                return ReadonlyDocumentCacheConfigRecordType.get();
             case -1885182631:
-                return $anonType$COMPRESSION_NEVER$_0.get();
+                return CompressionNeverTypeRef.get();
             case -1835019423:
-                return $anonType$_11.get();
+                return ObjectType11.get();
             case -1830503706:
-                return $anonType$CLIENT_ALREADY_CLOSED_MESSAGE$_0.get();
+                return ClientAlreadyClosedMessageTypeRef.get();
             case -1818019197:
                 return _ballerina_0047graphql_00581_0058$anonType$ServerCacheConfig$_0___readonly_.get();
             case -1815653918:
@@ -215,15 +215,15 @@ public class anon_types {
             case -1725824220:
                 return $anonType$OPERATION_TYPE$_0.get();
             case -1676844682:
-                return $anonType$UNION$_0.get();
+                return UnionTypeRef.get();
             case -1664842694:
-                return $anonType$CONTENT_ENCODING$_0.get();
+                return ContentEncodingTypeRef.get();
             case -1652717794:
                 return $anonType$HANDSHAKE_TIMED_OUT_MESSAGE$_0.get();
             case -1636111907:
                 return $anonType$GRAPHQL_TRANSPORT_WS$_0.get();
             case -1532738418:
-                return $anonType$KEEPALIVE_TIMEOUT_MESSAGE$_0.get();
+                return KeepAliveTimeoutMessageTypeRef.get();
             case -1517761244:
                 return $anonType$SUBSCRIPTION_TYPE_NAME$_0.get();
             case -1515444231:
@@ -239,7 +239,7 @@ public class anon_types {
             case -1256601368:
                 return $anonType$OPERATION_VALIDATION$_0.get();
             case -1233647075:
-                return $anonType$INCLUDE$_0.get();
+                return IncludeRef.get();
             case -1184278211:
                 return $anonType$WS_ERROR$_0.get();
             case -1091093712:
@@ -247,26 +247,26 @@ public class anon_types {
             case -1089688369:
                 return $anonType$query$_0.get();
             case -1079774703:
-                return $anonType$ServerSubscriptionError$_0.get();
+                return ServerSubscriptionErrorDetail.get();
             case -1061195892:
                 return $anonType$GRAPHQL_PARSING_ERROR$_0.get();
             case -1057604334:
-                return $anonType$COMPRESSION_ALWAYS$_0.get();
+                return CompressionAlwaysTypeRef.get();
             case -1049268719:
                 return _ballerina_0047graphql_00581_0058$anonType$ServerSubscriptionError$_0___readonly_.get();
             case -1010487939:
-                return $anonType$INVALID_KEEPALIVE_CONFIG_MESSAGE$_0.get();
+                return InvalidKeepAliveConfigMessageRef.get();
             case -974875022:
                 return $anonIntersectionErrorType$_2.get();
             case -950947286:
-                return $anonType$INCLUDE_DEPRECATED_ARGUMENT$_0.get();
+                return IncludeDeprecatedArgumentRef.get();
             case -929718509:
                 // The _0 and _1 variants of ServerError are two distinct types with hashes 87482
                 // apart (-929718509 and -929631027). The same gap separates the HttpError pair
                 // (-625977261 and -625889779), the InvalidDocumentError pair (449574177 and
                 // 449661659) and the PayloadBindingError pair (1170939461 and 1171026943). Each
                 // variant keeps its own case, so the two must not be merged into one.
-                return $anonType$ServerError$_0.get();
+                return ServerErrorRecordType.get();
             case -929631027:
                 return $anonType$ServerError$_1.get();
             case -899788198:
@@ -285,25 +285,25 @@ public class anon_types {
             case -669761849:
                 return $anonType$WS_SCHEME_PREFIX$_0.get();
             case -666228400:
-                return $anonType$ARGUMENT_DEFINITION$_0.get();
+                return ArgumentDefinitionTypeRef.get();
             case -650903488:
                 return $anonType$SCHEMA_TYPE_NAME$_0.get();
             case -625977261:
-                return $anonType$HttpError$_0.get();
+                return HttpErrorRecordType.get();
             case -625889779:
                 return $anonType$HttpError$_1.get();
             case -575281247:
-                return $anonType$INVALID_RECONNECT_CONFIG_MESSAGE$_0.get();
+                return InvalidReconnectConfigMessageTypeRef.get();
             case -557218986:
                 return $anonType$GRAPHQL_ERRORS$_0.get();
             case -482230300:
-                return $anonType$IS_DEPRECATED_FIELD$_0.get();
+                return IsDeprecatedFieldTypeRef.get();
             case -427286227:
                 return $anonType$OPERATION_EXECUTION$_0.get();
             case -390610825:
                 return $anonType$SUBSCRIPTION_SERVER_ERROR_MESSAGE$_0.get();
             case -295825132:
-                return $anonType$INPUT_FIELD_DEFINITION$_0.get();
+                return InputFieldDefinitionRef.get();
             case -234773675:
                 return $anonType$CONTENT_TYPE_MULTIPART_FORM_DATA$_0.get();
             case -156603496:
@@ -311,15 +311,15 @@ public class anon_types {
             case -121925417:
                 return ServerCacheConfig.get();
             case -116835048:
-                return $anonType$CONNECTION_DROPPED_MESSAGE$_0.get();
+                return ConnectionDroppedMessageTypeRef.get();
             case -105914419:
-                return $anonType$INPUT_OBJECT$_0.get();
+                return InputObjectRef.get();
             case -29587436:
                 return $anonType$WS_INIT$_0.get();
             // Some hashes are small values such as 2996, 4688 and 53544. They are matched exactly
             // like the large ones, so a small value means nothing special.
             case 2996:
-                return $anonType$KEEPALIVE_MAX_MISSED_PROBES$_0.get();
+                return KeepAliveMaxMissedProbesTypeRef.get();
             case 4688:
                 return $anonType$GRACEFUL_CLOSE_TIMEOUT$_0.get();
             case 53544:
@@ -329,11 +329,11 @@ public class anon_types {
             case 33177195:
                 return $anonType$SCHEME_SEPARATOR$_0.get();
             case 33686742:
-                return $anonType$INT$_0.get();
+                return IntRef.get();
             case 34691142:
-                return $anonType$KEY_ARGUMENT$_0.get();
+                return KeyArgumentTypeRef.get();
             case 34746601:
-                return $anonType$MULITPART_MAP$_0.get();
+                return MultipartMapTypeRef.get();
             case 34851970:
                 return $anonType$DEFAULT_PREFETCH_METHOD_NAME_PREFIX$_0.get();
             case 58137079:
@@ -343,17 +343,17 @@ public class anon_types {
             case 223553493:
                 return $anonType$MULTIPART_OPERATIONS$_0.get();
             case 225906236:
-                return $anonType$TYPE_NAME_FIELD$_0.get();
+                return TypeNameFieldTypeRef.get();
             case 254119892:
                 return $anonType$return$next$_1.get();
             case 340576583:
-                return $anonType$TYPE_TYPE_NAME$_0.get();
+                return TypeTypeNameTypeRef.get();
             case 345084946:
-                return $anonType$LOCALHOST$_0.get();
+                return LocalhostTypeRef.get();
             case 370129255:
-                return $anonType$TYPE_FIELD$_0.get();
+                return TypeFieldTypeRef.get();
             case 449574177:
-                return $anonType$InvalidDocumentError$_0.get();
+                return InvalidDocumentErrorRecordType.get();
             case 449661659:
                 return $anonType$InvalidDocumentError$_1.get();
             case 460074546:
@@ -365,9 +365,9 @@ public class anon_types {
             case 552988825:
                 return $anonType$WS_ACK$_0.get();
             case 556335584:
-                return $anonType$AUTH_SCHEME_BEARER$_0.get();
+                return AuthSchemeBearerTypeRef.get();
             case 564022080:
-                return $anonType$UPLOAD$_0.get();
+                return UploadTypeRef.get();
             case 638692585:
                 return $anonType$FIELD_DEFINITION$_0.get();
             case 667332017:
@@ -375,15 +375,15 @@ public class anon_types {
             case 682423320:
                 return $anonType$MUTATION_TYPE_NAME$_0.get();
             case 746800829:
-                return $anonType$BOOLEAN$_0.get();
+                return BooleanTypeRef.get();
             case 765099646:
-                return $anonType$WSS_SCHEME_PREFIX$_0.get();
+                return WssSchemeTypeRef.get();
             case 771357358:
                 return $anonType$PARAM_VARIABLES$_0.get();
             case 799520068:
                 return $anonType$SUBSCRIPTION$_0.get();
             case 882627425:
-                return $anonType$value$set$_0.get();
+                return ValueSetObjectType.get();
             case 886091235:
                 return $anonIntersectionErrorType$_1.get();
             default:
@@ -408,13 +408,13 @@ public class anon_types {
             case 969891236:
                 return $anonType$GRAPHQL_EXECUTION_ERROR$_0.get();
             case 1036038386:
-                return $anonType$COMPRESSION_AUTO$_0.get();
+                return CompressionAutoTypeRef.get();
             case 1039524832:
                 return $anonType$ENUM$_0.get();
             case 1043308537:
                 return $anonType$HTTP_HOST_HEADER$_0.get();
             case 1045838819:
-                return $anonType$LIST$_0.get();
+                return ListTypeRef.get();
             case 1068750423:
                 return $anonType$DATA_FIELD$_0.get();
             case 1077979030:
@@ -432,9 +432,9 @@ public class anon_types {
             case 1084238023:
                 return $anonType$WS_MESSAGE_TYPE_FIELD$_0.get();
             case 1148963485:
-                return $anonType$INVALID_DOCUMENT_MESSAGE$_0.get();
+                return InvalidDocumentMessageRef.get();
             case 1170939461:
-                return $anonType$PayloadBindingError$_0.get();
+                return PayloadBindingErrorRecordType.get();
             case 1171026943:
                 return $anonType$PayloadBindingError$_1.get();
             case 1190694926:
@@ -442,7 +442,7 @@ public class anon_types {
             case 1200631970:
                 return $anonType$return$next$_0.get();
             case 1214467718:
-                return $anonType$QueryComplexityConfig$_0.get();
+                return QueryComplexityConfigRecordType.get();
             case 1290192347:
                 return $anonType$CONTENT_TYPE_GQL$_0.get();
             case 1343004587:
@@ -450,13 +450,13 @@ public class anon_types {
             case 1465050168:
                 return $anonType$MUTATION$_0.get();
             case 1494082895:
-                return $anonType$INLINE_FRAGMENT$_0.get();
+                return InlineFragmentRef.get();
             case 1500756611:
-                return $anonType$ServerCacheConfig$_0.get();
+                return ServerCacheConfigRecordType.get();
             case 1505618019:
                 return $anonType$FRAGMENT_DEFINITION$_0.get();
             case 1529305755:
-                return $anonType$UNABLE_TO_PERFORM_DATA_BINDING$_0.get();
+                return DataBindingErrorTypeRef.get();
             case 1651395754:
                 return $anonType$SUBSCRIPTION_FIELD$_0.get();
             case 1754701637:
@@ -466,7 +466,7 @@ public class anon_types {
             case 1761151936:
                 return $anonType$SCHEMA$_0.get();
             case 1785894759:
-                return $anonType$WS_SUB_PROTOCOL$_0.get();
+                return WsSubProtocolTypeRef.get();
             case 1905641823:
                 return $anonType$GRAPHQL_VALIDATION_ERROR$_0.get();
             case 1909268744:
@@ -480,13 +480,13 @@ public class anon_types {
             case 1979410528:
                 return $anonType$SCHEMA_FIELD$_0.get();
             case 2092758671:
-                return $anonType$VARIABLE_DEFINITION$_0.get();
+                return VariableDefinitionTypeRef.get();
             case 2092992503:
-                return $anonType$AUTH_SCHEME_BASIC$_0.get();
+                return AuthSchemeBasicTypeRef.get();
             case 2105000146:
                 return $anonType$HTTPS_SCHEME_PREFIX$_0.get();
             case 2108396859:
-                return $anonType$WS_SUBSCRIBE$_0.get();
+                return WsSubscribeTypeRef.get();
         }
         // Reached only when neither switch matched the hash. The failure is a Ballerina error
         // value carrying the type name, so it surfaces as a runtime error rather than a Java

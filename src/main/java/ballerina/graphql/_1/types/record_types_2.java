@@ -110,10 +110,10 @@ import ballerina.graphql._1.types.record_types._ballerina_0047jwt_00582_0058Vali
 import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058CertKey___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_;
 import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058RefreshConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058SecureSocket___readonly_;
+import ballerina.graphql._1.types.record_types.PasswordGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshTokenGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.SecureSocketReadonly;
 
 import io.ballerina.runtime.api.types.RecordType;
 
@@ -155,7 +155,7 @@ public class record_types_2 {
 			case "OAuth2PasswordGrantConfig":
 				return (RecordType) OAuth2PasswordGrantConfig.get();
 			case "(ballerina/oauth2:2:RefreshConfig & readonly)":
-				return (RecordType) _ballerina_0047oauth2_00582_0058RefreshConfig___readonly_.get();
+				return (RecordType) RefreshConfigReadonly.get();
 			case "Subscribe":
 				return (RecordType) Subscribe.get();
 			case "Upload":
@@ -322,7 +322,7 @@ public class record_types_2 {
 			case "__Directive":
 				return (RecordType) __Directive.get();
 			case "(ballerina/oauth2:2:SecureSocket & readonly)":
-				return (RecordType) _ballerina_0047oauth2_00582_0058SecureSocket___readonly_.get();
+				return (RecordType) SecureSocketReadonly.get();
 			case "PlaceholderNode":
 				return (RecordType) PlaceholderNode.get();
 			case "WebSocketConfiguration":
@@ -332,7 +332,7 @@ public class record_types_2 {
 			case "OAuth2RefreshTokenGrantConfig":
 				return (RecordType) OAuth2RefreshTokenGrantConfig.get();
 			case "(ballerina/oauth2:2:PasswordGrantConfig & readonly)":
-				return (RecordType) _ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_.get();
+				return (RecordType) PasswordGrantConfigReadonly.get();
 			case "CircuitBreakerConfig":
 				return (RecordType) CircuitBreakerConfig.get();
 			case "(ballerina/jwt:2:CertKey & readonly)":
@@ -403,7 +403,7 @@ public class record_types_2 {
 			case "(ballerina/jwt:2:ValidatorSignatureConfig & readonly)":
 				return (RecordType) _ballerina_0047jwt_00582_0058ValidatorSignatureConfig___readonly_.get();
 			case "(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)":
-				return (RecordType) _ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_.get();
+				return (RecordType) RefreshTokenGrantConfigReadonly.get();
 			case "(ballerina/jwt:2:ClientConfiguration & readonly)":
 				return (RecordType) _ballerina_0047jwt_00582_0058ClientConfiguration___readonly_.get();
 		}

@@ -9,7 +9,7 @@ import io.ballerina.runtime.internal.types.BArrayType;
  */
 public class FieldArray {
 	/**
-	 * Shared descriptor for Field arrays. FieldValueArray builds a matching descriptor of its own.
+	 * Shared descriptor for Field arrays. FieldArray2 builds a matching descriptor of its own.
 	 */
 	public static BArrayType arrayType;
 

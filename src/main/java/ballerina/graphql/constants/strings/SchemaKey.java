@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.values.BmpStringValue;
  */
 public class SchemaKey {
 
-    public static BString value =
+    public static BString s =
             new BmpStringValue("schema");
 
     private SchemaKey() {

@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -59,12 +59,12 @@ public class ArrayOrNullUnion2 {
 
     static void createMembers(Type[] memberTypes) {
         // Reads the array type field directly instead of through a get() call.
-        memberTypes[(int)0] = ErrorDetailArray.arrayType;
+        memberTypes[(int)0] = t7.t;
         memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = ErrorDetailArray.arrayType;
+        memberTypes[(int)0] = t7.t;
         memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ErrorDetail;
 
@@ -63,13 +63,13 @@ public static final BUnionType unionType = new BUnionType("", GraphqlModule.modu
      */
     static Type[] createMembers(Type[] __member) {
         __member[0] = ErrorDetail.get();
-        __member[1] = ErrorDetailArray.arrayType;
+        __member[1] = t7.t;
         return __member;
     }
 
     static Type[] createOriginalMembers(Type[] __member) {
         __member[0] = ErrorDetail.get();
-        __member[1] = ErrorDetailArray.arrayType;
+        __member[1] = t7.t;
         return __member;
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.ListenerAuthConfigArray;
+import ballerina.graphql._1.constants.array_types.t60;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -57,7 +57,7 @@ public class ListenerAuthConfigUnion {
      * Member order is the array first, then nil.
      */
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ListenerAuthConfigArray.arrayType;
+        memberTypes[(int) 0L] = t60.t;
         memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
@@ -67,7 +67,7 @@ public class ListenerAuthConfigUnion {
      * expanded.
      */
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ListenerAuthConfigArray.arrayType;
+        memberTypes[(int) 0L] = t60.t;
         memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }

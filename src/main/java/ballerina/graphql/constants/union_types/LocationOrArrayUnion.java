@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.LocationArray2;
+import ballerina.graphql.constants.array_types.LocationArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Location;
 
@@ -63,13 +63,13 @@ public static final BUnionType unionType = new BUnionType("", GraphqlModule.modu
      */
     static Type[] createMembers(Type[] __member) {
         __member[0] = Location.get();
-        __member[1] = LocationArray2.arrayType;
+        __member[1] = LocationArray.arrayType;
         return __member;
     }
 
     static Type[] createOriginalMembers(Type[] __member) {
         __member[0] = Location.get();
-        __member[1] = LocationArray2.arrayType;
+        __member[1] = LocationArray.arrayType;
         return __member;
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.types.object_types.NodeModifierContext;
 
@@ -58,12 +58,12 @@ public class ModifierArrayOrNodeModifierContextUnion {
      * Both lists hold ErrorDetailArray.arrayType first, then NodeModifierContext.
      */
     static void createMembers(Type[] types) {
-        types[0] = ErrorDetailArray.arrayType;
+        types[0] = t7.t;
         types[1] = NodeModifierContext.get();
     }
 
     static void createMembersOriginal(Type[] types) {
-        types[0] = ErrorDetailArray.arrayType;
+        types[0] = t7.t;
         types[1] = NodeModifierContext.get();
     }
 

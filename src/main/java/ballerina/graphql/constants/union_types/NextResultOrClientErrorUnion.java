@@ -2,7 +2,7 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ClientError;
-import ballerina.graphql._1.types.record_types.NextResultRecord;
+import ballerina.graphql._1.types.record_types.$anonType$return$next$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -56,7 +56,7 @@ public class NextResultOrClientErrorUnion {
      * Flattened form of the original members; nil comes from expanding ClientErrorOrNull.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = NextResultRecord.get();
+        types[(int) 0L] = $anonType$return$next$_0.get();
         types[(int) 1L] = ClientError.get();
         types[(int) 2L] = PredefinedTypes.TYPE_NULL;
     }
@@ -65,7 +65,7 @@ public class NextResultOrClientErrorUnion {
      * Keeps the union as written, with the nested union not expanded.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = NextResultRecord.get();
+        types[(int) 0L] = $anonType$return$next$_0.get();
         types[(int) 1L] = ClientErrorOrNull.get();
     }
 

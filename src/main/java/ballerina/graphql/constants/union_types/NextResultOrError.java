@@ -1,7 +1,7 @@
 package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.record_types.NextReturnRecord;
+import ballerina.graphql._1.types.record_types.$anonType$return$next$_1;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -50,7 +50,7 @@ public class NextResultOrError {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[0] = NextReturnRecord.get();
+        memberTypes[0] = $anonType$return$next$_1.get();
         memberTypes[1] = PredefinedTypes.TYPE_ERROR;
         memberTypes[2] = PredefinedTypes.TYPE_NULL;
     }
@@ -59,7 +59,7 @@ public class NextResultOrError {
      * Index 1 holds the nested union unexpanded, unlike the flattened array above.
      */
     static void createOriginalMembers(Type[] originalMemberTypes) {
-        originalMemberTypes[0] = NextReturnRecord.get();
+        originalMemberTypes[0] = $anonType$return$next$_1.get();
         originalMemberTypes[1] = ErrorOrNullUnion.get();
     }
 }

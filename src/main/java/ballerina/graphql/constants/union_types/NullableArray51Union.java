@@ -63,12 +63,12 @@ public class NullableArray51Union {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[0] = ballerina.graphql.constants.array_types.TypeArray.arrayType;
+        memberTypes[0] = ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType;
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[0] = ballerina.graphql.constants.array_types.TypeArray.arrayType;
+        memberTypes[0] = ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType;
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

@@ -62,12 +62,12 @@ public class NullableArray54Union {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[0] = ballerina.graphql.constants.array_types.InputValueArray2.arrayType;
+        memberTypes[0] = ballerina.graphql.constants.array_types.InputValueListArray.arrayType;
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[0] = ballerina.graphql.constants.array_types.InputValueArray2.arrayType;
+        memberTypes[0] = ballerina.graphql.constants.array_types.InputValueListArray.arrayType;
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

@@ -1,7 +1,7 @@
 package ballerina.graphql.constants.union_types;
 
-import ballerina.graphql.constants.array_types.ListenerAuthConfigArray;
-import ballerina.graphql.constants.array_types.ReadonlyListenerAuthConfigArray;
+import ballerina.graphql._1.constants.array_types.t60;
+import ballerina.graphql._1.constants.array_types.t72;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 
 import io.ballerina.runtime.api.Module;
@@ -68,11 +68,11 @@ public class ReadonlyArrayOrNullUnion {
         Module module = GraphqlModule.module;
 
         Type[] arrayintersectionmembers0 = new Type[2];
-        arrayintersectionmembers0[(int) 0L] = ListenerAuthConfigArray.arrayType;
+        arrayintersectionmembers0[(int) 0L] = t60.t;
         arrayintersectionmembers0[(int) 1L] = PredefinedTypes.TYPE_READONLY;
         // The intersection is given the readonly array type as its effective type, so values of
         // this member are read-only arrays.
-        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) ReadonlyListenerAuthConfigArray.arrayType, 6, true);
+        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
 
         types[(int) 1L] = PredefinedTypes.TYPE_NULL;
     }
@@ -81,9 +81,9 @@ public class ReadonlyArrayOrNullUnion {
         Module module = GraphqlModule.module;
 
         Type[] arrayintersectionmembers0 = new Type[2];
-        arrayintersectionmembers0[(int) 0L] = ListenerAuthConfigArray.arrayType;
+        arrayintersectionmembers0[(int) 0L] = t60.t;
         arrayintersectionmembers0[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) ReadonlyListenerAuthConfigArray.arrayType, 6, true);
+        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
 
         types[(int) 1L] = PredefinedTypes.TYPE_NULL;
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.object_types.GetAttributeReturnObjectType;
+import ballerina.graphql._1.types.object_types.$anonType$return$getAttribute$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -63,7 +63,7 @@ public class ReadonlyAttributeValueUnion {
         types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
         types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
         types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
-        types[(int) 5L] = GetAttributeReturnObjectType.get();
+        types[(int) 5L] = $anonType$return$getAttribute$_0.get();
         types[(int) 6L] = PredefinedTypes.TYPE_NULL;
     }
 

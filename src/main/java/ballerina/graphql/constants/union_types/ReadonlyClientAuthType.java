@@ -1,9 +1,9 @@
 package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.record_types.ReadonlyClientCredentialsGrantConfig;
-import ballerina.graphql._1.types.record_types.ReadonlyPasswordGrantConfig;
-import ballerina.graphql._1.types.record_types.ReadonlyRefreshTokenGrantConfig;
+import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_;
+import ballerina.graphql._1.types.record_types.PasswordGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshTokenGrantConfigReadonly;
 import ballerina.oauth2._2.constants.type_ref_types.ClientCredentialsGrantConfig;
 import ballerina.oauth2._2.constants.type_ref_types.PasswordGrantConfig;
 import ballerina.oauth2._2.constants.type_ref_types.RefreshTokenGrantConfig;
@@ -66,9 +66,9 @@ public class ReadonlyClientAuthType {
     static void createMembers(Type[] types) {
         // Member order is client credentials, password, then refresh token; each is that config
         // intersected with readonly, typed as its Readonly record.
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {ClientCredentialsGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyClientCredentialsGrantConfig.get(), 6, true);
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PasswordGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyPasswordGrantConfig.get(), 6, true);
-        types[2] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshTokenGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyRefreshTokenGrantConfig.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {ClientCredentialsGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PasswordGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) PasswordGrantConfigReadonly.get(), 6, true);
+        types[2] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshTokenGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) RefreshTokenGrantConfigReadonly.get(), 6, true);
     }
 
     /**
@@ -76,9 +76,9 @@ public class ReadonlyClientAuthType {
      * share member instances.
      */
     static void createOriginalMembers(Type[] types) {
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {ClientCredentialsGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyClientCredentialsGrantConfig.get(), 6, true);
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PasswordGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyPasswordGrantConfig.get(), 6, true);
-        types[2] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshTokenGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyRefreshTokenGrantConfig.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {ClientCredentialsGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PasswordGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) PasswordGrantConfigReadonly.get(), 6, true);
+        types[2] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshTokenGrantConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) RefreshTokenGrantConfigReadonly.get(), 6, true);
     }
 
 }

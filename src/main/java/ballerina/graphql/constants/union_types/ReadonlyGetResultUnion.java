@@ -1,7 +1,7 @@
 package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.object_types.GetReturnObjectType;
+import ballerina.graphql._1.types.object_types.$anonType$return$get$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -64,7 +64,7 @@ public class ReadonlyGetResultUnion {
         types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
         types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
         types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
-        types[(int) 5L] = GetReturnObjectType.get();
+        types[(int) 5L] = $anonType$return$get$_0.get();
         types[(int) 6L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 
@@ -73,7 +73,7 @@ public class ReadonlyGetResultUnion {
      */
     static void createOriginalMembers(Type[] types) {
         types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
-        types[(int) 1L] = GetReturnObjectType.get();
+        types[(int) 1L] = $anonType$return$get$_0.get();
         types[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 

@@ -2,8 +2,8 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.crypto._2.constants.type_ref_types.KeyStore;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.record_types.ReadonlyCertKey;
-import ballerina.graphql._1.types.record_types.ReadonlyKeyStore;
+import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058CertKey___readonly_;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058KeyStore___readonly_;
 import ballerina.oauth2._2.constants.type_ref_types.CertKey;
 
 import io.ballerina.runtime.api.types.Type;
@@ -62,16 +62,16 @@ public class ReadonlyKeyStoreOrCertKeyType {
     static void createMembers(Type[] types) {
         // Each member is an intersection with readonly whose effective type is the matching
         // Readonly record type, in the order KeyStore then CertKey.
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {KeyStore.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyKeyStore.get(), 6, true);
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {CertKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyCertKey.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {KeyStore.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047crypto_00582_0058KeyStore___readonly_.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {CertKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047oauth2_00582_0058CertKey___readonly_.get(), 6, true);
     }
 
     /**
      * Builds fresh objects equal to createMembers, so the two arrays never share member instances.
      */
     static void createOriginalMembers(Type[] types) {
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {KeyStore.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyKeyStore.get(), 6, true);
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {CertKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyCertKey.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {KeyStore.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047crypto_00582_0058KeyStore___readonly_.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {CertKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047oauth2_00582_0058CertKey___readonly_.get(), 6, true);
     }
 
 }

@@ -60,14 +60,14 @@ public class ReadonlyNullableArray26Union {
     static void createMemberTypes(Type[] memberTypes) {
         // Intersects the mutable array with readonly, with the readonly array type as its
         // effective type.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionEnumValueArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyEnumValueArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionEnumValueArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t53.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
         // Builds a separate intersection instance for the original members instead of sharing the
         // flattened one.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionEnumValueArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyEnumValueArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionEnumValueArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t53.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

@@ -59,14 +59,14 @@ public class ReadonlyNullableArray51Union {
     static void createMemberTypes(Type[] memberTypes) {
         // Wraps the mutable array in an intersection with readonly, whose effective type is the
         // readonly array type.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.TypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeListArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t58.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
         // Builds a separate intersection instance for the original member list rather than reusing
         // the flattened one.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.TypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeListArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t58.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

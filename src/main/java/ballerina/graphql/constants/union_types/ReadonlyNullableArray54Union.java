@@ -58,14 +58,14 @@ public class ReadonlyNullableArray54Union {
     static void createMemberTypes(Type[] memberTypes) {
         // Intersects the mutable array with readonly, with the readonly array type as its
         // effective type.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.InputValueArray2.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyInputValueArray2.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.InputValueListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyInputValueArray.arrayType, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
         // Builds a separate intersection instance for the original members instead of reusing the
         // flattened one.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.InputValueArray2.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyInputValueArray2.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.InputValueListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyInputValueArray.arrayType, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

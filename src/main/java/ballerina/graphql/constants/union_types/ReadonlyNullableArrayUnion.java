@@ -61,14 +61,14 @@ public class ReadonlyNullableArrayUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // The array member is the intersection of the mutable array with readonly, pointing at the
         // readonly array type as its effective type.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t52.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
         // A second intersection instance is built here rather than reusing the flattened one, so
         // the two lists do not share that object.
-        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql.constants.array_types.ReadonlyTypeArray.arrayType, 6, true);
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql.constants.array_types.IntrospectionTypeListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.graphql._1.constants.array_types.t52.t, 6, true);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 

@@ -2,7 +2,7 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.InferRefreshConfig;
-import ballerina.graphql._1.types.record_types.ReadonlyRefreshConfig;
+import ballerina.graphql._1.types.record_types.RefreshConfigReadonly;
 import ballerina.oauth2._2.constants.type_ref_types.RefreshConfig;
 
 import io.ballerina.runtime.api.types.Type;
@@ -66,7 +66,7 @@ public class ReadonlyRefreshConfigOrLiteralType {
     static void createMembers(Type[] types) {
         // The readonly member is an intersection of RefreshConfig and readonly, whose effective
         // type is ReadonlyRefreshConfig.
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyRefreshConfig.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) RefreshConfigReadonly.get(), 6, true);
         // The finite type admits exactly the values in this set, here the one constant; its name
         // must match the non-readonly variant's literal member.
         Set<Object> set = new LinkedHashSet<>();
@@ -75,7 +75,7 @@ public class ReadonlyRefreshConfigOrLiteralType {
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyRefreshConfig.get(), 6, true);
+        types[0] = new BIntersectionType("", GraphqlModule.module, new Type[] {RefreshConfig.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) RefreshConfigReadonly.get(), 6, true);
         Set<Object> set = new LinkedHashSet<>();
         set.add(InferRefreshConfig.value);
         types[1] = new BFiniteType("$anonType$INFER_REFRESH_CONFIG$_0", "$anonType$INFER_REFRESH_CONFIG$_0", set, 6);

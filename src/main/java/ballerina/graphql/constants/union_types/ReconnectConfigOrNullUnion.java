@@ -2,7 +2,7 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ReconnectConfig;
-import ballerina.graphql._1.types.record_types.ReadonlyReconnectConfig;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058ReconnectConfig___readonly_;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -56,7 +56,7 @@ public class ReconnectConfigOrNullUnion{
     static Type[] createMembers(Type[] members) {
         // Intersects the reconnect config with readonly; the readonly record from its own get()
         // serves as the effective type.
-        members[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ReconnectConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyReconnectConfig.get(), 6, true);
+        members[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ReconnectConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get(), 6, true);
         members[1] = PredefinedTypes.TYPE_NULL;
         return members;
     }
@@ -64,7 +64,7 @@ public class ReconnectConfigOrNullUnion{
     static Type[] createOriginalMembers(Type[] originalMembers) {
         // A separate intersection instance with the same parts as the member array, rebuilt rather
         // than shared.
-        originalMembers[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ReconnectConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyReconnectConfig.get(), 6, true);
+        originalMembers[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{ReconnectConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get(), 6, true);
         originalMembers[1] = PredefinedTypes.TYPE_NULL;
         return originalMembers;
     }

@@ -2,7 +2,7 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.constants.type_ref_types.ClientError;
 import ballerina.graphql._1.constants.type_ref_types.GenericResponseWithErrors;
-import ballerina.graphql._1.types.record_types.ExecuteResponse;
+import ballerina.graphql._1.types.record_types.$anonType$execute$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -57,7 +57,7 @@ public class ResponseErrorUnion {
 
     static void createMemberTypes(Type[] memberTypes) {
         memberTypes[0] = GenericResponseWithErrors.get();
-        memberTypes[1] = ExecuteResponse.get();
+        memberTypes[1] = $anonType$execute$_0.get();
         memberTypes[2] = PredefinedTypes.TYPE_JSON;
         memberTypes[3] = ClientError.get();
     }

@@ -3,7 +3,7 @@ package ballerina.graphql.constants.union_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.GenericResponse;
 import ballerina.graphql._1.constants.type_ref_types.RequestError;
-import ballerina.graphql._1.types.record_types.DataBindingResult;
+import ballerina.graphql._1.types.record_types.$anonType$return$performDataBinding$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -57,14 +57,14 @@ public class ResponseOrRequestError {
      */
     static void createMembers(Type[] memberTypes) {
         memberTypes[0] = GenericResponse.get();
-        memberTypes[1] = DataBindingResult.get();
+        memberTypes[1] = $anonType$return$performDataBinding$_0.get();
         memberTypes[2] = PredefinedTypes.TYPE_JSON;
         memberTypes[3] = RequestError.get();
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         originalMemberTypes[0] = GenericResponse.get();
-        originalMemberTypes[1] = DataBindingResult.get();
+        originalMemberTypes[1] = $anonType$return$performDataBinding$_0.get();
         originalMemberTypes[2] = PredefinedTypes.TYPE_JSON;
         originalMemberTypes[3] = RequestError.get();
     }

@@ -3,7 +3,7 @@ package ballerina.graphql.constants.union_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.GenericResponseWithErrors;
 import ballerina.graphql._1.constants.type_ref_types.PayloadBindingError;
-import ballerina.graphql._1.types.record_types.DataBindingWithErrorsResult;
+import ballerina.graphql._1.types.record_types.$anonType$return$performDataBindingWithErrors$_0;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -66,14 +66,14 @@ public static final BUnionType unionType = new BUnionType("", GraphqlModule.modu
      */
     static Type[] createMembers(Type[] __member) {
         __member[0] = GenericResponseWithErrors.get();
-        __member[1] = DataBindingWithErrorsResult.get();
+        __member[1] = $anonType$return$performDataBindingWithErrors$_0.get();
         __member[2] = PayloadBindingError.get();
         return __member;
     }
 
     static Type[] createOriginalMembers(Type[] __member) {
         __member[0] = GenericResponseWithErrors.get();
-        __member[1] = DataBindingWithErrorsResult.get();
+        __member[1] = $anonType$return$performDataBindingWithErrors$_0.get();
         __member[2] = PayloadBindingError.get();
         return __member;
     }

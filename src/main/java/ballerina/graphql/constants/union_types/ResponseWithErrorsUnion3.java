@@ -1,7 +1,7 @@
 package ballerina.graphql.constants.union_types;
 
 import ballerina.graphql._1.types.record_types.GenericResponseWithErrors;
-import ballerina.graphql._1.types.record_types.ProcessExecuteRecord;
+import ballerina.graphql._1.types.record_types.$anonType$return$processExecute$_0;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -56,14 +56,14 @@ public class ResponseWithErrorsUnion3 {
 
     static void createMemberTypes(Type[] memberTypes) {
         memberTypes[(int) 0] = GenericResponseWithErrors.get();
-        memberTypes[(int) 1] = ProcessExecuteRecord.get();
+        memberTypes[(int) 1] = $anonType$return$processExecute$_0.get();
         // json is the last member, after the two record types.
         memberTypes[(int) 2] = PredefinedTypes.TYPE_JSON;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[(int) 0] = GenericResponseWithErrors.get();
-        originalMemberTypes[(int) 1] = ProcessExecuteRecord.get();
+        originalMemberTypes[(int) 1] = $anonType$return$processExecute$_0.get();
         originalMemberTypes[(int) 2] = PredefinedTypes.TYPE_JSON;
     }
 }

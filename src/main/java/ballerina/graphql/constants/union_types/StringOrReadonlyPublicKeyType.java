@@ -2,7 +2,7 @@ package ballerina.graphql.constants.union_types;
 
 import ballerina.crypto._2.constants.type_ref_types.PublicKey;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.record_types.ReadonlyPublicKey;
+import ballerina.graphql._1.types.record_types._ballerina_0047crypto_00582_0058PublicKey___readonly_;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -63,7 +63,7 @@ public class StringOrReadonlyPublicKeyType {
         types[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
         // The readonly member is an intersection of PublicKey and readonly, whose effective type
         // is ReadonlyPublicKey.
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PublicKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyPublicKey.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PublicKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047crypto_00582_0058PublicKey___readonly_.get(), 6, true);
     }
 
     /**
@@ -71,7 +71,7 @@ public class StringOrReadonlyPublicKeyType {
      */
     static void createOriginalMembers(Type[] types) {
         types[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
-        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PublicKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) ReadonlyPublicKey.get(), 6, true);
+        types[1] = new BIntersectionType("", GraphqlModule.module, new Type[] {PublicKey.get(), io.ballerina.runtime.api.types.PredefinedTypes.TYPE_READONLY}, (io.ballerina.runtime.api.types.IntersectableReferenceType) _ballerina_0047crypto_00582_0058PublicKey___readonly_.get(), 6, true);
     }
 
 }

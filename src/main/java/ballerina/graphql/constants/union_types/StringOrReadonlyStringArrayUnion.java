@@ -62,11 +62,11 @@ public class StringOrReadonlyStringArrayUnion {
      */
     static void createMemberTypes(Type[] memberTypes) {
         memberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.type, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.type), 6, true);
+        memberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        originalMemberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.type, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.type), 6, true);
+        originalMemberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
     }
 }

@@ -61,11 +61,11 @@ public class StringOrStringArrayUnion {
 
     static void createMemberTypes(Type[] memberTypes) {
         memberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 1] = StringArray.type;
+        memberTypes[(int) 1] = StringArray.arrayType;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        originalMemberTypes[(int) 1] = StringArray.type;
+        originalMemberTypes[(int) 1] = StringArray.arrayType;
     }
 }

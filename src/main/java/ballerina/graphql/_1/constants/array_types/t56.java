@@ -14,6 +14,6 @@ public class t56 {
     static {
         // The union is fetched in the static block, after this array's field has been created.
         t.setElementType(
-                ballerina.graphql._1.constants.union_types.t39.get(), 1, true);
+                ballerina.graphql._1.types.union_types.__DirectiveLocation.get(), 1, true);
     }
 }

@@ -3,7 +3,7 @@ package ballerina.graphql._1.constants.array_types;
 import io.ballerina.runtime.internal.types.BArrayType;
 
 /**
- * Readonly array type whose element type is union type t22 from union_types.
+ * Readonly array type whose element type is the int|string union (IntOrStringUnion).
  */
 public class t64 {
     private t64() {}
@@ -14,6 +14,6 @@ public class t64 {
     static {
         // The union is resolved only when this class initialises, after the array field exists.
         t.setElementType(
-                ballerina.graphql._1.constants.union_types.t22.get(), 1, true);
+                ballerina.graphql.constants.union_types.IntOrStringUnion.get(), 1, true);
     }
 }

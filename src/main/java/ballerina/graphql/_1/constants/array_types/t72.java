@@ -25,7 +25,7 @@ public class t72 {
                         GraphqlModule.module, new Type[]
                         {ListenerAuthConfig.get(), PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
-                        ballerina.graphql._1.constants.union_types.t57.get(),
+                        ballerina.graphql._1.types.union_types._ballerina_0047graphql_00581_0058ListenerAuthConfig___readonly_.get(),
                         6, true),
                 1, true);
     }

@@ -17,7 +17,7 @@ public class $Client_Client_execute_variables {
      * The 32L flag value is the same in every function type in this package; the name string must
      * match the class name so lookups by name resolve here.
      */
-    public static FunctionType executeVariablesType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $Client_Client_mutate_headers {
      * The parameter array is empty and the rest-parameter slot is null, so callers pass nothing
      * when invoking a value of this type.
      */
-    public static FunctionType mutateHeadersType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

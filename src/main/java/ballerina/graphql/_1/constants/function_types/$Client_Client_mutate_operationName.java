@@ -17,7 +17,7 @@ public class $Client_Client_mutate_operationName {
      * The name string repeats the class name exactly, and the 32L flag matches the other function
      * types in this package.
      */
-    public static FunctionType mutateOperationNameType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -18,7 +18,7 @@ public class $Client_Client_mutate_targetType {
      * Wrapping the union in BTypedescType means the result describes a type; passing the union
      * directly would make the function return a response value instead.
      */
-    public static FunctionType mutateTargetType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $Client_Client_mutate_variables {
      * Built in the static initializer of the field, so the shared instance exists before any code
      * reads it.
      */
-    public static FunctionType mutateVariablesType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

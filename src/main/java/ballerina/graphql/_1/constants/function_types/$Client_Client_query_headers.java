@@ -17,7 +17,7 @@ public class $Client_Client_query_headers {
      * The empty parameter array and null rest parameter keep the call arity at zero; the name must
      * stay equal to the class name.
      */
-    public static FunctionType queryHeadersType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $Client_Client_query_operationName {
      * One static instance is shared by every user, and the flag value 32L is kept identical to the
      * sibling types.
      */
-    public static FunctionType queryOperationNameType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

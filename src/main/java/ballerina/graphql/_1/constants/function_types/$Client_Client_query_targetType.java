@@ -18,7 +18,7 @@ public class $Client_Client_query_targetType {
      * BTypedescType wraps the union so the return type describes a type; removing the wrapper
      * changes what the function yields.
      */
-    public static FunctionType queryTargetType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $Client_Client_query_variables {
      * Created once at class load; the name string must match the class name for name-based
      * references to resolve.
      */
-    public static FunctionType queryVariablesType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

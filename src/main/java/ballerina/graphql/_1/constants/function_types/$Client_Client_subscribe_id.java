@@ -17,7 +17,7 @@ public class $Client_Client_subscribe_id {
      * The parameter list is empty and the rest parameter is null; 32L repeats the flag used
      * throughout this package.
      */
-    public static FunctionType subscribeIdType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

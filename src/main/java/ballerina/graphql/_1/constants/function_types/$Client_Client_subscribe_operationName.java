@@ -17,7 +17,7 @@ public class $Client_Client_subscribe_operationName {
      * A single static instance is built at class load, and the type name must stay equal to the
      * class name.
      */
-    public static FunctionType subscribeOperationNameType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

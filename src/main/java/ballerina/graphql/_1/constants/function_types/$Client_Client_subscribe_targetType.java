@@ -18,7 +18,7 @@ public class $Client_Client_subscribe_targetType {
      * The typedesc wrapper makes the result a type descriptor; without it the declared return
      * would be the union value itself.
      */
-    public static FunctionType subscribeTargetType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $Client_Client_subscribe_variables {
      * Built once when the class loads; the empty parameter array and null rest parameter mean no
      * arguments are accepted.
      */
-    public static FunctionType subscribeVariablesType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

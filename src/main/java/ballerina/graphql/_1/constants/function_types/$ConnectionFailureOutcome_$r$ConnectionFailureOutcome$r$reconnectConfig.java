@@ -22,7 +22,7 @@ public class $ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectCo
      * The intersection has an empty name, ReconnectConfig and TYPE_READONLY as its constituents,
      * and the read-only record type as its effective type.
      */
-    public static FunctionType reconnectConfigType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
             GraphqlModule.module,
             new Parameter[]{
             },

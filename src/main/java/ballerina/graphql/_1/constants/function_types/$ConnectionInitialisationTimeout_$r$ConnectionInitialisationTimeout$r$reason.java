@@ -16,7 +16,7 @@ public class $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout
     /**
      * Nil is not allowed in the return, and the name string must match the class name.
      */
-    public static FunctionType reasonType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

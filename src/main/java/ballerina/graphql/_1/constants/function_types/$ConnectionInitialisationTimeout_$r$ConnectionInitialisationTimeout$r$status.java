@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status {
 
-    public static FunctionType statusType;
+    public static FunctionType v;
 
     static {
         // A LinkedHashSet keeps insertion order for the finite type's values. With only 4408L, the
@@ -25,7 +25,7 @@ public class $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout
         values.add(4408L);
         // Assigned in a static block because the value set has to be filled before BFiniteType is
         // built; the finite type has empty names.
-        statusType = new BFunctionType(
+        v = new BFunctionType(
                 GraphqlModule.module,
                 new Parameter[]{
                 },

@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * The return is the predefined anydata type, the parameter list is empty, and the name must
      * match the class name.
      */
-    public static FunctionType visitArgumentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

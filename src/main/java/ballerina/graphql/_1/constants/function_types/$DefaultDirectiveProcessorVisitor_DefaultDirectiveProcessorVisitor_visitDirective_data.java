@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * Built once when the class loads, with the same 32L flag and empty parameter list as the
      * sibling visitor types.
      */
-    public static FunctionType visitDirectiveDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

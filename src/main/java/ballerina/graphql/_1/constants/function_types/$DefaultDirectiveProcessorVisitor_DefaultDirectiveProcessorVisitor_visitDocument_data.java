@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * The name string must equal the class name; the parameter list is empty and the rest
      * parameter is null.
      */
-    public static FunctionType visitDocumentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

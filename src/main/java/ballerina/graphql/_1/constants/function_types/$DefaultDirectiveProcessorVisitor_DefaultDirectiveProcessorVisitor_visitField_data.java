@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * Held as a single static instance, with the predefined anydata type as its return and 32L as
      * the flag value.
      */
-    public static FunctionType visitFieldDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

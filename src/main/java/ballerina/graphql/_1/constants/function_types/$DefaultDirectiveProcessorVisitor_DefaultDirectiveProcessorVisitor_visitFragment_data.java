@@ -16,7 +16,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
     /**
      * Created once at class load; the empty parameter array keeps the call arity at zero.
      */
-    public static FunctionType visitFragmentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

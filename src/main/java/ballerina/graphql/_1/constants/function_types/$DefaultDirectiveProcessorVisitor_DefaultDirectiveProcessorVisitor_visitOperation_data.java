@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * The return type is the predefined anydata type, and the name must match the class name for
      * lookups to resolve.
      */
-    public static FunctionType visitOperationDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_
      * A single static instance with an empty parameter list, a null rest parameter and the
      * package-wide flag 32L.
      */
-    public static FunctionType visitVariableDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

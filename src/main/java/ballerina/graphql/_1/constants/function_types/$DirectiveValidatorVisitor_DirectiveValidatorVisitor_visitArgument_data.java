@@ -16,7 +16,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_
     /**
      * Built once at class load, with an empty parameter array and a name equal to the class name.
      */
-    public static FunctionType visitArgumentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective
      * The predefined anydata type is its return, and 32L repeats the flag used by the sibling
      * types.
      */
-    public static FunctionType visitDirectiveDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -16,7 +16,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDocument_
     /**
      * Held as one static instance; the name string must stay equal to the class name.
      */
-    public static FunctionType visitDocumentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -16,7 +16,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_dat
     /**
      * Created at class load, with an empty parameter list and a null rest parameter.
      */
-    public static FunctionType visitFieldDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_
      * The name string must match the class name, and the 32L flag must stay in line with the
      * sibling types.
      */
-    public static FunctionType visitFragmentDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

@@ -17,7 +17,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitOperation
      * Built once when the class loads, with the predefined anydata type as its return and no
      * parameters.
      */
-    public static FunctionType visitOperationDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

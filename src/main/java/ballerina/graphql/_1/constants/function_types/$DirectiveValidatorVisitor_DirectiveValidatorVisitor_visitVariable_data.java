@@ -17,7 +17,7 @@ public class $DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitVariable_
      * A single static instance with an empty parameter array, a null rest parameter and a name
      * equal to the class name.
      */
-    public static FunctionType visitVariableDataType =
+    public static FunctionType v =
             new BFunctionType(
                     GraphqlModule.module,
                     new Parameter[] {

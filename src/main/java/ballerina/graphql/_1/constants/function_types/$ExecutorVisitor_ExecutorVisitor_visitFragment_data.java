@@ -16,6 +16,6 @@ public class $ExecutorVisitor_ExecutorVisitor_visitFragment_data {
      * Flags value 32L is shared by every thunk type in this package; keep it identical when adding
      * siblings.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
             "$ExecutorVisitor_ExecutorVisitor_visitFragment_data");
 }

@@ -15,6 +15,6 @@ public class $ExecutorVisitor_ExecutorVisitor_visitOperation_data {
     /**
      * The trailing string is the type name and must match the class name used to look it up.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
             "$ExecutorVisitor_ExecutorVisitor_visitOperation_data");
 }

@@ -19,5 +19,5 @@ public class $ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data {
      * The intersection lists anydata and readonly as constituents, with readonly anydata as its
      * effective type; the empty string leaves it unnamed, and 7 is passed as its type flags.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), 32L, "$ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{PredefinedTypes.TYPE_ANYDATA, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true), 32L, "$ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data");
 }

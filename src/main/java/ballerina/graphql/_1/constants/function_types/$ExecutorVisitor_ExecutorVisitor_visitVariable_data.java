@@ -14,6 +14,6 @@ public class $ExecutorVisitor_ExecutorVisitor_visitVariable_data {
     /**
      * Shares the 32L flags and the naming rule of the other thunk types here.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
             "$ExecutorVisitor_ExecutorVisitor_visitVariable_data");
 }

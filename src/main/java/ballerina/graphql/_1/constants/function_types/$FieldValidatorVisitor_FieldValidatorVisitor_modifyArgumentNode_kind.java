@@ -15,6 +15,6 @@ public class $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kin
     /**
      * ArgumentKindUnion.get() must already resolve when this static field initialises.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentKindUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentKindUnion.get(), 32L,
             "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kind");
 }

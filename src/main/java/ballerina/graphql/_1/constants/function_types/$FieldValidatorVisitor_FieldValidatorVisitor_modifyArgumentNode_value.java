@@ -16,6 +16,6 @@ public class $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_val
      * ArgumentValueUnion.get() runs during class initialisation, so that union must be resolvable
      * first.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentValueUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentValueUnion.get(), 32L,
             "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_value");
 }

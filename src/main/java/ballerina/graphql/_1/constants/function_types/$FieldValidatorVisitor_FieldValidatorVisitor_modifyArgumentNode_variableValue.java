@@ -15,6 +15,6 @@ public class $FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_var
     /**
      * Changing TYPE_JSON alters which values the default may produce.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32L,
             "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue");
 }

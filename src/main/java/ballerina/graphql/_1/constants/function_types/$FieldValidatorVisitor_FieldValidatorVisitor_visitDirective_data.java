@@ -11,6 +11,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * No-argument function type returning anydata for the data default of visitDirective.
  */
 public class $FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
             "$FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data");
 }

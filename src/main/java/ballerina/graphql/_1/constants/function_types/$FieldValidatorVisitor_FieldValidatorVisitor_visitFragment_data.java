@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * validator.
  */
 public class $FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L,
             "$FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data");
 }

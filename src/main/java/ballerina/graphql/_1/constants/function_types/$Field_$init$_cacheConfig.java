@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Field's $init$.
  */
 public class $Field_$init$_cacheConfig {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ServerCacheConfigOrNullUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ServerCacheConfigOrNullUnion.get(), 32L,
             "$Field_$init$_cacheConfig");
 }

@@ -11,6 +11,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * No-argument function type returning any or error, so the fieldValue default may yield an error.
  */
 public class $Field_$init$_fieldValue {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L,
             "$Field_$init$_fieldValue");
 }

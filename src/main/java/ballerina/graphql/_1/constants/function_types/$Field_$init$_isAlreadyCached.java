@@ -11,6 +11,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * No-argument function type returning boolean for the isAlreadyCached default of $init$.
  */
 public class $Field_$init$_isAlreadyCached {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L,
             "$Field_$init$_isAlreadyCached");
 }

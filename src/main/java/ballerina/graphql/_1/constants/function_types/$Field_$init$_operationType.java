@@ -11,6 +11,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * No-argument function type returning the root operation type union for the operationType default.
  */
 public class $Field_$init$_operationType {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, RootOperationTypeUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, RootOperationTypeUnion.get(), 32L,
             "$Field_$init$_operationType");
 }

@@ -20,5 +20,5 @@ public class $Field_$init$_parentArgHashes {
      * The constituents are StringArray and readonly while ReadonlyStringArray is the effective
      * type; 6 is passed as the flags, differing from the 7 used for readonly anydata.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyStringArray.arrayType, 6, true), 32L, "$Field_$init$_parentArgHashes");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyStringArray.arrayType, 6, true), 32L, "$Field_$init$_parentArgHashes");
 }

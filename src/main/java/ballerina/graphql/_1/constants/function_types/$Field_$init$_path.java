@@ -21,5 +21,5 @@ public class $Field_$init$_path {
      * UnionTypeArray and readonly are the constituents, NullableUnionArray is the effective type,
      * and the flags value is 6 as for parentArgHashes.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true), 32L, "$Field_$init$_path");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true), 32L, "$Field_$init$_path");
 }

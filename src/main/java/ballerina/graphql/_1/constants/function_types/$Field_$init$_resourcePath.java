@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * path arrays.
  */
 public class $Field_$init$_resourcePath {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringArray.arrayType, 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringArray.arrayType, 32L,
             "$Field_$init$_resourcePath");
 }

@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * default.
  */
 public class $Field_$init$_serviceObject {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NestedRecordOrNullUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NestedRecordOrNullUnion.get(), 32L,
             "$Field_$init$_serviceObject");
 }

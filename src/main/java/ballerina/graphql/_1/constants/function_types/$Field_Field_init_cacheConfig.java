@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * step.
  */
 public class $Field_Field_init_cacheConfig {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ServerCacheConfigOrNullUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ServerCacheConfigOrNullUnion.get(), 32L,
             "$Field_Field_init_cacheConfig");
 }

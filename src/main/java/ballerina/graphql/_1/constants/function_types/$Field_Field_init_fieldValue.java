@@ -11,6 +11,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * No-argument function type returning any or error for the fieldValue default of Field.init.
  */
 public class $Field_Field_init_fieldValue {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L,
             "$Field_Field_init_fieldValue");
 }

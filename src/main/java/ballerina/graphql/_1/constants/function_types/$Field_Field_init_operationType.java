@@ -12,6 +12,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * operationType default.
  */
 public class $Field_Field_init_operationType {
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, RootOperationTypeUnion.get(), 32L,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, RootOperationTypeUnion.get(), 32L,
             "$Field_Field_init_operationType");
 }

@@ -21,5 +21,5 @@ public class $Field_Field_init_parentArgHashes {
      * Built the same way as the $init$ variant: StringArray and readonly are the constituents,
      * with ReadonlyStringArray as the effective type and 6 as the flags.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyStringArray.arrayType, 6, true), 32L, "$Field_Field_init_parentArgHashes");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyStringArray.arrayType, 6, true), 32L, "$Field_Field_init_parentArgHashes");
 }

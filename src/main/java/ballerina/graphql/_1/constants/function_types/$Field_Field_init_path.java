@@ -21,5 +21,5 @@ public class $Field_Field_init_path {
      * NullableUnionArray is the effective type and the flags value is 6, matching the $init$ path
      * thunk type.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true), 32L, "$Field_Field_init_path");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BIntersectionType("", GraphqlModule.module, new Type[]{UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true), 32L, "$Field_Field_init_path");
 }

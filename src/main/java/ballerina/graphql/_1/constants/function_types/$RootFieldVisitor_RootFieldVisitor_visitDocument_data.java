@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * class loads and shared by every reader of the static field.
  */
 public class $RootFieldVisitor_RootFieldVisitor_visitDocument_data {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The type is registered under GraphqlModule.module, so that module must be initialised
         // first; flags are 32L and the type name repeats the class name.
-        $RootFieldVisitor_RootFieldVisitor_visitDocument_data.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L, "$RootFieldVisitor_RootFieldVisitor_visitDocument_data");
+        $RootFieldVisitor_RootFieldVisitor_visitDocument_data.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L, "$RootFieldVisitor_RootFieldVisitor_visitDocument_data");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * load and shared through the static field.
  */
 public class $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled");
+        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * float, built once at class load and shared.
  */
 public class $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval");
+        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * load and shared through the static field.
  */
 public class $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout");
+        $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout");
     }
 }

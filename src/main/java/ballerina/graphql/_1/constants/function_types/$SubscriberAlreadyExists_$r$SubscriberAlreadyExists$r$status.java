@@ -14,12 +14,12 @@ import java.util.LinkedHashSet;
  * return is the int 4409.
  */
 public class $SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The finite type is unnamed and holds one value; a LinkedHashSet keeps insertion order,
         // and adding another value would widen the allowed return values.
-        $SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
+        $SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
             {
                 this.add(4409L);
             }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * class loads and shared through the static field.
  */
 public class $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L, "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data");
+        $SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 32L, "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data");
     }
 }

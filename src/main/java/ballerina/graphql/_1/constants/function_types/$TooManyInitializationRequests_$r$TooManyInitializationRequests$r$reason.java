@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * class loads and shared through the static field.
  */
 public class $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason");
+        $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason");
     }
 }

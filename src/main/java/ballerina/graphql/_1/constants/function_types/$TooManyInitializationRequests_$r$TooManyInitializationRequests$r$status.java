@@ -14,12 +14,12 @@ import java.util.LinkedHashSet;
  * return is the int 4429.
  */
 public class $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The finite type is unnamed and holds one value in a LinkedHashSet; adding more values
         // would widen what the function may return.
-        $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
+        $TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
             {
                 this.add(4429L);
             }

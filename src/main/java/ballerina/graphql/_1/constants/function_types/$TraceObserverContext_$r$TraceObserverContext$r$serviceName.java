@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * and shared through the static field.
  */
 public class $TraceObserverContext_$r$TraceObserverContext$r$serviceName {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $TraceObserverContext_$r$TraceObserverContext$r$serviceName.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$TraceObserverContext_$r$TraceObserverContext$r$serviceName");
+        $TraceObserverContext_$r$TraceObserverContext$r$serviceName.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$TraceObserverContext_$r$TraceObserverContext$r$serviceName");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * and shared through the static field.
  */
 public class $TraceObserverContext_$r$TraceObserverContext$r$startLine {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $TraceObserverContext_$r$TraceObserverContext$r$startLine.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$TraceObserverContext_$r$TraceObserverContext$r$startLine");
+        $TraceObserverContext_$r$TraceObserverContext$r$startLine.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$TraceObserverContext_$r$TraceObserverContext$r$startLine");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * and shared.
  */
 public class $Unauthorized_$r$Unauthorized$r$reason {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Needs GraphqlModule.module to be ready first; the flag value 32L and a name matching
         // this class are passed unchanged to BFunctionType.
-        $Unauthorized_$r$Unauthorized$r$reason.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$Unauthorized_$r$Unauthorized$r$reason");
+        $Unauthorized_$r$Unauthorized$r$reason.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$Unauthorized_$r$Unauthorized$r$reason");
     }
 }

@@ -14,12 +14,12 @@ import java.util.LinkedHashSet;
  * return is the int 4401.
  */
 public class $Unauthorized_$r$Unauthorized$r$status {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The finite type is unnamed and holds exactly one value in a LinkedHashSet; adding values
         // would widen the allowed return values.
-        $Unauthorized_$r$Unauthorized$r$status.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
+        $Unauthorized_$r$Unauthorized$r$status.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", new LinkedHashSet<Object>() {
             {
                 this.add(4401L);
             }

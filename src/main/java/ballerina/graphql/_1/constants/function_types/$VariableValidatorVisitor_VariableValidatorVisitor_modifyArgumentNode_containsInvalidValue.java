@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * result as well as true and false.
  */
 public class $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The return type comes from BooleanOrNullUnion.get(), so that union must be available
         // when this class initialises; flags are 32L.
-        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, BooleanOrNullUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue");
+        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, BooleanOrNullUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * result as well as true and false.
  */
 public class $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The return type comes from BooleanOrNullUnion.get(), which must be available when this
         // class initialises; flags are 32L.
-        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, BooleanOrNullUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef");
+        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, BooleanOrNullUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * once at class load and shared.
  */
 public class $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // ArgumentKindUnion.get() must be available when this class initialises; the flag value
         // 32L and a name matching the class are passed unchanged.
-        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind.functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentKindUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind");
+        $VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind.v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArgumentKindUnion.get(), 32L, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind");
     }
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___read
      * Describes a getter taking no parameters and returning boolean, one per readonly record
      * field. The 32 flag and the name string are passed to BFunctionType as they stand.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionPoolingEnabled");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionPoolingEnabled");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___read
      * A zero-parameter function type returning decimal, for the connectionTimeout field of the
      * readonly LdapUserStoreConfig record. The receiver type is null.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionTimeout");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionTimeout");
 }

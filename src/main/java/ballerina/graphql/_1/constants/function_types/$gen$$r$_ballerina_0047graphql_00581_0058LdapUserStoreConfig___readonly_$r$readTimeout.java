@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___read
      * Same shape as connectionTimeout: no parameters, a decimal return, flag 32. Only the name
      * string differs, and it must match the field exactly.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$readTimeout");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$readTimeout");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___read
      * A boolean-returning, parameterless function type for userRolesCacheEnabled. Its module
      * reference comes from GraphqlModule, so that class must be initialised first.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$userRolesCacheEnabled");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$userRolesCacheEnabled");
 }

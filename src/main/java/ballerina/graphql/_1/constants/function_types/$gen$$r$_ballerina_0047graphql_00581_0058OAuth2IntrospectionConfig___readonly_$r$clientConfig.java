@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig_
      * The return type is the oauth2 ClientConfiguration type, fetched by its get() while this
      * class loads. The order of static initialisation therefore matters.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$clientConfig");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationReque
      * A string-returning function type for the reason field of the readonly
      * TooManyInitializationRequests record. It takes no parameters.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$reason");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$reason");
 }

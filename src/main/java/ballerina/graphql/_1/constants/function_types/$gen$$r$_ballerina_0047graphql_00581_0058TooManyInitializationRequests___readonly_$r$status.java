@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$status {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         // A LinkedHashSet keeps the insertion order of the finite type's values. Here the set
         // holds a single element.
@@ -21,6 +21,6 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationReque
         values.add(((long) 4429));
         // The return type is a singleton finite type holding only 4429, so the status field can
         // carry no other value. The empty name strings and flag 6 pass through unchanged.
-        functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values,  6), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$status");
+        v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values,  6), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$status");
     }
 }

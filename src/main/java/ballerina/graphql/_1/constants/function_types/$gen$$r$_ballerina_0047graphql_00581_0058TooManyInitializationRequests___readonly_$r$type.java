@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationReque
      * The return type comes from the websocket module's CustomCloseFrameType. The get() call runs
      * during class initialisation.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$type");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$type");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r
      * A string-returning, parameterless function type for the reason field of the readonly
      * Unauthorized record.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$reason");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$reason");
 }

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$status {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         // This set is ordered and holds exactly one member, which becomes the only value of the
         // finite return type below.
@@ -21,6 +21,6 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r
         values.add(((long) 4401));
         // A singleton finite type keeps Unauthorized's status at 4401. The empty strings and flag
         // 6 match the other status type in this package.
-        functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values,  6), 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$status");
+        v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values,  6), 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$status");
     }
 }

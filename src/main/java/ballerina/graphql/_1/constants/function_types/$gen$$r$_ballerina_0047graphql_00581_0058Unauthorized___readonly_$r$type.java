@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r
      * Mirrors the type getter of TooManyInitializationRequests, using CustomCloseFrameType as the
      * return type.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$type");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32, "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$type");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$Validator
      * This function type belongs to the graphql module even though the record it describes comes
      * from jwt. Its return type is the jwt ClientConfiguration, not the oauth2 one.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047jwt&00582&0058$anonType$jwksConfig$ValidatorSignatureConfig$_0 & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047jwt&00582&0058$anonType$jwksConfig$ValidatorSignatureConfig$_0 & readonly)$r$clientConfig");
 }

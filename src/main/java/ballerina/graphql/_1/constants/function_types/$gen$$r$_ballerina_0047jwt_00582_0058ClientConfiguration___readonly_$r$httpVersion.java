@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly
      * The return type is HttpVersionUnionTypeB, which differs from the oauth2 counterpart's
      * HttpVersionUnionTypeA. The two must not be swapped.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, HttpVersionUnionTypeB.get(), 32, "$gen$$r$(ballerina&0047jwt&00582&0058ClientConfiguration & readonly)$r$httpVersion");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, HttpVersionUnionTypeB.get(), 32, "$gen$$r$(ballerina&0047jwt&00582&0058ClientConfiguration & readonly)$r$httpVersion");
 }

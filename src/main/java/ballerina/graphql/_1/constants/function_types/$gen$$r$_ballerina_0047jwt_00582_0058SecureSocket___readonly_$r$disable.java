@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$dis
      * A boolean, parameterless function type for the disable field of the readonly jwt
      * SecureSocket record.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047jwt&00582&0058SecureSocket & readonly)$r$disable");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32, "$gen$$r$(ballerina&0047jwt&00582&0058SecureSocket & readonly)$r$disable");
 }

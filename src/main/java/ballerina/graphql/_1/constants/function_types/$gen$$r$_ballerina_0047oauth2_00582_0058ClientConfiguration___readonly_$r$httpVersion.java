@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058ClientConfiguration___reado
      * The oauth2 ClientConfiguration's httpVersion field uses HttpVersionUnionTypeA. The jwt one
      * uses the B variant.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, HttpVersionUnionTypeA.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientConfiguration & readonly)$r$httpVersion");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, HttpVersionUnionTypeA.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientConfiguration & readonly)$r$httpVersion");
 }

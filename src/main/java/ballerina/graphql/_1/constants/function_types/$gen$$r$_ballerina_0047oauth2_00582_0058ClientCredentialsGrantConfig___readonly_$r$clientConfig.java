@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfi
      * The return type is the oauth2 ClientConfiguration, resolved through get() during static
      * initialisation. It has no parameters and uses flag 32.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clientConfig");
 }

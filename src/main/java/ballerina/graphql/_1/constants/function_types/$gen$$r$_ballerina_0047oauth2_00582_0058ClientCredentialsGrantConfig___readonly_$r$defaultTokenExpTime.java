@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfi
      * A parameterless, decimal-returning function type for defaultTokenExpTime on the readonly
      * ClientCredentialsGrantConfig.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime");
 }

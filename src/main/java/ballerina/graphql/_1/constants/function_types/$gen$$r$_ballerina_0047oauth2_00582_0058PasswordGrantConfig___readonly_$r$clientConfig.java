@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___reado
      * Same return type as the other oauth2 clientConfig getters. Only the record name inside the
      * name string differs.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clientConfig");
 }

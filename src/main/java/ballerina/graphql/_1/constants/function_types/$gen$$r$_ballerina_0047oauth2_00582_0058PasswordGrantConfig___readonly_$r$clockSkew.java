@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___reado
      * A decimal-returning function type for clockSkew on the readonly PasswordGrantConfig. It has
      * no parameters and passes flag 32.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clockSkew");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clockSkew");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___reado
      * Shares CredentialBearerUnionType with ClientCredentialsGrantConfig. That union's get() must
      * be ready during this class's initialisation.
      */
-    public static FunctionType functionType = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CredentialBearerUnionType.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$credentialBearer");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CredentialBearerUnionType.get(), 32, "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$credentialBearer");
 }

@@ -15,7 +15,7 @@ public class $moduleInit {
      * The module argument is null here, unlike the module-level helpers, which pass
      * GraphqlModule.module.
      */
-    public static FunctionType moduleInitType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
             new Parameter[0],
             null,
             ErrorOrNullUnion.get(),

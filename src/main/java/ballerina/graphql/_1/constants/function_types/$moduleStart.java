@@ -14,7 +14,7 @@ public class $moduleStart {
     /**
      * Null module and flags value 32 match moduleInitType; keep the two in step if either changes.
      */
-    public static FunctionType moduleStartType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
             new Parameter[0],
             null,
             ErrorOrNullUnion.get(),

@@ -15,7 +15,7 @@ public class $stopTracing_err {
     /**
      * Unlike the init and start types, this one is tied to GraphqlModule.module.
      */
-    public static FunctionType stopTracingErrType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[0],
             null,
             ErrorOrNullUnion.get(),

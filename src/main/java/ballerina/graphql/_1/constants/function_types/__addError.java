@@ -18,7 +18,7 @@ public class __addError {
      * Parameter order context, then errorDetail must match the Ballerina signature. Both are
      * required, with no default.
      */
-    public static FunctionType addErrorType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("context", false, null, Context.get()),
                     new Parameter("errorDetail", false, null, ErrorDetail.get())

@@ -17,7 +17,7 @@ public class addFieldMetric {
      * ErrorDetail, Field and similar get() calls run at class load, so those types must already
      * resolve then.
      */
-    public static FunctionType addFieldMetricType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("field", false, null, Field.get())
             },

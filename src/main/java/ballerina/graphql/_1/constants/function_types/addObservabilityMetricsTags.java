@@ -15,7 +15,7 @@ public class addObservabilityMetricsTags {
      * Swapping the two string parameters would still type-check, so keep key first and value
      * second to match the callee.
      */
-    public static FunctionType addObservabilityMetricsTagsType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("key", false, null, PredefinedTypes.TYPE_STRING),
                     new Parameter("value", false, null, PredefinedTypes.TYPE_STRING)

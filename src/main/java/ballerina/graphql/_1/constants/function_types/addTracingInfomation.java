@@ -17,7 +17,7 @@ public class addTracingInfomation {
      * The parameter name keeps the spelling used in the function name. Renaming either breaks the
      * lookup by name.
      */
-    public static FunctionType addTracingInfomationType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("traceInformation", false, null, TraceUnion.get())
             },

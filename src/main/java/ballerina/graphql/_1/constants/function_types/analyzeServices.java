@@ -17,7 +17,7 @@ public class analyzeServices {
      * The parameter type is the shared ServiceArray.arrayType instance, not a new array type built
      * here.
      */
-    public static FunctionType analyzeServicesType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("services", false, null, ServiceArray.arrayType)
             },

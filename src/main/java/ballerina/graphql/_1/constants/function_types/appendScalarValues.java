@@ -17,7 +17,7 @@ public class appendScalarValues {
      * errorValue is defaultable. Its default comes from the function named
      * $appendScalarValues_errorValue, so that name must exist.
      */
-    public static FunctionType appendScalarValuesType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("argValue", false, null, ArgumentValue.get()),
                     new Parameter("errorValue", true, "$appendScalarValues_errorValue", PredefinedTypes.TYPE_STRING)

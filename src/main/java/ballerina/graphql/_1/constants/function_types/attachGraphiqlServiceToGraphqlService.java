@@ -18,7 +18,7 @@ public class attachGraphiqlServiceToGraphqlService {
      * Parameter s is the GraphQL service and httpService is the HTTP service being attached. Both
      * are required.
      */
-    public static FunctionType attachGraphiqlServiceType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("s", false, null, Service.get()),
                     new Parameter("httpService", false, null, HttpService.get())

@@ -18,7 +18,7 @@ public class attachHttpServiceToGraphqlService {
      * Same parameter list as the GraphiQL attach type. Keep the names s and httpService in step
      * with it.
      */
-    public static FunctionType attachHttpServiceType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("s", false, null, Service.get()),
                     new Parameter("httpService", false, null, HttpService.get())

@@ -18,7 +18,7 @@ public class attachWebsocketServiceToGraphqlService {
      * The second parameter is an UpgradeService named wsService, not an HttpService like the other
      * attach types.
      */
-    public static FunctionType attachWebsocketServiceType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("s", false, null, Service.get()),
                     new Parameter("wsService", false, null, UpgradeService.get())

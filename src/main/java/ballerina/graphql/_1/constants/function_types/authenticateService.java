@@ -18,7 +18,7 @@ public class authenticateService {
      * The nil return covers the case where no Response is produced. Callers must handle both
      * outcomes.
      */
-    public static FunctionType authenticateServiceType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("authConfigs", false, null, ListenerAuthConfigUnion.get()),
                     new Parameter("req", false, null, Request.get())

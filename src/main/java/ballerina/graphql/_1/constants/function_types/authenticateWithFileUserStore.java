@@ -18,7 +18,7 @@ public class authenticateWithFileUserStore {
      * The header is passed as a plain string. Its parsing is left to the callee, and the same
      * shape is used by every authenticateWith type.
      */
-    public static FunctionType authenticateWithFileUserStoreType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("config", false, null, FileUserStoreConfigWithScopes.get()),
                     new Parameter("header", false, null, PredefinedTypes.TYPE_STRING)

@@ -18,7 +18,7 @@ public class authenticateWithJwtValidatorConfig {
      * The config must be the WithScopes variant. Changing it alone would break symmetry with the
      * sibling auth types.
      */
-    public static FunctionType authenticateWithJwtValidatorConfigType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("config", false, null, JwtValidatorConfigWithScopes.get()),
                     new Parameter("header", false, null, PredefinedTypes.TYPE_STRING)

@@ -18,7 +18,7 @@ public class authenticateWithLdapUserStoreConfig {
      * The parameter order is config, then header, the same as the file user store, JWT and OAuth2
      * variants.
      */
-    public static FunctionType authenticateWithLdapUserStoreConfigType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("config", false, null, LdapUserStoreConfigWithScopes.get()),
                     new Parameter("header", false, null, PredefinedTypes.TYPE_STRING)

@@ -18,7 +18,7 @@ public class authenticateWithOAuth2IntrospectionConfig {
      * Both parameters are required. No default function is named, unlike the optional parameters
      * in closeConnection or createField.
      */
-    public static FunctionType authenticateWithOAuth2IntrospectionConfigType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("config", false, null, OAuth2IntrospectionConfigWithScopes.get()),
                     new Parameter("header", false, null, PredefinedTypes.TYPE_STRING)

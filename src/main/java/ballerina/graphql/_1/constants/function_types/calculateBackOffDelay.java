@@ -16,7 +16,7 @@ public class calculateBackOffDelay {
      * The delay comes back as a decimal rather than an int, so fractional values can be returned.
      * attemptIndex is a plain int.
      */
-    public static FunctionType calculateBackOffDelayType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("config", false, null, ReconnectConfig.get()),
                     new Parameter("attemptIndex", false, null, PredefinedTypes.TYPE_INT)

@@ -17,7 +17,7 @@ public class closeConnection {
      * timeout is defaultable. Its default comes from $closeConnection_timeout, so callers may pass
      * only caller and cause.
      */
-    public static FunctionType closeConnectionType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("caller", false, null, Caller.get()),
                     new Parameter("cause", false, null, ServerSubscriptionError.get()),

@@ -17,7 +17,7 @@ public class closeStream {
      * The stream type is built inline: values of any type, completing with error or nil, matching
      * what the stream may end with.
      */
-    public static FunctionType closeStreamType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("sourceStream", false, null, new BStreamType(PredefinedTypes.TYPE_ANY, ErrorOrNullUnion.get()))
             },

@@ -15,7 +15,7 @@ public class closeWebSocketClient {
     /**
      * Any close failure cannot be reported through the return type, because it is nil.
      */
-    public static FunctionType closeWebSocketClientType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("wsClient", false, null, Client.get())
             },

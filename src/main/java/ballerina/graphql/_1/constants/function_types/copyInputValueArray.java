@@ -15,7 +15,7 @@ public class copyInputValueArray {
      * Reusing InputValueListArray.arrayType for both sides keeps the copy type-identical to its
      * input.
      */
-    public static FunctionType copyInputValueArrayType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("original", false, null, InputValueListArray.arrayType)
             },

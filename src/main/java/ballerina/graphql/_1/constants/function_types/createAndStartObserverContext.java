@@ -18,7 +18,7 @@ public class createAndStartObserverContext {
      * serviceName, operationType, operationName, moduleName or fileName would still type-check but
      * mislabel the data. startLine and startColumn are ints and come last.
      */
-    public static FunctionType createAndStartObserverContextType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("context", false, null, Context.get()),
                     new Parameter("serviceName", false, null, PredefinedTypes.TYPE_STRING),

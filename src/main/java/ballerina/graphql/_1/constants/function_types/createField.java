@@ -19,7 +19,7 @@ public class createField {
      * args is defaultable, with its default taken from $createField_args. fieldName and fieldType
      * stay required and must come before it.
      */
-    public static FunctionType createFieldType = new BFunctionType(GraphqlModule.module,
+    public static FunctionType v = new BFunctionType(GraphqlModule.module,
             new Parameter[]{
                     new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING),
                     new Parameter("fieldType", false, null, __Type.get()),

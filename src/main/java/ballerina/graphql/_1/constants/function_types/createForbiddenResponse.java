@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class createForbiddenResponse {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[0];
         // No parameters, so an empty array is passed, never null; the result is an HTTP Response.
-        functionType = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createForbiddenResponse");
+        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createForbiddenResponse");
     }
 }

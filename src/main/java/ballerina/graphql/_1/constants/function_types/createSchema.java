@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class createSchema {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("schemaString", false, null, PredefinedTypes.TYPE_STRING);
         // The return type is a union, so callers must handle an error result as well as a schema.
-        functionType = new BFunctionType(module, parameters, null, SchemaOrErrorUnion.get(), (long) 536870944L, "createSchema");
+        v = new BFunctionType(module, parameters, null, SchemaOrErrorUnion.get(), (long) 536870944L, "createSchema");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.function_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql.constants.array_types.IntrospectionTypeArray;
 import ballerina.graphql.constants.union_types.FieldOrNullUnion2;
 import ballerina.graphql._1.types.object_types.NodeModifierContext;
@@ -18,17 +18,17 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class createSchemaFieldFromOperation {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[4];
         parameters[(int) 0L] = new Parameter("typeArray", false, null, IntrospectionTypeArray.arrayType);
         parameters[(int) 1L] = new Parameter("operationNode", false, null, OperationNode.get());
-        parameters[(int) 2L] = new Parameter("errors", false, null, ErrorDetailArray.arrayType);
+        parameters[(int) 2L] = new Parameter("errors", false, null, t7.t);
         parameters[(int) 3L] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
         // The return type is a union with null, so callers must expect no field to be produced for
         // some operations.
-        functionType = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), (long) 536870944L, "createSchemaFieldFromOperation");
+        v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), (long) 536870944L, "createSchemaFieldFromOperation");
     }
 }

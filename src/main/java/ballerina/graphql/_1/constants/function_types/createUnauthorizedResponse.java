@@ -14,11 +14,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class createUnauthorizedResponse {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[0];
-        functionType = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createUnauthorizedResponse");
+        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createUnauthorizedResponse");
     }
 }

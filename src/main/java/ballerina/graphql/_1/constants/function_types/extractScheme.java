@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class extractScheme {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("header", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "extractScheme");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "extractScheme");
     }
 }

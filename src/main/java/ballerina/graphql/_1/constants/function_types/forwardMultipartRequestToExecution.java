@@ -19,7 +19,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  */
 public class forwardMultipartRequestToExecution {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -32,6 +32,6 @@ public class forwardMultipartRequestToExecution {
         parameters[(int) 3L] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
         // The return type is a plain Response with no error union, so errors must be reported
         // inside that Response.
-        functionType = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "forwardMultipartRequestToExecution");
+        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "forwardMultipartRequestToExecution");
     }
 }

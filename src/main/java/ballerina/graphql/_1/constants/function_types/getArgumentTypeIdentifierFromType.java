@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getArgumentTypeIdentifierFromType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("argType", false, null, __Type.get());
-        functionType = new BFunctionType(module, parameters, null, ArgumentType.get(), (long) 536870944L, "getArgumentTypeIdentifierFromType");
+        v = new BFunctionType(module, parameters, null, ArgumentType.get(), (long) 536870944L, "getArgumentTypeIdentifierFromType");
     }
 }

@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getBasePath {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("gqlBasePath", false, null, ArrayOrStringUnionType.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "getBasePath");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "getBasePath");
     }
 }

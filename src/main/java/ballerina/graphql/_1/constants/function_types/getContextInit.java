@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getContextInit {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        functionType = new BFunctionType(module, parameters, null, ContextInit.get(), (long) 536870944L, "getContextInit");
+        v = new BFunctionType(module, parameters, null, ContextInit.get(), (long) 536870944L, "getContextInit");
     }
 }

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getDocumentCacheConfig {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        functionType = new BFunctionType(module, parameters, null, DocumentCacheConfigOrNullUnion.get(), (long) 536870944L, "getDocumentCacheConfig");
+        v = new BFunctionType(module, parameters, null, DocumentCacheConfigOrNullUnion.get(), (long) 536870944L, "getDocumentCacheConfig");
     }
 }

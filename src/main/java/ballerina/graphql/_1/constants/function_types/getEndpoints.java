@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getEndpoints {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,6 +24,6 @@ public class getEndpoints {
         parameters[(int) 0L] = new Parameter("listenTo", false, null, ListenToUnion.get());
         parameters[(int) 1L] = new Parameter("configuration", false, null, ListenerConfiguration.get());
         // The result is a tuple of two strings rather than a single value.
-        functionType = new BFunctionType(module, parameters, null, StringPairTuple.get(), (long) 536870944L, "getEndpoints");
+        v = new BFunctionType(module, parameters, null, StringPairTuple.get(), (long) 536870944L, "getEndpoints");
     }
 }

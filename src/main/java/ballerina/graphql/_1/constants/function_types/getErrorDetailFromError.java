@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getErrorDetailFromError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("err", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Error.get());
-        functionType = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailFromError");
+        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailFromError");
     }
 }

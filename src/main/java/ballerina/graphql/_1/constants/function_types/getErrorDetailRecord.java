@@ -16,13 +16,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getErrorDetailRecord {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
         parameters[(int) 0L] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
         parameters[(int) 1L] = new Parameter("location", false, null, LocationOrArrayUnion.get());
-        functionType = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailRecord");
+        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailRecord");
     }
 }

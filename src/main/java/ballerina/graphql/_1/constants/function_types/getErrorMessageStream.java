@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  */
 public class getErrorMessageStream {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class getErrorMessageStream {
         parameters[(int) 1L] = new Parameter("errors", false, null, PredefinedTypes.TYPE_JSON);
         // Returns a stream of ErrorMessage values; its completion type is an error-or-nil union,
         // so the stream either ends normally or ends with an error.
-        functionType = new BFunctionType(module, parameters, null, new BStreamType(ErrorMessage.get(), ErrorOrNullUnion.get()), (long) 536870944L, "getErrorMessageStream");
+        v = new BFunctionType(module, parameters, null, new BStreamType(ErrorMessage.get(), ErrorOrNullUnion.get()), (long) 536870944L, "getErrorMessageStream");
     }
 }

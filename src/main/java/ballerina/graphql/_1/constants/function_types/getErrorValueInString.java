@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded and then shared by every caller.
  */
 public class getErrorValueInString {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class getErrorValueInString {
         // The second flag marks errorValue as defaultable; the runtime takes its default from the
         // named default-function slot, not from this descriptor.
         parameters[1] = new Parameter("errorValue", true, "$getErrorValueInString_errorValue", PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getErrorValueInString");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getErrorValueInString");
     }
 }

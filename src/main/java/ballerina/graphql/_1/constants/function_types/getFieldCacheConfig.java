@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * and shared afterwards.
  */
 public class getFieldCacheConfig {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -30,6 +30,6 @@ public class getFieldCacheConfig {
         parameters[3] = new Parameter("resourcePath", false, null, StringArray.arrayType);
         // The return type is a union that admits nil, so callers must handle the case where no
         // cache config applies.
-        functionType = new BFunctionType(module, parameters, null, ServerCacheConfigOrNullUnion.get(), 536870944, "getFieldCacheConfig");
+        v = new BFunctionType(module, parameters, null, ServerCacheConfigOrNullUnion.get(), 536870944, "getFieldCacheConfig");
     }
 }

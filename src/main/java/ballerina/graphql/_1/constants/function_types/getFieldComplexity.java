@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class getFieldComplexity {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,6 +24,6 @@ public class getFieldComplexity {
         parameters[1] = new Parameter("coordinate", false, null, PredefinedTypes.TYPE_STRING);
         // The return union includes error, so the complexity lookup can fail rather than always
         // yielding an int.
-        functionType = new BFunctionType(module, parameters, null, IntOrErrorUnionType.get(), 536870944, "getFieldComplexity");
+        v = new BFunctionType(module, parameters, null, IntOrErrorUnionType.get(), 536870944, "getFieldComplexity");
     }
 }

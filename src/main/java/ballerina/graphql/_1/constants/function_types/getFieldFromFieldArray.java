@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getFieldFromFieldArray {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,6 +24,6 @@ public class getFieldFromFieldArray {
         parameters[1] = new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING);
         // The result admits nil, which covers a field name that matches no entry in the array,
         // including an empty array.
-        functionType = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 536870944, "getFieldFromFieldArray");
+        v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 536870944, "getFieldFromFieldArray");
     }
 }

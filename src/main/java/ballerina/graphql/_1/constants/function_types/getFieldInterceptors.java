@@ -21,7 +21,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  * loaded.
  */
 public class getFieldInterceptors {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -40,6 +40,6 @@ public class getFieldInterceptors {
         types[1] = PredefinedTypes.TYPE_READONLY;
         // The intersection is passed the readonly array type as its effective type, which the
         // runtime uses when checking values against it.
-        functionType = new BFunctionType(module, parameters, null, new BIntersectionType("", module, types, (IntersectableReferenceType) ReadonlyUnionInterceptorArray.arrayType, 0, true), 536870944, "getFieldInterceptors");
+        v = new BFunctionType(module, parameters, null, new BIntersectionType("", module, types, (IntersectableReferenceType) ReadonlyUnionInterceptorArray.arrayType, 0, true), 536870944, "getFieldInterceptors");
     }
 }

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * first loaded.
  */
 public class getFieldNotFoundErrorMessage {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -22,6 +22,6 @@ public class getFieldNotFoundErrorMessage {
         parameters[1] = new Parameter("rootType", false, null, PredefinedTypes.TYPE_STRING);
         // Both inputs and the result are plain strings; this variant takes the root type by name,
         // not as a type record.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFieldNotFoundErrorMessage");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFieldNotFoundErrorMessage");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * static initializer.
  */
 public class getFieldNotFoundErrorMessageFromType {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class getFieldNotFoundErrorMessageFromType {
         // Unlike getFieldNotFoundErrorMessage, rootType here is an introspection type value, not a
         // string.
         parameters[1] = new Parameter("rootType", false, null, __Type.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFieldNotFoundErrorMessageFromType");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFieldNotFoundErrorMessageFromType");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for getFieldObject, built once when the class is first loaded.
  */
 public class getFieldObject {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -30,6 +30,6 @@ public class getFieldObject {
         // type admits error values as well as any value.
         parameters[4] = new Parameter("fieldValue", true, "$getFieldObject_fieldValue", AnyOrError.get());
         // The function returns a Field object, never nil, per this declared return type.
-        functionType = new BFunctionType(module, parameters, null, Field.get(), 536870944, "getFieldObject");
+        v = new BFunctionType(module, parameters, null, Field.get(), 536870944, "getFieldObject");
     }
 }

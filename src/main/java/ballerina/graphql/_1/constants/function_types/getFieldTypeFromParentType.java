@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getFieldTypeFromParentType {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -25,6 +25,6 @@ public class getFieldTypeFromParentType {
         parameters[2] = new Parameter("fieldNode", false, null, FieldNode.get());
         // The return type is the introspection type itself with no nil member, so a lookup result
         // is always declared present.
-        functionType = new BFunctionType(module, parameters, null, __Type.get(), 536870944, "getFieldTypeFromParentType");
+        v = new BFunctionType(module, parameters, null, __Type.get(), 536870944, "getFieldTypeFromParentType");
     }
 }

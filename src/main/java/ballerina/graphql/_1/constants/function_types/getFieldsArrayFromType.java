@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class getFieldsArrayFromType {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -22,6 +22,6 @@ public class getFieldsArrayFromType {
         parameters[0] = new Parameter("type", false, null, __Type.get());
         // Returns an array type rather than a nil union, so an absent field list must surface as
         // an empty array.
-        functionType = new BFunctionType(module, parameters, null, IntrospectionFieldArray.arrayType, 536870944, "getFieldsArrayFromType");
+        v = new BFunctionType(module, parameters, null, IntrospectionFieldArray.arrayType, 536870944, "getFieldsArrayFromType");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getFragmentCannotSpreadError {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -25,6 +25,6 @@ public class getFragmentCannotSpreadError {
         parameters[2] = new Parameter("ofType", false, null, __Type.get());
         // Takes the fragment node, its name and the target type as three positional inputs and
         // yields the message as a string.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFragmentCannotSpreadError");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getFragmentCannotSpreadError");
     }
 }

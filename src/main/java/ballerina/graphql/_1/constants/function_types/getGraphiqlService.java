@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class getGraphiqlService {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class getGraphiqlService {
         // without a subscription endpoint.
         parameters[2] = new Parameter("subscriptionUrl", true, "$getGraphiqlService_subscriptionUrl", StringOrNullUnionType.get());
         // The return type is the HTTP service object with no error member.
-        functionType = new BFunctionType(module, parameters, null, HttpService.get(), 536870944, "getGraphiqlService");
+        v = new BFunctionType(module, parameters, null, HttpService.get(), 536870944, "getGraphiqlService");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class getGraphqlPayload {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -26,6 +26,6 @@ public class getGraphqlPayload {
         parameters[1] = new Parameter("variables", true, "$getGraphqlPayload_variables", AnydataMapOrNullUnion.get());
         parameters[2] = new Parameter("operationName", true, "$getGraphqlPayload_operationName", StringOrNullUnionType.get());
         // The payload is returned as JSON.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_JSON, 536870944, "getGraphqlPayload");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_JSON, 536870944, "getGraphqlPayload");
     }
 }

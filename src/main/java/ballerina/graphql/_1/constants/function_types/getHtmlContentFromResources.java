@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getHtmlContentFromResources {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -25,6 +25,6 @@ public class getHtmlContentFromResources {
         // argument.
         parameters[1] = new Parameter("subscriptionUrl", true, "$getHtmlContentFromResources_subscriptionUrl", StringOrNullUnionType.get());
         // The result admits error, so reading the content can fail.
-        functionType = new BFunctionType(module, parameters, null, StringOrError.get(), 536870944, "getHtmlContentFromResources");
+        v = new BFunctionType(module, parameters, null, StringOrError.get(), 536870944, "getHtmlContentFromResources");
     }
 }

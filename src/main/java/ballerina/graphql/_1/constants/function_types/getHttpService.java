@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for getHttpService, built once when the class is first loaded.
  */
 public class getHttpService {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class getHttpService {
         // serviceConfig admits nil but is not defaultable, so callers must still pass it
         // explicitly.
         parameters[1] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        functionType = new BFunctionType(module, parameters, null, HttpService.get(), 536870944, "getHttpService");
+        v = new BFunctionType(module, parameters, null, HttpService.get(), 536870944, "getHttpService");
     }
 }

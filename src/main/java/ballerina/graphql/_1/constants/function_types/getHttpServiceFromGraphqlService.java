@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getHttpServiceFromGraphqlService {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("s", false, null, Service.get());
         // The result admits nil, so not every GraphQL service yields an HTTP service.
-        functionType = new BFunctionType(module, parameters, null, HttpServiceOrNull.get(), 536870944, "getHttpServiceFromGraphqlService");
+        v = new BFunctionType(module, parameters, null, HttpServiceOrNull.get(), 536870944, "getHttpServiceFromGraphqlService");
     }
 }

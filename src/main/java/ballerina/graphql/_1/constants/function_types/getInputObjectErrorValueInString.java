@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * is first loaded.
  */
 public class getInputObjectErrorValueInString {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class getInputObjectErrorValueInString {
         // errorValue is defaultable and sits after the required argValue, so only the argument
         // value array must be supplied.
         parameters[1] = new Parameter("errorValue", true, "$getInputObjectErrorValueInString_errorValue", PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getInputObjectErrorValueInString");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getInputObjectErrorValueInString");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class getInputObjectFieldFormPath {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class getInputObjectFieldFormPath {
         parameters[1] = new Parameter("name", false, null, PredefinedTypes.TYPE_STRING);
         // The path elements use a union element type, and the combined result is returned as a
         // single string.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getInputObjectFieldFormPath");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944, "getInputObjectFieldFormPath");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class getInputValueFromArray {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,6 +24,6 @@ public class getInputValueFromArray {
         parameters[1] = new Parameter("name", false, null, PredefinedTypes.TYPE_STRING);
         // The result admits nil, which covers a name that matches no input value, including an
         // empty list.
-        functionType = new BFunctionType(module, parameters, null, InputValueOrNullUnion.get(), 536870944, "getInputValueFromArray");
+        v = new BFunctionType(module, parameters, null, InputValueOrNullUnion.get(), 536870944, "getInputValueFromArray");
     }
 }

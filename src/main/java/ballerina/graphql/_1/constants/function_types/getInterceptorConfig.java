@@ -24,7 +24,7 @@ public class getInterceptorConfig {
      * Set once by the static initializer when the class loads; callers read it and never assign
      * it.
      */
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -54,6 +54,6 @@ public class getInterceptorConfig {
         // The return type may be nil, so callers must handle the case where no config is found.
         BFunctionType getInterceptorConfig_type = new BFunctionType(module, parameters, null, InterceptorConfigOrNullUnionType.get(), 536870944L, "getInterceptorConfig");
 
-        functionType = getInterceptorConfig_type;
+        v = getInterceptorConfig_type;
     }
 }

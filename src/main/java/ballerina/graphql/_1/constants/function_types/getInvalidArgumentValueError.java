@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getInvalidArgumentValueError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -37,6 +37,6 @@ public class getInvalidArgumentValueError {
 
         BFunctionType getInvalidArgumentValueError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getInvalidArgumentValueError");
 
-        functionType = getInvalidArgumentValueError_type;
+        v = getInvalidArgumentValueError_type;
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getInvalidDefaultValueError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -35,6 +35,6 @@ public class getInvalidDefaultValueError {
 
         BFunctionType getInvalidDefaultValueError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getInvalidDefaultValueError");
 
-        functionType = getInvalidDefaultValueError_type;
+        v = getInvalidDefaultValueError_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getInvalidFieldOnInterfaceError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -31,6 +31,6 @@ public class getInvalidFieldOnInterfaceError {
         // Returns a string, the same shape as the other error-message builders here.
         BFunctionType getInvalidFieldOnInterfaceError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getInvalidFieldOnInterfaceError");
 
-        functionType = getInvalidFieldOnInterfaceError_type;
+        v = getInvalidFieldOnInterfaceError_type;
     }
 }

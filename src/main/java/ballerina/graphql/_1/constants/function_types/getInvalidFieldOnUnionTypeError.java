@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getInvalidFieldOnUnionTypeError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -31,6 +31,6 @@ public class getInvalidFieldOnUnionTypeError {
 
         BFunctionType getInvalidFieldOnUnionTypeError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getInvalidFieldOnUnionTypeError");
 
-        functionType = getInvalidFieldOnUnionTypeError_type;
+        v = getInvalidFieldOnUnionTypeError_type;
     }
 }

@@ -20,7 +20,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  */
 public class getKeepAliveConfig {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -49,6 +49,6 @@ public class getKeepAliveConfig {
 
         BFunctionType getKeepAliveConfig_type = new BFunctionType(module, parameters, null, returnType, 536870944L, "getKeepAliveConfig");
 
-        functionType = getKeepAliveConfig_type;
+        v = getKeepAliveConfig_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getKeyArgument {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class getKeyArgument {
         // The nilable return means callers must handle a field node that yields no key.
         BFunctionType getKeyArgument_type = new BFunctionType(module, parameters, null, StringOrNullUnionType.get(), 536870944L, "getKeyArgument");
 
-        functionType = getKeyArgument_type;
+        v = getKeyArgument_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getListElementError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getListElementError {
 
         BFunctionType getListElementError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getListElementError");
 
-        functionType = getListElementError_type;
+        v = getListElementError_type;
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getListErrorValueInString {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -32,6 +32,6 @@ public class getListErrorValueInString {
 
         BFunctionType getListErrorValueInString_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getListErrorValueInString");
 
-        functionType = getListErrorValueInString_type;
+        v = getListErrorValueInString_type;
     }
 }

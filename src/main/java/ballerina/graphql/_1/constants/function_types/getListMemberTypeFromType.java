@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getListMemberTypeFromType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class getListMemberTypeFromType {
         // Input and output share the same schema type, so the result can be passed back in.
         BFunctionType getListMemberTypeFromType_type = new BFunctionType(module, parameters, null, __Type.get(), 536870944L, "getListMemberTypeFromType");
 
-        functionType = getListMemberTypeFromType_type;
+        v = getListMemberTypeFromType_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getListenerAuthConfig {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getListenerAuthConfig {
         // The return type is a union of listener auth config shapes.
         BFunctionType getListenerAuthConfig_type = new BFunctionType(module, parameters, null, ListenerAuthConfigUnion.get(), 536870944L, "getListenerAuthConfig");
 
-        functionType = getListenerAuthConfig_type;
+        v = getListenerAuthConfig_type;
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getMissingRequiredArgError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -33,6 +33,6 @@ public class getMissingRequiredArgError {
         // Returns the error message as a string.
         BFunctionType getMissingRequiredArgError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getMissingRequiredArgError");
 
-        functionType = getMissingRequiredArgError_type;
+        v = getMissingRequiredArgError_type;
     }
 }

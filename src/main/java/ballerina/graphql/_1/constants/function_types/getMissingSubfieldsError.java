@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getMissingSubfieldsError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -30,6 +30,6 @@ public class getMissingSubfieldsError {
         // The result is the message string, not an error value.
         BFunctionType getMissingSubfieldsError_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getMissingSubfieldsError");
 
-        functionType = getMissingSubfieldsError_type;
+        v = getMissingSubfieldsError_type;
     }
 }

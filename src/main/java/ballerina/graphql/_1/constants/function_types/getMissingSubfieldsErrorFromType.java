@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getMissingSubfieldsErrorFromType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getMissingSubfieldsErrorFromType {
 
         BFunctionType getMissingSubfieldsErrorFromType_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getMissingSubfieldsErrorFromType");
 
-        functionType = getMissingSubfieldsErrorFromType_type;
+        v = getMissingSubfieldsErrorFromType_type;
     }
 }

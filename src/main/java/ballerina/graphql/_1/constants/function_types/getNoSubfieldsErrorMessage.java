@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getNoSubfieldsErrorMessage {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getNoSubfieldsErrorMessage {
 
         BFunctionType getNoSubfieldsErrorMessage_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getNoSubfieldsErrorMessage");
 
-        functionType = getNoSubfieldsErrorMessage_type;
+        v = getNoSubfieldsErrorMessage_type;
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getNullableFieldsFromType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getNullableFieldsFromType {
         // The result is a string array and may be empty when no names match.
         BFunctionType getNullableFieldsFromType_type = new BFunctionType(module, parameters, null, StringArray.arrayType, 536870944L, "getNullableFieldsFromType");
 
-        functionType = getNullableFieldsFromType_type;
+        v = getNullableFieldsFromType_type;
     }
 }

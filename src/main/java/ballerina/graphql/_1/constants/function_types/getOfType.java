@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOfType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -26,6 +26,6 @@ public class getOfType {
         // Parameter and result share a type, so calls can be chained on the result.
         BFunctionType getOfType_type = new BFunctionType(module, parameters, null, __Type.get(), 536870944L, "getOfType");
 
-        functionType = getOfType_type;
+        v = getOfType_type;
     }
 }

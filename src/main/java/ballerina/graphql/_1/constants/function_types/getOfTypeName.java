@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOfTypeName {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class getOfTypeName {
         // The return type is a plain string, not nilable, so a name is always returned.
         BFunctionType getOfTypeName_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getOfTypeName");
 
-        functionType = getOfTypeName_type;
+        v = getOfTypeName_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOperationName {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getOperationName {
         // The nilable return lets callers handle a payload without an operation name.
         BFunctionType getOperationName_type = new BFunctionType(module, parameters, null, StringOrNullUnionType.get(), 536870944L, "getOperationName");
 
-        functionType = getOperationName_type;
+        v = getOperationName_type;
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOperationTypeNameFromOperationType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getOperationTypeNameFromOperationType {
         // The result is the operation type's name as a string.
         BFunctionType getOperationTypeNameFromOperationType_type = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getOperationTypeNameFromOperationType");
 
-        functionType = getOperationTypeNameFromOperationType_type;
+        v = getOperationTypeNameFromOperationType_type;
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.function_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.type_ref_types.Data;
 import ballerina.graphql._1.constants.type_ref_types.OutputObject;
 
@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOutputObject {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,11 +28,11 @@ public class getOutputObject {
         parameters[0] = dataParameter;
 
         // The errors parameter is always an array and may be empty.
-        Parameter errorsParameter = new Parameter("errors", false, null, ErrorDetailArray.arrayType);
+        Parameter errorsParameter = new Parameter("errors", false, null, t7.t);
         parameters[1] = errorsParameter;
 
         BFunctionType getOutputObject_type = new BFunctionType(module, parameters, null, OutputObject.get(), 536870944L, "getOutputObject");
 
-        functionType = getOutputObject_type;
+        v = getOutputObject_type;
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getOutputObjectFromErrorDetail {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class getOutputObjectFromErrorDetail {
 
         BFunctionType getOutputObjectFromErrorDetail_type = new BFunctionType(module, parameters, null, OutputObject.get(), 536870944L, "getOutputObjectFromErrorDetail");
 
-        functionType = getOutputObjectFromErrorDetail_type;
+        v = getOutputObjectFromErrorDetail_type;
     }
 }

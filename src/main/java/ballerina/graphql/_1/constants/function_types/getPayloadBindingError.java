@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getPayloadBindingError {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -33,6 +33,6 @@ public class getPayloadBindingError {
         // Returns the specific payload binding error type, not the generic error.
         BFunctionType getPayloadBindingError_type = new BFunctionType(module, parameters, null, PayloadBindingError.get(), 536870944L, "getPayloadBindingError");
 
-        functionType = getPayloadBindingError_type;
+        v = getPayloadBindingError_type;
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getPrefetchMethodName {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -28,7 +28,7 @@ public class getPrefetchMethodName {
         parameters[1] = new Parameter("field", false, null, Field.get());
         // The null rest type means no variadic parameter. The flag word is passed through
         // unchanged, so copy it exactly to keep every function type in this package consistent.
-        functionType = new BFunctionType(module, parameters, null, StringOrNullUnionType.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, StringOrNullUnionType.get(), 0x20000020L,
                                          "getPrefetchMethodName");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getRequiredFieldFromType {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -29,7 +29,7 @@ public class getRequiredFieldFromType {
         parameters[2] = new Parameter("fieldNode", false, null, FieldNode.get());
         // The result is a union with nil, so a lookup that finds nothing is a normal return value,
         // not an error.
-        functionType = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 0x20000020L,
                                          "getRequiredFieldFromType");
     }
 }

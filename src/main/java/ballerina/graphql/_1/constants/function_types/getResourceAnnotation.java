@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getResourceAnnotation {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -31,7 +31,7 @@ public class getResourceAnnotation {
         // be omitted or left as nil.
         parameters[2] = new Parameter("path", false, null, StringArray.arrayType);
         parameters[3] = new Parameter("methodName", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, ResourceConfigOrNull.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, ResourceConfigOrNull.get(), 0x20000020L,
                                          "getResourceAnnotation");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getResponseFromExecution {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,7 +27,7 @@ public class getResponseFromExecution {
         parameters[0] = new Parameter("engine", false, null, Engine.get());
         parameters[1] = new Parameter("operationNode", false, null, OperationNode.get());
         parameters[2] = new Parameter("context", false, null, Context.get());
-        functionType = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
                                          "getResponseFromExecution");
     }
 }

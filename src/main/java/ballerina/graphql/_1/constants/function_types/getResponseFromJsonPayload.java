@@ -19,7 +19,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  */
 public class getResponseFromJsonPayload {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -31,7 +31,7 @@ public class getResponseFromJsonPayload {
         // that produces its default, so renaming either side breaks default resolution.
         parameters[3] = new Parameter("fileInfo", true, "$getResponseFromJsonPayload_fileInfo",
                                       new BMapType(UploadOrArrayUnion.get(), false));
-        functionType = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
                                          "getResponseFromJsonPayload");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getResponseFromMultipartPayload {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -25,7 +25,7 @@ public class getResponseFromMultipartPayload {
         parameters[0] = new Parameter("engine", false, null, Engine.get());
         parameters[1] = new Parameter("context", false, null, Context.get());
         parameters[2] = new Parameter("request", false, null, Request.get());
-        functionType = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
                                          "getResponseFromMultipartPayload");
     }
 }

@@ -21,7 +21,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  */
 public class getResponseFromQuery {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -37,7 +37,7 @@ public class getResponseFromQuery {
         // match that function exactly, and it stays mutable like the JSON-payload variant.
         parameters[5] = new Parameter("fileInfo", true, "$getResponseFromQuery_fileInfo",
                                       new BMapType(UploadOrArrayUnion.get(), false));
-        functionType = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, Response.get(), 0x20000020L,
                                          "getResponseFromQuery");
     }
 }

@@ -8,7 +8,7 @@ import ballerina.graphql.constants.union_types.OperationNodeOrJsonUnionType;
 import ballerina.graphql._1.types.object_types.Context;
 import ballerina.graphql._1.types.object_types.Engine;
 import ballerina.graphql._1.types.object_types.SubscriptionHandler;
-import ballerina.graphql._1.types.record_types.SchemaReadonlyRecord;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -26,7 +26,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  */
 public class getResultStream {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -41,11 +41,11 @@ public class getResultStream {
         // over unchanged from getSourceStream, so keep the two signatures identical.
         parameters[2] =
         new Parameter("schema", false, null, new BIntersectionType("", module, new Type[]{
-            __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) SchemaReadonlyRecord.get(), 6,
+            __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6,
                                                                    true));
         parameters[3] = new Parameter("node", false, null, OperationNodeOrJsonUnionType.get());
         parameters[4] = new Parameter("handler", false, null, SubscriptionHandler.get());
-        functionType =
+        v =
         new BFunctionType(module, parameters, null, new BStreamType(NextCompleteOrErrorMessage.get(), ErrorOrNullUnion.get()
                                                                     ), 0x20000020L, "getResultStream");
     }

@@ -15,13 +15,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getSdlString {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("encodedSchemaString", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnionType.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnionType.get(), 0x20000020L,
                                          "getSdlString");
     }
 }

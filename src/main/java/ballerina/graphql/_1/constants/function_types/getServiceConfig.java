@@ -15,13 +15,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getServiceConfig {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("serviceObject", false, null, Service.get());
-        functionType = new BFunctionType(module, parameters, null, ServiceConfigOrErrorUnionType.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, ServiceConfigOrErrorUnionType.get(), 0x20000020L,
                                          "getServiceConfig");
     }
 }

@@ -20,7 +20,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  */
 public class getServiceInterceptors {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -31,7 +31,7 @@ public class getServiceInterceptors {
         // The return type is the intersection of the interceptor list and readonly, resolved to
         // the readonly interceptor array. The flag argument here is 0, unlike the schema
         // intersections that use 6, so don't copy one into the other.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                                          new BIntersectionType("", module, new Type[]{
                                              InterceptorListArray.arrayType, PredefinedTypes.TYPE_READONLY},
                                                                (IntersectableReferenceType) ReadonlyUnionInterceptorArray.

@@ -5,7 +5,7 @@ import ballerina.graphql._1.constants.type_ref_types.__Schema;
 import ballerina.graphql.constants.union_types.StreamOrJsonUnion;
 import ballerina.graphql._1.types.object_types.Context;
 import ballerina.graphql._1.types.object_types.Engine;
-import ballerina.graphql._1.types.record_types.SchemaReadonlyRecord;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
 import ballerina.graphql_0046parser._1.types.object_types.OperationNode;
 
 import io.ballerina.runtime.api.Module;
@@ -23,7 +23,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  */
 public class getSourceStream {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -35,11 +35,11 @@ public class getSourceStream {
         // schema passed between them fails the type check.
         parameters[2] =
         new Parameter("schema", false, null, new BIntersectionType("", module, new Type[]{
-            __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) SchemaReadonlyRecord.get(), 6,
+            __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6,
                                                                    true));
         // node accepts only an operation node. getResultStream accepts a node or JSON, so do not
         // reuse its parameter type here.
         parameters[3] = new Parameter("node", false, null, OperationNode.get());
-        functionType = new BFunctionType(module, parameters, null, StreamOrJsonUnion.get(), 0x20000020L, "getSourceStream");
+        v = new BFunctionType(module, parameters, null, StreamOrJsonUnion.get(), 0x20000020L, "getSourceStream");
     }
 }

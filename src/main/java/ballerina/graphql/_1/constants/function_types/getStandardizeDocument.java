@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getStandardizeDocument {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 0x20000020L,
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 0x20000020L,
                                          "getStandardizeDocument");
     }
 }

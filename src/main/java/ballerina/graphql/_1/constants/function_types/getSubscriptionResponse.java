@@ -19,7 +19,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getSubscriptionResponse {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -29,7 +29,7 @@ public class getSubscriptionResponse {
         parameters[2] = new Parameter("context", false, null, Context.get());
         parameters[3] = new Parameter("field", false, null, Field.get());
         parameters[4] = new Parameter("operationNode", false, null, OperationNode.get());
-        functionType =
+        v =
         new BFunctionType(module, parameters, null, StreamOrJsonUnion.get(), 0x20000020L, "getSubscriptionResponse");
     }
 }

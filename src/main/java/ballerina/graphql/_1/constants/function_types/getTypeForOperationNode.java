@@ -16,13 +16,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getTypeForOperationNode {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
         parameters[0] = new Parameter("schema", false, null, __Schema.get());
         parameters[1] = new Parameter("operationNode", false, null, OperationNode.get());
-        functionType = new BFunctionType(module, parameters, null, __Type.get(), 0x20000020L, "getTypeForOperationNode");
+        v = new BFunctionType(module, parameters, null, __Type.get(), 0x20000020L, "getTypeForOperationNode");
     }
 }

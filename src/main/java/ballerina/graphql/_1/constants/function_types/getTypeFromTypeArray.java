@@ -16,14 +16,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getTypeFromTypeArray {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
         parameters[0] = new Parameter("types", false, null, IntrospectionTypeArray.arrayType);
         parameters[1] = new Parameter("typeName", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, TypeOrNullUnion.get(), 0x20000020L,
+        v = new BFunctionType(module, parameters, null, TypeOrNullUnion.get(), 0x20000020L,
                                          "getTypeFromTypeArray");
     }
 }

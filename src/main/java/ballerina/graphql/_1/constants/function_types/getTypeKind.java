@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class getTypeKind {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("argType", false, null, __Type.get());
-        functionType = new BFunctionType(module, parameters, null, TypeKindUnion2.get(), 0x20000020L, "getTypeKind");
+        v = new BFunctionType(module, parameters, null, TypeKindUnion2.get(), 0x20000020L, "getTypeKind");
     }
 }

@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getTypeName {
 
 
-    public static FunctionType getTypeNameFunctionType;
+    public static FunctionType v;
 
     static {
         // The parameter order and types must match the function this describes, or calls checked
         // against it will fail.
-        getTypeNameFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("argumentNode", false, null, ArgumentNode.get())
         }, null, PredefinedTypes.TYPE_STRING, 536870944L, "getTypeName");
     }

@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getTypeNameFromScalarValue {
 
 
-    public static FunctionType getTypeNameFromScalarValueFunctionType;
+    public static FunctionType v;
 
     static {
         // The single parameter is named value and typed as Scalar, so non-scalar arguments do not
         // fit this signature.
-        getTypeNameFromScalarValueFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("value", false, null, Scalar.get())
         }, null, PredefinedTypes.TYPE_STRING, 536870944L, "getTypeNameFromScalarValue");
     }

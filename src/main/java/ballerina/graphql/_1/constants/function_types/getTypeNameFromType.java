@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getTypeNameFromType {
 
 
-    public static FunctionType getTypeNameFromTypeFunctionType;
+    public static FunctionType v;
 
     static {
         // The parameter name schemaType and its __Type type must stay in step with the described
         // function.
-        getTypeNameFromTypeFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("schemaType", false, null, __Type.get())
         }, null, PredefinedTypes.TYPE_STRING, 536870944L, "getTypeNameFromType");
     }

@@ -14,11 +14,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getTypeNameFromValue {
 
 
-    public static FunctionType getTypeNameFromValueFunctionType;
+    public static FunctionType v;
 
     static {
         // TYPE_ANY makes this signature accept any value, unlike the Scalar-typed variant.
-        getTypeNameFromValueFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("value", false, null, PredefinedTypes.TYPE_ANY)
         }, null, PredefinedTypes.TYPE_STRING, 536870944L, "getTypeNameFromValue");
     }

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getUnknownArgumentErrorMessage {
 
 
-    public static FunctionType getUnknownArgumentErrorMessageFunctionType;
+    public static FunctionType v;
 
     static {
         // The three string parameters share one type, so only their order tells argName,
         // parentName and fieldName apart; swapping them would not fail a type check.
-        getUnknownArgumentErrorMessageFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("argName", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("parentName", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING)

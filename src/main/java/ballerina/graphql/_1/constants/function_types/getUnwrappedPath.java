@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getUnwrappedPath {
 
 
-    public static FunctionType getUnwrappedPathFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is the shared StringArray array type rather than a new array type built
         // here.
-        getUnwrappedPathFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("schemaType", false, null, __Type.get())
         }, null, StringArray.arrayType, 536870944L, "getUnwrappedPath");
     }

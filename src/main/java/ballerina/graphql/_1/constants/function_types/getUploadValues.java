@@ -17,12 +17,12 @@ import io.ballerina.runtime.internal.types.BMapType;
 public class getUploadValues {
 
 
-    public static FunctionType getUploadValuesFunctionType;
+    public static FunctionType v;
 
     static {
         // fileInfo maps to Upload values, while pathMap and variables map to JSON. All three maps
         // are built with the readonly flag set to false.
-        getUploadValuesFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("fileInfo", false, null, new BMapType(Upload.get(), false)),
                 new Parameter("pathMap", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false)),
                 new Parameter("variables", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false))

@@ -15,11 +15,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getValueArrayFromArgumentNode {
 
 
-    public static FunctionType getValueArrayFromArgumentNodeFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is the shared AnydataArray array type, so every element must be anydata.
-        getValueArrayFromArgumentNodeFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("argumentNode", false, null, ArgumentNode.get())
         }, null, AnydataArray.arrayType, 536870944L, "getValueArrayFromArgumentNode");
     }

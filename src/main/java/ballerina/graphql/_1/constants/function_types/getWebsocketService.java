@@ -5,7 +5,7 @@ import ballerina.graphql._1.constants.type_ref_types.__Schema;
 import ballerina.graphql.constants.union_types.GraphqlServiceConfigOrNull;
 import ballerina.graphql._1.types.object_types.Engine;
 import ballerina.graphql._1.types.object_types.UpgradeService;
-import ballerina.graphql._1.types.record_types.ReadonlySchema;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -22,15 +22,15 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
 public class getWebsocketService {
 
 
-    public static FunctionType getWebsocketServiceFunctionType;
+    public static FunctionType v;
 
     static {
         // The schema parameter is the intersection of __Schema and readonly, pointing at the
         // ReadonlySchema reference type, so only an immutable schema fits. serviceConfig may be
         // null because its type is GraphqlServiceConfigOrNull.
-        getWebsocketServiceFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("gqlEngine", false, null, Engine.get()),
-                new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{__Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlySchema.get(), 6, true)),
+                new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{__Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)),
                 new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get())
         }, null, UpgradeService.get(), 536870944L, "getWebsocketService");
     }

@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getWebsocketServiceFromGraphqlService {
 
 
-    public static FunctionType getWebsocketServiceFromGraphqlServiceFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type allows null, so a caller must handle the case where no upgrade service
         // comes back.
-        getWebsocketServiceFromGraphqlServiceFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("s", false, null, Service.get())
         }, null, UpgradeServiceOrNull.get(), 536870944L, "getWebsocketServiceFromGraphqlService");
     }

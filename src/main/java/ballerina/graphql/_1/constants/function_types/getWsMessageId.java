@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getWsMessageId {
 
 
-    public static FunctionType getWsMessageIdFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is StringOrNullUnionType, so a message without an id can yield null
         // instead of failing.
-        getWsMessageIdFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)
         }, null, StringOrNullUnionType.get(), 536870944L, "getWsMessageId");
     }

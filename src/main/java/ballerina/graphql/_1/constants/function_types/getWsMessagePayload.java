@@ -14,11 +14,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getWsMessagePayload {
 
 
-    public static FunctionType getWsMessagePayloadFunctionType;
+    public static FunctionType v;
 
     static {
         // Both the parameter and the return type are plain TYPE_JSON, with no readonly constraint.
-        getWsMessagePayloadFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)
         }, null, PredefinedTypes.TYPE_JSON, 536870944L, "getWsMessagePayload");
     }

@@ -15,11 +15,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getWsMessageType {
 
 
-    public static FunctionType getWsMessageTypeFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is StringOrNullUnionType, so a message with no type can yield null.
-        getWsMessageTypeFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)
         }, null, StringOrNullUnionType.get(), 536870944L, "getWsMessageType");
     }

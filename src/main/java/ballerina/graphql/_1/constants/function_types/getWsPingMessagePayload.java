@@ -18,13 +18,13 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
 public class getWsPingMessagePayload {
 
 
-    public static FunctionType getWsPingMessagePayloadFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is the intersection of JsonOrNullUnion and readonly, pointing at
         // ReadonlyJsonMapOrNullUnion. The result is therefore immutable JSON or null, unlike the
         // mutable JSON that getWsMessagePayload returns.
-        getWsPingMessagePayloadFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)
         }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{JsonOrNullUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyJsonMapOrNullUnion.get(), 7, true), 536870944L, "getWsPingMessagePayload");
     }

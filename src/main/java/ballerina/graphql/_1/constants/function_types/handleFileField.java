@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class handleFileField {
 
 
-    public static FunctionType handleFileFieldFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is UploadOrErrorUnionType, so a body part that cannot be handled
         // produces an error value instead of an Upload.
-        handleFileFieldFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("bodyPart", false, null, Entity.get())
         }, null, UploadOrErrorUnionType.get(), 536870944L, "handleFileField");
     }

@@ -17,13 +17,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class handleGetRequests {
 
 
-    public static FunctionType handleGetRequestsFunctionType;
+    public static FunctionType v;
 
     static {
         // The parameters are ordered engine, context, request, the same order as
         // handlePostRequests. Each has a distinct type, so a misordered argument is caught by the
         // type check.
-        handleGetRequestsFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("engine", false, null, Engine.get()),
                 new Parameter("context", false, null, Context.get()),
                 new Parameter("request", false, null, Request.get())

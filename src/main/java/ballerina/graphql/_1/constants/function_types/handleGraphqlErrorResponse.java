@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BMapType;
 public class handleGraphqlErrorResponse {
 
 
-    public static FunctionType handleGraphqlErrorResponseFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is RequestOrServerErrorUnion, so the result is one of two error kinds,
         // not a success value.
-        handleGraphqlErrorResponseFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("responseMap", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false))
         }, null, RequestOrServerErrorUnion.get(), 536870944L, "handleGraphqlErrorResponse");
     }

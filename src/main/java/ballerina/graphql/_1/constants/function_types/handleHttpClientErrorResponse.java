@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class handleHttpClientErrorResponse {
 
 
-    public static FunctionType handleHttpClientErrorResponseFunctionType;
+    public static FunctionType v;
 
     static {
         // The input is the http module's ClientError, while the output is this module's
         // RequestError.
-        handleHttpClientErrorResponseFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("clientError", false, null, ClientError.get())
         }, null, RequestError.get(), 536870944L, "handleHttpClientErrorResponse");
     }

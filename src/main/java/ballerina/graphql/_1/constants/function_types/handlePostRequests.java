@@ -17,12 +17,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class handlePostRequests {
 
 
-    public static FunctionType handlePostRequestsFunctionType;
+    public static FunctionType v;
 
     static {
         // This signature is identical to handleGetRequests apart from its name, so the two must
         // change together to stay interchangeable.
-        handlePostRequestsFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("engine", false, null, Engine.get()),
                 new Parameter("context", false, null, Context.get()),
                 new Parameter("request", false, null, Request.get())

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class hasFields {
 
 
-    public static FunctionType hasFieldsFunctionType;
+    public static FunctionType v;
 
     static {
         // The parameter is named fieldType but typed as a schema __Type, the same type that
         // getTypeNameFromType uses.
-        hasFieldsFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("fieldType", false, null, __Type.get())
         }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "hasFields");
     }

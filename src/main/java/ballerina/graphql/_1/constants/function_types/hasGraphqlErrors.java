@@ -15,11 +15,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class hasGraphqlErrors {
 
 
-    public static FunctionType hasGraphqlErrorsFunctionType;
+    public static FunctionType v;
 
     static {
         // Only ApplicationResponseError is accepted here, not the broader ClientError.
-        hasGraphqlErrorsFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("applicationResponseError", false, null, ApplicationResponseError.get())
         }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "hasGraphqlErrors");
     }

@@ -16,12 +16,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class hasRecordReturnType {
 
 
-    public static FunctionType hasRecordReturnTypeFunctionType;
+    public static FunctionType v;
 
     static {
         // The serviceObject type is the dedicated ServiceObjectHasRecordReturnTypeType object
         // type, and path uses the shared StringArray type.
-        hasRecordReturnTypeFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("serviceObject", false, null, ServiceObjectHasRecordReturnTypeType.get()),
                 new Parameter("path", false, null, StringArray.arrayType)
         }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "hasRecordReturnType");

@@ -15,11 +15,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class includeDeprecated {
 
 
-    public static FunctionType includeDeprecatedFunctionType;
+    public static FunctionType v;
 
     static {
         // The single parameter is the parser module's FieldNode type.
-        includeDeprecatedFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("fieldNode", false, null, FieldNode.get())
         }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "includeDeprecated");
     }

@@ -13,10 +13,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class init {
 
 
-    public static FunctionType initFunctionType;
+    public static FunctionType v;
 
     static {
         // The return type is TYPE_NULL, so init returns nil and no value.
-        initFunctionType = new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_NULL, 536870944L, "init");
+        v = new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_NULL, 536870944L, "init");
     }
 }

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * It reads GraphqlModule.module at that point.
  */
 public class initCacheTable {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -22,6 +22,6 @@ public class initCacheTable {
         // the parameters are matched by position.
         parameters[0] = new Parameter("operationCacheConfig", false, null, ServerCacheConfigOrNullUnion.get());
         parameters[1] = new Parameter("fieldCacheConfig", false, null, ServerCacheConfigOrNullUnion.get());
-        functionType = new BFunctionType(module, parameters, null, CacheOrNullUnion.get(), 536870944L, "initCacheTable");
+        v = new BFunctionType(module, parameters, null, CacheOrNullUnion.get(), 536870944L, "initCacheTable");
     }
 }

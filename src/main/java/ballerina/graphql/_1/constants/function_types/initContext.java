@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * contextInit, request, and it has to match the argument positions used at call sites.
  */
 public class initContext {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -25,6 +25,6 @@ public class initContext {
         parameters[2] = new Parameter("request", false, null, Request.get());
         // The return type is a union, so callers must handle the upgrade-error branch as well as a
         // context.
-        functionType = new BFunctionType(module, parameters, null, ContextOrUpgradeError.get(), 536870944L, "initContext");
+        v = new BFunctionType(module, parameters, null, ContextOrUpgradeError.get(), 536870944L, "initContext");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * request, and that order is positional.
  */
 public class initDefaultContext {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class initDefaultContext {
         parameters[1] = new Parameter("request", false, null, Request.get());
         // The return is a context-or-error union, so a failure comes back as a value instead of
         // being thrown.
-        functionType = new BFunctionType(module, parameters, null, ContextOrErrorUnionType.get(), 536870944L, "initDefaultContext");
+        v = new BFunctionType(module, parameters, null, ContextOrErrorUnionType.get(), 536870944L, "initDefaultContext");
     }
 }

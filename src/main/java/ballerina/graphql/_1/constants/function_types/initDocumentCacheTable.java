@@ -12,13 +12,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of initDocumentCacheTable, which takes one parameter.
  */
 public class initDocumentCacheTable {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         // The document cache configuration may be nil, and the cache result is also nilable.
         parameters[0] = new Parameter("documentCacheConfig", false, null, DocumentCacheConfigOrNullUnion.get());
-        functionType = new BFunctionType(module, parameters, null, CacheOrNullUnion.get(), 536870944L, "initDocumentCacheTable");
+        v = new BFunctionType(module, parameters, null, CacheOrNullUnion.get(), 536870944L, "initDocumentCacheTable");
     }
 }

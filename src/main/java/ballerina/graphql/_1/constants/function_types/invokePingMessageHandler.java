@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  * Holds the runtime function type of invokePingMessageHandler, built on first load of this class.
  */
 public class invokePingMessageHandler {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -31,6 +31,6 @@ public class invokePingMessageHandler {
         // empty.
         parameters[2] = new Parameter("payload", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{JsonOrNullUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyJsonMapOrNullUnion.get(), 7, true));
         // It returns nil, so the ping handler's result carries no value back to the caller.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "invokePingMessageHandler");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "invokePingMessageHandler");
     }
 }

@@ -13,13 +13,13 @@ import io.ballerina.runtime.internal.types.BMapType;
  * boolean.
  */
 public class isDeprecated {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         // The false argument marks this map type as not readonly, so mutable maps match.
         parameters[0] = new Parameter("value", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isDeprecated");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isDeprecated");
     }
 }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.constants.function_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Interceptor;
-import ballerina.graphql._1.types.object_types.ReadonlyInterceptorIntersection;
+import ballerina.graphql._1.types.object_types._ballerina_0047graphql_00581_0058Interceptor___readonly_;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BIntersectionType;
  * returns a boolean.
  */
 public class isGlobalInterceptor {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -25,7 +25,7 @@ public class isGlobalInterceptor {
         // The parameter accepts only readonly interceptors. It is the intersection of Interceptor
         // and readonly, resolving to ReadonlyInterceptorIntersection. Unlike the ping payload, it
         // uses the flag value 0.
-        parameters[0] = new Parameter("interceptor", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInterceptorIntersection.get(), 0, true));
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isGlobalInterceptor");
+        parameters[0] = new Parameter("interceptor", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true));
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isGlobalInterceptor");
     }
 }

@@ -13,13 +13,13 @@ import io.ballerina.runtime.internal.types.BMapType;
  * is wider than isDeprecated's.
  */
 public class isMap {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         // The false argument marks the map type as not readonly.
         parameters[0] = new Parameter("value", false, null, new BMapType(PredefinedTypes.TYPE_ANY, false));
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isMap");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isMap");
     }
 }

@@ -13,13 +13,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * boolean.
  */
 public class isNullableField {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         // The parameter is named "type", and that name must match the declared parameter name.
         parameters[0] = new Parameter("type", false, null, __Type.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isNullableField");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isNullableField");
     }
 }

@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of isRecordWithNoOptionalFields, which returns a boolean.
  */
 public class isRecordWithNoOptionalFields {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -20,6 +20,6 @@ public class isRecordWithNoOptionalFields {
         // The input may be an error as well as any value, so callers can pass results without
         // checking them first.
         parameters[0] = new Parameter("value", false, null, AnyOrError.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isRecordWithNoOptionalFields");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isRecordWithNoOptionalFields");
     }
 }

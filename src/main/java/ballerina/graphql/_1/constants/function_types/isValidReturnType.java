@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * in that order, and returns a boolean.
  */
 public class isValidReturnType {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -21,6 +21,6 @@ public class isValidReturnType {
         parameters[0] = new Parameter("type", false, null, __Type.get());
         // Only anydata values are accepted here, not arbitrary objects.
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_ANYDATA);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isValidReturnType");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "isValidReturnType");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * decimals.
  */
 public class keepAliveWait {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -28,6 +28,6 @@ public class keepAliveWait {
         // stopOnPong is a boolean flag. The result is also a boolean.
         parameters[3] = new Parameter("stopOnPong", false, null, PredefinedTypes.TYPE_BOOLEAN);
         parameters[4] = new Parameter("peer", false, null, KeepAlivePeer.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "keepAliveWait");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "keepAliveWait");
     }
 }

@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * nil.
  */
 public class logError {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -20,6 +20,6 @@ public class logError {
         parameters[0] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
         // The cause must be an error value, and there is no nil branch in its type.
         parameters[1] = new Parameter("cause", false, null, PredefinedTypes.TYPE_ERROR);
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "logError");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "logError");
     }
 }

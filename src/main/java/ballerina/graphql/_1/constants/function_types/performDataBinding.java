@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  * target type.
  */
 public class performDataBinding {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -26,6 +26,6 @@ public class performDataBinding {
         parameters[1] = new Parameter("graphqlResponse", false, null, PredefinedTypes.TYPE_JSON);
         // The result is a response-or-request-error union, so binding failures come back as
         // values.
-        functionType = new BFunctionType(module, parameters, null, ResponseOrRequestError.get(), 536870944L, "performDataBinding");
+        v = new BFunctionType(module, parameters, null, ResponseOrRequestError.get(), 536870944L, "performDataBinding");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  * performDataBinding in its typedesc bound and its return union.
  */
 public class performDataBindingWithErrors {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -24,6 +24,6 @@ public class performDataBindingWithErrors {
         // included.
         parameters[0] = new Parameter("targetType", false, null, new BTypedescType(GenericResponseUnionType.get()));
         parameters[1] = new Parameter("graphqlResponse", false, null, PredefinedTypes.TYPE_JSON);
-        functionType = new BFunctionType(module, parameters, null, ResponseWithErrorsUnion.get(), 536870944L, "performDataBindingWithErrors");
+        v = new BFunctionType(module, parameters, null, ResponseWithErrorsUnion.get(), 536870944L, "performDataBindingWithErrors");
     }
 }

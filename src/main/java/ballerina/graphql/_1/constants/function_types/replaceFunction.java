@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * module and returns the replacement string.
  */
 public class replaceFunction {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -21,6 +21,6 @@ public class replaceFunction {
         // Groups comes from lang.regexp, so that module's types must be loaded before this class
         // is.
         parameters[0] = new Parameter("groups", false, null, Groups.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "replaceFunction");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "replaceFunction");
     }
 }

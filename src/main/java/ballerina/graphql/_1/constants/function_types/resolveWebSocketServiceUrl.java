@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of resolveWebSocketServiceUrl, built once when this class loads.
  */
 public class resolveWebSocketServiceUrl {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -22,6 +22,6 @@ public class resolveWebSocketServiceUrl {
         // string or a client error.
         parameters[0] = new Parameter("subscriptionServiceUrl", false, null, StringOrNullUnionType.get());
         parameters[1] = new Parameter("serviceUrl", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, StringOrClientErrorUnionType.get(), 536870944L, "resolveWebSocketServiceUrl");
+        v = new BFunctionType(module, parameters, null, StringOrClientErrorUnionType.get(), 536870944L, "resolveWebSocketServiceUrl");
     }
 }

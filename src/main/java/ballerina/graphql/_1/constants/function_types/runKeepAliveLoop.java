@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * returns nil.
  */
 public class runKeepAliveLoop {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -27,6 +27,6 @@ public class runKeepAliveLoop {
         parameters[2] = new Parameter("pingInterval", false, null, PredefinedTypes.TYPE_DECIMAL);
         parameters[3] = new Parameter("pongTimeout", false, null, PredefinedTypes.TYPE_DECIMAL);
         parameters[4] = new Parameter("peer", false, null, KeepAlivePeer.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "runKeepAliveLoop");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "runKeepAliveLoop");
     }
 }

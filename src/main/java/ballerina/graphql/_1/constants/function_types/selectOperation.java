@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * document.
  */
 public class selectOperation {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -23,6 +23,6 @@ public class selectOperation {
         // The operation name may be nil. The result is either an operation node or error detail,
         // returned as a value.
         parameters[1] = new Parameter("operationName", false, null, StringOrNullUnionType.get());
-        functionType = new BFunctionType(module, parameters, null, OperationNodeOrErrorDetailUnionType.get(), 536870944L, "selectOperation");
+        v = new BFunctionType(module, parameters, null, OperationNodeOrErrorDetailUnionType.get(), 536870944L, "selectOperation");
     }
 }

@@ -11,12 +11,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of setModule, which has no parameters and returns nil.
  */
 public class setModule {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
         // An empty array, not null, declares zero parameters.
         Parameter[] parameters = new Parameter[0];
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setModule");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setModule");
     }
 }

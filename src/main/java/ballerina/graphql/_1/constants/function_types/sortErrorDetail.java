@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of sortErrorDetail, which takes one ErrorDetail.
  */
 public class sortErrorDetail {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -20,6 +20,6 @@ public class sortErrorDetail {
         parameters[0] = new Parameter("errorDetail", false, null, ErrorDetail.get());
         // It returns an int, not a boolean or an ordering type, so callers interpret the integer
         // result.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_INT, 536870944L, "sortErrorDetail");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_INT, 536870944L, "sortErrorDetail");
     }
 }

@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type of stopObserverContext, which takes one Context and returns nil.
  */
 public class stopObserverContext {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = GraphqlModule.module;
@@ -20,6 +20,6 @@ public class stopObserverContext {
         parameters[0] = new Parameter("context", false, null, Context.get());
         // All types here share the flag value 536870944L, and it is kept the same as in the other
         // function types.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "stopObserverContext");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "stopObserverContext");
     }
 }

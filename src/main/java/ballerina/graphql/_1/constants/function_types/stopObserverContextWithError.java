@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loads; callers read the static field instead of rebuilding it.
  */
 public class stopObserverContextWithError {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -23,7 +23,7 @@ public class stopObserverContextWithError {
         parameters[1] = new Parameter("err", false, null, PredefinedTypes.TYPE_ERROR);
         // Both parameters are required, since neither is marked defaultable, and the return type
         // is nil. The flag value 536870944L is the same across all these types.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L,
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L,
                 "stopObserverContextWithError");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * built once in the static initializer.
  */
 public class stopTracing {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,7 +24,7 @@ public class stopTracing {
         // Only this parameter is defaultable, so callers may omit err. Its default is looked up
         // under the name "$stopTracing_err", and that name must match the default function's name.
         parameters[1] = new Parameter("err", true, "$stopTracing_err", ErrorOrNullUnion.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L,
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L,
                 "stopTracing");
     }
 }

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ClientConfiguration.
  */
 public class toHttpClientConfig {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -21,7 +21,7 @@ public class toHttpClientConfig {
         parameters[0] = new Parameter("config", false, null, ClientConfiguration.get());
         // The return type is the HTTP ClientConfiguration, which has the same simple name as the
         // parameter type, so it is written with its full package name.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 ballerina.http._2.constants.type_ref_types.ClientConfiguration.get(), 536870944L,
                 "toHttpClientConfig");
     }

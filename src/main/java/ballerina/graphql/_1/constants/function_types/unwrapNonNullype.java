@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * by name must use this spelling.
  */
 public class unwrapNonNullype {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -21,7 +21,7 @@ public class unwrapNonNullype {
         parameters[0] = new Parameter("type", false, null, __Type.get());
         // The parameter and the return value are both __Type, so the function maps a type
         // descriptor to another type descriptor.
-        functionType = new BFunctionType(module, parameters, null, __Type.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, __Type.get(), 536870944L,
                 "unwrapNonNullype");
     }
 }

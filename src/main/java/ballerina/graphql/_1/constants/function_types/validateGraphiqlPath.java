@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the function type for validateGraphiqlPath, which takes a single required string path.
  */
 public class validateGraphiqlPath {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -21,7 +21,7 @@ public class validateGraphiqlPath {
         parameters[0] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         // The return type is GraphqlErrorOrNull, so a nil result is one of the allowed outcomes
         // alongside a GraphQL error.
-        functionType = new BFunctionType(module, parameters, null, GraphqlErrorOrNull.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, GraphqlErrorOrNull.get(), 536870944L,
                 "validateGraphiqlPath");
     }
 }

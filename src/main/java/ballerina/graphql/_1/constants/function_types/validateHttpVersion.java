@@ -14,14 +14,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * its only argument.
  */
 public class validateHttpVersion {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("httpListener", false, null, Listener.get());
         // The return type is GraphqlErrorOrNull, so the call gives either nil or a GraphQL error.
-        functionType = new BFunctionType(module, parameters, null, GraphqlErrorOrNull.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, GraphqlErrorOrNull.get(), 536870944L,
                 "validateHttpVersion");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * in a fixed order.
  */
 public class validateInterceptorReturnValue {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -26,7 +26,7 @@ public class validateInterceptorReturnValue {
         parameters[2] = new Parameter("interceptorName", false, null, PredefinedTypes.TYPE_STRING);
         // The value parameter accepts any value or an error, but the result is anydata-or-error,
         // so the return type is narrower than what value accepts.
-        functionType = new BFunctionType(module, parameters, null, AnydataOrErrorUnion.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, AnydataOrErrorUnion.get(), 536870944L,
                 "validateInterceptorReturnValue");
     }
 }

@@ -14,14 +14,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * argument.
  */
 public class validateKeepAliveConfig {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("config", false, null, KeepAliveConfig.get());
         // The return type is ClientErrorOrNull, so the call gives either nil or a client error.
-        functionType = new BFunctionType(module, parameters, null, ClientErrorOrNull.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, ClientErrorOrNull.get(), 536870944L,
                 "validateKeepAliveConfig");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * optional operation name, and the expected root operation kind.
  */
 public class validateOperationKind {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -27,7 +27,7 @@ public class validateOperationKind {
         parameters[1] = new Parameter("operationName", false, null, StringOrNullUnionType.get());
         parameters[2] = new Parameter("expectedKind", false, null, RootOperationTypeUnion.get());
         // The return type is an invalid-document error or nil.
-        functionType = new BFunctionType(module, parameters, null, InvalidDocumentErrorOrNullUnionType.get(),
+        v = new BFunctionType(module, parameters, null, InvalidDocumentErrorOrNullUnionType.get(),
                 536870944L, "validateOperationKind");
     }
 }

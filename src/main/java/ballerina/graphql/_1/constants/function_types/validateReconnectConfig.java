@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the function type for validateReconnectConfig, which returns ClientErrorOrNull.
  */
 public class validateReconnectConfig {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -21,7 +21,7 @@ public class validateReconnectConfig {
         // The parameter type is ReconnectConfigOrNull, so nil is accepted as a value. The argument
         // itself is still required because the parameter is not defaultable.
         parameters[0] = new Parameter("config", false, null, ReconnectConfigOrNull.get());
-        functionType = new BFunctionType(module, parameters, null, ClientErrorOrNull.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, ClientErrorOrNull.get(), 536870944L,
                 "validateReconnectConfig");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  * positions here set the argument order.
  */
 public class validateRequestPathArray {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -32,7 +32,7 @@ public class validateRequestPathArray {
         parameters[3] = new Parameter("paths", false, null, JsonArray.arrayType);
         parameters[4] = new Parameter("key", false, null, PredefinedTypes.TYPE_STRING);
         // The return type is ResponseOrNullUnion, so a nil result is one of the allowed outcomes.
-        functionType = new BFunctionType(module, parameters, null, ResponseOrNullUnion.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, ResponseOrNullUnion.get(), 536870944L,
                 "validateRequestPathArray");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Engine.
  */
 public class validateSubscriptionPayload {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,7 +24,7 @@ public class validateSubscriptionPayload {
         parameters[1] = new Parameter("engine", false, null, Engine.get());
         // The return type is a union of an operation node and json, so callers have to handle both
         // kinds of result.
-        functionType = new BFunctionType(module, parameters, null, OperationNodeOrJsonUnionType.get(),
+        v = new BFunctionType(module, parameters, null, OperationNodeOrJsonUnionType.get(),
                 536870944L, "validateSubscriptionPayload");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  * json variables map.
  */
 public class validateVariablePath {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -26,7 +26,7 @@ public class validateVariablePath {
         parameters[1] = new Parameter("receivedPath", false, null, PredefinedTypes.TYPE_STRING);
         // The return type is a union of Response and string, so callers need to branch on which of
         // the two comes back.
-        functionType = new BFunctionType(module, parameters, null, ResponseOrStringUnionType.get(),
+        v = new BFunctionType(module, parameters, null, ResponseOrStringUnionType.get(),
                 536870944L, "validateVariablePath");
     }
 }

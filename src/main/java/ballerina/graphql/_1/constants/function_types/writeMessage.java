@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Caller.
  */
 public class writeMessage {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = GraphqlModule.module;
@@ -24,7 +24,7 @@ public class writeMessage {
         parameters[1] = new Parameter("message", false, null, OutboundMessage.get());
         // The return type is WebsocketErrorOrNullUnion, so the call gives either nil or a
         // websocket error.
-        functionType = new BFunctionType(module, parameters, null, WebsocketErrorOrNullUnion.get(), 536870944L,
+        v = new BFunctionType(module, parameters, null, WebsocketErrorOrNullUnion.get(), 536870944L,
                 "writeMessage");
     }
 }

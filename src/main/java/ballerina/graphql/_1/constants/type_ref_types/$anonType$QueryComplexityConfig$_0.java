@@ -36,7 +36,7 @@ public class $anonType$QueryComplexityConfig$_0 {
                 // The fully qualified name is needed because the record type class has the same
                 // simple name as this class.
                 refType.setReferredType(
-                        ballerina.graphql._1.types.record_types.$anonType$QueryComplexityConfig$_0.get());
+                        ballerina.graphql._1.types.record_types.QueryComplexityConfigRecordType.get());
                 // No annotation loader is passed, so completion is marked directly below.
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;

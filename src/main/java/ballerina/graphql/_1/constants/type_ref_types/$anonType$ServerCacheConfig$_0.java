@@ -35,7 +35,7 @@ public class $anonType$ServerCacheConfig$_0 {
                 loading = true;
                 // Building the record type may call back into this class; the loading check above
                 // keeps that from blocking.
-                typeRef.setReferredType(ballerina.graphql._1.types.record_types.$anonType$ServerCacheConfig$_0.get());
+                typeRef.setReferredType(ballerina.graphql._1.types.record_types.ServerCacheConfigRecordType.get());
                 TypeInitializer.loadTypeAnnotations();
                 // Unlike the finite-type references, loaded is set here directly.
                 loaded = true;

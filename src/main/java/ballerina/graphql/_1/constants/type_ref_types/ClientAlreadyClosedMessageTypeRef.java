@@ -52,7 +52,7 @@ public class ClientAlreadyClosedMessageTypeRef {
                 initializing = true;
 
                 Set<Object> referredTypes = new LinkedHashSet<>();
-                referredTypes.add(ClientAlreadyClosedMessageString.value);
+                referredTypes.add(ClientAlreadyClosedMessageString.s);
 
                 referenceType.setReferredType(new BFiniteType(
                         "$anonType$CLIENT_ALREADY_CLOSED_MESSAGE$_0",

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql.constants.strings.IncludeString;
+import ballerina.graphql.constants.strings.IncludeKey;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -41,7 +41,7 @@ public class IncludeRef {
                 // Insertion-ordered set with one element, so the finite type admits just that
                 // single value.
                 Set<Object> set = new LinkedHashSet<>();
-                set.add(IncludeString.value);
+                set.add(IncludeKey.value);
                 referenceType.setReferredType(new BFiniteType("$anonType$INCLUDE$_0", "INCLUDE", set, 6));
                 TypeInitializer.loadTypeAnnotations(IncludeRef::loadAnnotations);
             }

@@ -38,7 +38,7 @@ public class QueryComplexityConfig {
                 // The intersection combines readonly with the anonymous record, and its effective
                 // type is the readonly form of that record.
                 referenceType.setReferredType(new BIntersectionType("QueryComplexityConfig", GraphqlModule.module, new Type[]{ PredefinedTypes.TYPE_READONLY , 
-                ballerina.graphql._1.types.record_types.$anonType$QueryComplexityConfig$_0.get() }, (IntersectableReferenceType)_ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_.get(), 6, true));
+                ballerina.graphql._1.types.record_types.QueryComplexityConfigRecordType.get() }, (IntersectableReferenceType)_ballerina_0047graphql_00581_0058$anonType$QueryComplexityConfig$_0___readonly_.get(), 6, true));
                 // The flags are not set here; loadAnnotations clears initializing and sets
                 // initialized only after annotations are processed.
                 TypeInitializer.loadTypeAnnotations(QueryComplexityConfig::loadAnnotations);

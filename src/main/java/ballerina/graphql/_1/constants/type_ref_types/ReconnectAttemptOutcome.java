@@ -39,9 +39,9 @@ public class ReconnectAttemptOutcome {
                 // LinkedHashSet keeps the insertion order of the members and drops a constant that
                 // is added twice.
                 Set values = new LinkedHashSet<>();
-                values.add(DoneType.value);
-                values.add(CloseAndReturn.value);
-                values.add(CloseAndRetry.value);
+                values.add(DoneType.s);
+                values.add(CloseAndReturn.s);
+                values.add(CloseAndRetry.s);
                 // The finite type is built only once, inside the lock, so every caller sees the
                 // same member set.
                 referenceType.setReferredType(new BFiniteType("ReconnectAttemptOutcome", "ReconnectAttemptOutcome", values, 6));

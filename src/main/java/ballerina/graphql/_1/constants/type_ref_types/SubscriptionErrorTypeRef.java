@@ -1,7 +1,7 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.types.record_types.SubscriptionErrorDetail;
+import ballerina.graphql._1.types.record_types.SubscriptionErrorRecordType;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -34,7 +34,7 @@ public class SubscriptionErrorTypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                referenceType.setReferredType(SubscriptionErrorDetail.get());
+                referenceType.setReferredType(SubscriptionErrorRecordType.get());
 
                 // No annotation callback is passed, so initialization finishes right here.
                 TypeInitializer.loadTypeAnnotations();

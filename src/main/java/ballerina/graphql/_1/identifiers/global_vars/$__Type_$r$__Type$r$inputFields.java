@@ -1,6 +1,6 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -14,7 +14,7 @@ public class $__Type_$r$__Type$r$inputFields {
      * constants.function_types; both must describe the same signature or calls through v will not
      * match.
      */
-    public static FPValue v = new FPValue($14graphql::$__Type_$r$__Type$r$inputFields$lambda211$, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$inputFields.v, null, true);
+    public static FPValue inputFieldsFunction = new FPValue(GraphqlLambdas::typeInputFields, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$inputFields.v, null, true);
 
     private $__Type_$r$__Type$r$inputFields () {
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -12,7 +12,7 @@ public class $__Type_$r$__Type$r$interfaces {
      * The lambda and the function type constant are named after the same member, and a rename has
      * to touch both.
      */
-    public static FPValue v = new FPValue($14graphql::$__Type_$r$__Type$r$interfaces$lambda214$, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$interfaces.v, null, true);
+    public static FPValue interfacesFunction = new FPValue(GraphqlLambdas::typeInterfaces, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$interfaces.v, null, true);
 
     private $__Type_$r$__Type$r$interfaces () {
     }

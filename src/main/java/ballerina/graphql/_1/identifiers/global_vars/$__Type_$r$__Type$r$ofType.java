@@ -1,6 +1,6 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.values.FPValue;
  * Same holder pattern for the ofType lambda.
  */
 public class $__Type_$r$__Type$r$ofType {
-    public static FPValue v = new FPValue($14graphql::$__Type_$r$__Type$r$ofType$lambda210$, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$ofType.v, null, true);
+    public static FPValue ofTypeFunction = new FPValue(GraphqlLambdas::typeOfType, ballerina.graphql._1.constants.function_types.$__Type_$r$__Type$r$ofType.v, null, true);
 
     private $__Type_$r$__Type$r$ofType () {
     }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
-import ballerina.graphql._1.lambdas.$39field_validator_visitor;
+import ballerina.graphql._1.lambdas.FieldValidatorVisitorLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.values.FPValue;
  * Holds the args lambda from $39field_validator_visitor.
  */
 public class $createField_args {
-    public static FPValue v = new FPValue($39field_validator_visitor::$createField_args$lambda0$, ballerina.graphql._1.constants.function_types.$createField_args.v, null, true);
+    public static FPValue v = new FPValue(FieldValidatorVisitorLambdas::createFieldArgs, ballerina.graphql._1.constants.function_types.$createField_args.v, null, true);
 
     private $createField_args () {
     }

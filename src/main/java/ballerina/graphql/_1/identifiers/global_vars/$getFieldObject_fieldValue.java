@@ -1,6 +1,6 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
-import ballerina.graphql._1.lambdas.$40engine_utils;
+import ballerina.graphql._1.lambdas.EngineUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.values.FPValue;
  * Holds the fieldValue lambda from $40engine_utils.
  */
 public class $getFieldObject_fieldValue {
-    public static FPValue v = new FPValue($40engine_utils::$getFieldObject_fieldValue$lambda0$, ballerina.graphql._1.constants.function_types.$getFieldObject_fieldValue.v, null, true);
+    public static FPValue v = new FPValue(EngineUtilsLambdas::getFieldObjectFieldValue, ballerina.graphql._1.constants.function_types.$getFieldObject_fieldValue.v, null, true);
 
     private $getFieldObject_fieldValue () {
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,7 +15,7 @@ public class $r$CacheConfig$r$evictionFactor {
     /**
      * The return type TYPE_FLOAT must agree with lambda114.
      */
-    public static FPValue v = new FPValue($14graphql::$r$CacheConfig$r$evictionFactor$lambda114$, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$CacheConfig$r$evictionFactor"), null, true);
+    public static FPValue v = new FPValue(GraphqlLambdas::cacheConfigEvictionFactor, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$CacheConfig$r$evictionFactor"), null, true);
 
     private $r$CacheConfig$r$evictionFactor () {
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -16,7 +16,7 @@ public class $r$CacheConfig$r$isShared {
      * Lambda112 is numbered out of order relative to the enabled holder (113); the number
      * identifies the lambda, not a position.
      */
-    public static FPValue v = new FPValue($14graphql::$r$CacheConfig$r$isShared$lambda112$, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$r$CacheConfig$r$isShared"), null, true);
+    public static FPValue v = new FPValue(GraphqlLambdas::cacheConfigIsShared, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$r$CacheConfig$r$isShared"), null, true);
 
     private $r$CacheConfig$r$isShared () {
     }

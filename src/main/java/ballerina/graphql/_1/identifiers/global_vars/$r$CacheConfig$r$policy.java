@@ -1,7 +1,7 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 import ballerina.http._2.constants.type_ref_types.CachingPolicy;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -16,7 +16,7 @@ public class $r$CacheConfig$r$policy {
      * CachingPolicy.get() is read during static initialization, so that type must be usable when
      * this class loads.
      */
-    public static FPValue v = new FPValue($14graphql::$r$CacheConfig$r$policy$lambda110$, new BFunctionType(GraphqlModule.module, new Parameter[0], null, CachingPolicy.get(), 32L, "$r$CacheConfig$r$policy"), null, true);
+    public static FPValue v = new FPValue(GraphqlLambdas::cacheConfigPolicy, new BFunctionType(GraphqlModule.module, new Parameter[0], null, CachingPolicy.get(), 32L, "$r$CacheConfig$r$policy"), null, true);
 
     private $r$CacheConfig$r$policy () {
     }

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,7 +15,7 @@ public class $r$CircuitBreakerConfig$r$failureThreshold {
     /**
      * The return type TYPE_FLOAT must agree with lambda108.
      */
-    public static FPValue v = new FPValue($14graphql::$r$CircuitBreakerConfig$r$failureThreshold$lambda108$, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$CircuitBreakerConfig$r$failureThreshold"), null, true);
+    public static FPValue v = new FPValue(GraphqlLambdas::circuitBreakerConfigFailureThreshold, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$CircuitBreakerConfig$r$failureThreshold"), null, true);
 
     private $r$CircuitBreakerConfig$r$failureThreshold () {
     }

@@ -2,7 +2,7 @@ package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql.constants.array_types.IntArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql._1.lambdas.$14graphql;
+import ballerina.graphql.lambdas.GraphqlLambdas;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,7 +16,7 @@ public class $r$CircuitBreakerConfig$r$statusCodes {
      * IntArray.t must be initialized before this class loads, or the function type gets a null
      * return type.
      */
-    public static FPValue v = new FPValue($14graphql::$r$CircuitBreakerConfig$r$statusCodes$lambda109$, new BFunctionType(GraphqlModule.module, new Parameter[0], null, IntArray.t, 32L, "$r$CircuitBreakerConfig$r$statusCodes"), null, true);
+    public static FPValue v = new FPValue(GraphqlLambdas::circuitBreakerConfigStatusCodes, new BFunctionType(GraphqlModule.module, new Parameter[0], null, IntArray.arrayType, 32L, "$r$CircuitBreakerConfig$r$statusCodes"), null, true);
 
     private $r$CircuitBreakerConfig$r$statusCodes () {
     }

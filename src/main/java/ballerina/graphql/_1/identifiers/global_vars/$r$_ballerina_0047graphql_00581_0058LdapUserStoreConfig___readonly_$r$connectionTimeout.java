@@ -19,7 +19,7 @@ public class $r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_
      * meant to be used.
      */
     private $r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionTimeout(){}
-    public static FPValue connectionTimeoutFunction = new FPValue(GraphqlLambdas::connectionTimeoutLambda,
+    public static FPValue connectionTimeoutFunction = new FPValue(GraphqlLambdas::readonlyLdapUserStoreConfigConnectionTimeout,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

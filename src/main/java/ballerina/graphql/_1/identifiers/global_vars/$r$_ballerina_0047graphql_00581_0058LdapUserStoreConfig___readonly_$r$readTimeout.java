@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_
      * The name string must keep matching the field's qualified name, because the two sibling
      * timeout classes differ only in this string and in the lambda they call.
      */
-    public static FPValue readTimeoutFunction = new FPValue(GraphqlLambdas::readTimeoutLambda,
+    public static FPValue readTimeoutFunction = new FPValue(GraphqlLambdas::readonlyLdapUserStoreConfigReadTimeout,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -17,7 +17,7 @@ public class $r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_
     /**
      * The parameter array is empty because the function takes no arguments.
      */
-    public static FPValue userRolesCacheEnabledFunction = new FPValue(GraphqlLambdas::userRolesCacheEnabledLambda,
+    public static FPValue userRolesCacheEnabledFunction = new FPValue(GraphqlLambdas::readonlyLdapUserStoreConfigUserRolesCacheEnabled,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -19,7 +19,7 @@ public class $r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___rea
      * ClientConfiguration.get() runs during static initialisation, so that type has to be
      * resolvable before this class loads.
      */
-    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::clientConfigLambda,
+    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::readonlyOAuth2IntrospectionConfigClientConfig,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

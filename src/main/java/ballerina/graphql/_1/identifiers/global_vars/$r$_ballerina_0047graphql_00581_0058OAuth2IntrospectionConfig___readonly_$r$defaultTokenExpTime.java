@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___rea
      * Only the lambda reference, the return type and the name string set this class apart from the
      * other decimal-typed field classes here.
      */
-    public static FPValue defaultTokenExpTimeFunction = new FPValue(GraphqlLambdas::defaultTokenExpTimeLambda,
+    public static FPValue defaultTokenExpTimeFunction = new FPValue(GraphqlLambdas::readonlyOAuth2IntrospectionConfigDefaultTokenExpTime,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___rea
      * The lambda has to return a value of the runtime string type, because the declared type is
      * string.
      */
-    public static FPValue scopeKeyFunction = new FPValue(GraphqlLambdas::scopeKeyLambda,
+    public static FPValue scopeKeyFunction = new FPValue(GraphqlLambdas::readonlyOAuth2IntrospectionConfigScopeKey,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests__
      * The field is named reasonFunction, the same as in the Unauthorized class, so callers tell
      * the two apart by the class.
      */
-    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::tooManyInitializationRequestsReasonLambda,
+    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::readonlyTooManyInitializationRequestsReason,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

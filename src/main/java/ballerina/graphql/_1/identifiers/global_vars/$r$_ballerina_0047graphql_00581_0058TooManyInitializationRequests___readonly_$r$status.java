@@ -20,7 +20,7 @@ public class $r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests__
      * The finite type's set contains only 4429L, so the lambda must return exactly that long; any
      * other value would not match the declared type.
      */
-    public static FPValue statusFunction = new FPValue(GraphqlLambdas::tooManyInitializationRequestsStatusLambda,
+    public static FPValue statusFunction = new FPValue(GraphqlLambdas::readonlyTooManyInitializationRequestsStatus,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests__
      * CustomCloseFrameType.get() is evaluated while this class initialises, so the websocket type
      * has to be available at that point.
      */
-    public static FPValue typeFunction = new FPValue(GraphqlLambdas::tooManyInitializationRequestsTypeLambda,
+    public static FPValue typeFunction = new FPValue(GraphqlLambdas::readonlyTooManyInitializationRequestsType,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

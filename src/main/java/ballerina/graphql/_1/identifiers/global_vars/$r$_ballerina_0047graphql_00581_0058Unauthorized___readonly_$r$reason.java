@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reas
      * This class is built the same way as the TooManyInitializationRequests reason class and
      * differs only in the lambda and the name.
      */
-    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::unauthorizedReasonLambda,
+    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::readonlyUnauthorizedReason,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -20,7 +20,7 @@ public class $r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$stat
      * The set holds only 4401L, so this function can only legally return that one long value.
      * Changing the set changes the accepted value.
      */
-    public static FPValue statusFunction = new FPValue(GraphqlLambdas::unauthorizedStatusLambda,
+    public static FPValue statusFunction = new FPValue(GraphqlLambdas::readonlyUnauthorizedStatus,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type
      * It shares the return type with the TooManyInitializationRequests type class; only the lambda
      * and the name differ.
      */
-    public static FPValue typeFunction = new FPValue(GraphqlLambdas::unauthorizedTypeLambda,
+    public static FPValue typeFunction = new FPValue(GraphqlLambdas::readonlyUnauthorizedType,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSigna
      * The name string must keep the anonymous type's qualified name exactly as written, including
      * its dollar-separated parts.
      */
-    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::jwtValidatorSignatureConfigClientConfigLambda,
+    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::readonlyJwksValidatorSignatureConfigClientConfig,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_$r$h
      * HttpVersionUnionTypeB is used here and HttpVersionUnionTypeA for oauth2; the two must not be
      * swapped between the classes.
      */
-    public static FPValue httpVersionFunction = new FPValue(GraphqlLambdas::jwtClientConfigurationHttpVersionLambda,
+    public static FPValue httpVersionFunction = new FPValue(GraphqlLambdas::readonlyJwtClientConfigurationHttpVersion,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -17,7 +17,7 @@ public class $r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$disable 
     /**
      * The lambda must return a boolean value to match the declared return type.
      */
-    public static FPValue disableFunction = new FPValue(GraphqlLambdas::jwtSecureSocketDisableLambda,
+    public static FPValue disableFunction = new FPValue(GraphqlLambdas::readonlyJwtSecureSocketDisable,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

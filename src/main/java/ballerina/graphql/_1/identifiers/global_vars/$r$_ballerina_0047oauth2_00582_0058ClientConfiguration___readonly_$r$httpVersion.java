@@ -17,7 +17,7 @@ public class $r$_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_$
     /**
      * The union type is resolved through get() during class initialisation.
      */
-    public static FPValue httpVersionFunction = new FPValue(GraphqlLambdas::oauth2ClientConfigurationHttpVersionLambda,
+    public static FPValue httpVersionFunction = new FPValue(GraphqlLambdas::readonlyClientConfigurationHttpVersion,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

@@ -18,7 +18,7 @@ public class $r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___r
      * It shares its return type with the OAuth2IntrospectionConfig clientConfig class but calls a
      * different lambda.
      */
-    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::clientCredentialsGrantConfigClientConfigLambda,
+    public static FPValue clientConfigFunction = new FPValue(GraphqlLambdas::readonlyClientCredentialsGrantConfigClientConfig,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

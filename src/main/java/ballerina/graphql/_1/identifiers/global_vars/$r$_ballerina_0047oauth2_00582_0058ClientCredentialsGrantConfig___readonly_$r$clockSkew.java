@@ -18,7 +18,7 @@ public class $r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___r
      * The lambda must produce a decimal value; returning a float or int would not match the
      * declared type.
      */
-    public static FPValue clockSkewFunction = new FPValue(GraphqlLambdas::clientCredentialsGrantConfigClockSkewLambda,
+    public static FPValue clockSkewFunction = new FPValue(GraphqlLambdas::readonlyClientCredentialsGrantConfigClockSkew,
             new BFunctionType(
                     GraphqlModule.module,                     new Parameter[] {
                     },

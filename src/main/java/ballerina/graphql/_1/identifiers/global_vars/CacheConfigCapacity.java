@@ -18,7 +18,7 @@ public class CacheConfigCapacity {
      * The name embeds the full readonly intersection type, so it has to match that type's name
      * exactly; the function returns int.
      */
-    public static FPValue functionValue = new FPValue(GraphqlLambdas::cacheConfigCapacity, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$capacity"), null, true);
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::readonlyCacheConfigCapacity, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$capacity"), null, true);
 
     private CacheConfigCapacity() {
     }

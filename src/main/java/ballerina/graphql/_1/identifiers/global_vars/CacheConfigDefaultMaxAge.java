@@ -18,7 +18,7 @@ public class CacheConfigDefaultMaxAge {
      * Declared to return decimal; the name string names the readonly intersection type and the
      * field.
      */
-    public static FPValue functionValue = new FPValue(GraphqlLambdas::cacheConfigDefaultMaxAge, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$defaultMaxAge"), null, true);
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::readonlyCacheConfigDefaultMaxAge, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$defaultMaxAge"), null, true);
 
     private CacheConfigDefaultMaxAge() {
     }

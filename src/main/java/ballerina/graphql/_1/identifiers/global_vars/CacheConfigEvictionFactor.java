@@ -18,7 +18,7 @@ public class CacheConfigEvictionFactor {
      * Declared to return float; the lambda takes no arguments and runs whenever the default is
      * needed.
      */
-    public static FPValue functionValue = new FPValue(GraphqlLambdas::cacheConfigEvictionFactor, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$evictionFactor"), null, true);
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::readonlyCacheConfigEvictionFactor, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_FLOAT, 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$evictionFactor"), null, true);
 
     private CacheConfigEvictionFactor() {
     }

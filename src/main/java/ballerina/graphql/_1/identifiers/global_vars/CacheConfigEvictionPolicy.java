@@ -18,7 +18,7 @@ public class CacheConfigEvictionPolicy {
      * The return type is the union given by EvictionPolicyUnionType, so the lambda's result must
      * be one of that union's members.
      */
-    public static FPValue functionValue = new FPValue(GraphqlLambdas::cacheConfigEvictionPolicy, new BFunctionType(GraphqlModule.module, new Parameter[0], null, EvictionPolicyUnionType.get(), 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$evictionPolicy"), null, true);
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::readonlyCacheConfigEvictionPolicy, new BFunctionType(GraphqlModule.module, new Parameter[0], null, EvictionPolicyUnionType.get(), 32L, "$r$(ballerina/cache:3:CacheConfig & readonly)$r$evictionPolicy"), null, true);
 
     private CacheConfigEvictionPolicy() {
     }

@@ -28,7 +28,7 @@ public class ClientCredentialsGrantConfigReadonlyCredentialBearer {
 
         // The lambda and the type are built together in the static initializer, so v is set once
         // when the class is first loaded.
-        v = new FPValue(GraphqlLambdas::clientCredentialsGrantConfigReadonlyCredentialBearer, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyClientCredentialsGrantConfigCredentialBearer, bFunctionType, null, true);
     }
 
     private ClientCredentialsGrantConfigReadonlyCredentialBearer() {}

@@ -25,7 +25,7 @@ public class ClientCredentialsGrantConfigReadonlyDefaultTokenExpTime {
                 "$r$(ballerina/oauth2:2:ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime"
         );
 
-        v = new FPValue(GraphqlLambdas::clientCredentialsGrantConfigReadonlyDefaultTokenExpTime, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyClientCredentialsGrantConfigDefaultTokenExpTime, bFunctionType, null, true);
     }
 
     private ClientCredentialsGrantConfigReadonlyDefaultTokenExpTime() {}

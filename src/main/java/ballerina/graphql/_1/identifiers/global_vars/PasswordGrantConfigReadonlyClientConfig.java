@@ -25,7 +25,7 @@ public class PasswordGrantConfigReadonlyClientConfig {
                 "$r$(ballerina/oauth2:2:PasswordGrantConfig & readonly)$r$clientConfig"
         );
 
-        v = new FPValue(GraphqlLambdas::passwordGrantConfigReadonlyClientConfig, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyPasswordGrantConfigClientConfig, bFunctionType, null, true);
     }
 
     private PasswordGrantConfigReadonlyClientConfig() {}

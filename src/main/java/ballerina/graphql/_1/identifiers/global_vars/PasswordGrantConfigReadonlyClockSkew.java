@@ -25,7 +25,7 @@ public class PasswordGrantConfigReadonlyClockSkew {
                 "$r$(ballerina/oauth2:2:PasswordGrantConfig & readonly)$r$clockSkew"
         );
 
-        v = new FPValue(GraphqlLambdas::passwordGrantConfigReadonlyClockSkew, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyPasswordGrantConfigClockSkew, bFunctionType, null, true);
     }
 
     private PasswordGrantConfigReadonlyClockSkew() {}

@@ -25,7 +25,7 @@ public class PasswordGrantConfigReadonlyCredentialBearer {
                 "$r$(ballerina/oauth2:2:PasswordGrantConfig & readonly)$r$credentialBearer"
         );
 
-        v = new FPValue(GraphqlLambdas::passwordGrantConfigReadonlyCredentialBearer, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyPasswordGrantConfigCredentialBearer, bFunctionType, null, true);
     }
 
     private PasswordGrantConfigReadonlyCredentialBearer() {}

@@ -24,7 +24,7 @@ public class PasswordGrantConfigReadonlyDefaultTokenExpTime {
                 "$r$(ballerina/oauth2:2:PasswordGrantConfig & readonly)$r$defaultTokenExpTime"
         );
 
-        v = new FPValue(GraphqlLambdas::passwordGrantConfigReadonlyDefaultTokenExpTime, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyPasswordGrantConfigDefaultTokenExpTime, bFunctionType, null, true);
     }
 
     private PasswordGrantConfigReadonlyDefaultTokenExpTime() {}

@@ -25,7 +25,7 @@ public class RefreshConfigReadonlyClientConfig {
                 "$r$(ballerina/oauth2:2:RefreshConfig & readonly)$r$clientConfig"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshConfigReadonlyClientConfig, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshConfigClientConfig, bFunctionType, null, true);
     }
 
     private RefreshConfigReadonlyClientConfig() {}

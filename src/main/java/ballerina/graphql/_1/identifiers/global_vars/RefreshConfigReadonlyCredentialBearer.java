@@ -25,7 +25,7 @@ public class RefreshConfigReadonlyCredentialBearer {
                 "$r$(ballerina/oauth2:2:RefreshConfig & readonly)$r$credentialBearer"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshConfigReadonlyCredentialBearer, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshConfigCredentialBearer, bFunctionType, null, true);
     }
 
     private RefreshConfigReadonlyCredentialBearer() {}

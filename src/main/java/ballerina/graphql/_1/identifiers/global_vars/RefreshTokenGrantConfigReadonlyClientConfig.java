@@ -25,7 +25,7 @@ public class RefreshTokenGrantConfigReadonlyClientConfig {
                 "$r$(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)$r$clientConfig"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshTokenGrantConfigReadonlyClientConfig, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshTokenGrantConfigClientConfig, bFunctionType, null, true);
     }
 
     private RefreshTokenGrantConfigReadonlyClientConfig() {}

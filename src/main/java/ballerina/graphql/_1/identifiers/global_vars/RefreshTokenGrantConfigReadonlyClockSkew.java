@@ -25,7 +25,7 @@ public class RefreshTokenGrantConfigReadonlyClockSkew {
                 "$r$(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)$r$clockSkew"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshTokenGrantConfigReadonlyClockSkew, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshTokenGrantConfigClockSkew, bFunctionType, null, true);
     }
 
     private RefreshTokenGrantConfigReadonlyClockSkew() {}

@@ -25,7 +25,7 @@ public class RefreshTokenGrantConfigReadonlyCredentialBearer {
                 "$r$(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)$r$credentialBearer"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshTokenGrantConfigReadonlyCredentialBearer, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshTokenGrantConfigCredentialBearer, bFunctionType, null, true);
     }
 
     private RefreshTokenGrantConfigReadonlyCredentialBearer() {}

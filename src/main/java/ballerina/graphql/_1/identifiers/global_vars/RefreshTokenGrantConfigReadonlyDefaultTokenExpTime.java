@@ -24,7 +24,7 @@ public class RefreshTokenGrantConfigReadonlyDefaultTokenExpTime {
                 "$r$(ballerina/oauth2:2:RefreshTokenGrantConfig & readonly)$r$defaultTokenExpTime"
         );
 
-        v = new FPValue(GraphqlLambdas::refreshTokenGrantConfigReadonlyDefaultTokenExpTime, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlyRefreshTokenGrantConfigDefaultTokenExpTime, bFunctionType, null, true);
     }
 
     private RefreshTokenGrantConfigReadonlyDefaultTokenExpTime() {}

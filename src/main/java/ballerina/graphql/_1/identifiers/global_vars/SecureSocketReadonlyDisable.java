@@ -25,7 +25,7 @@ public class SecureSocketReadonlyDisable {
                 "$r$(ballerina/oauth2:2:SecureSocket & readonly)$r$disable"
         );
 
-        v = new FPValue(GraphqlLambdas::secureSocketReadonlyDisable, bFunctionType, null, true);
+        v = new FPValue(GraphqlLambdas::readonlySecureSocketDisable, bFunctionType, null, true);
     }
 
     private SecureSocketReadonlyDisable() {}

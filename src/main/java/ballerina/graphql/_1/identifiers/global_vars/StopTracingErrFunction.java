@@ -1,7 +1,7 @@
 package ballerina.graphql._1.identifiers.global_vars;
 
 import ballerina.graphql._1.constants.function_types.StopTracingErrFunctionType;
-import ballerina.graphql.lambdas.ObserveUtilsLambdas;
+import ballerina.graphql._1.lambdas.ObserveUtilsLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 

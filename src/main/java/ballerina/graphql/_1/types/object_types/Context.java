@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
-import ballerina.graphql.constants.array_types.PlaceholderArray;
+import ballerina.graphql._1.constants.array_types.t7;
+import ballerina.graphql._1.constants.array_types.t6;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ErrorDetail;
@@ -107,7 +107,7 @@ public class Context {
      * overwritten by its later put.
      */
     private static void addFields(LinkedHashMap map) {
-        map.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907972L));
+        map.put("errors", new BField(t7.t, "errors", 274877907972L));
         map.put("engine", new BField(NullableEngineUnion.get(), "engine", 274877907968L));
         map.put("hasFileInfo", new BField(PredefinedTypes.TYPE_BOOLEAN, "hasFileInfo", 274877907968L));
     }
@@ -125,8 +125,8 @@ public class Context {
         types[6] = new BMethodType("invalidate", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullUnion.get(), 536870944L, ""), 536870925L);
         types[7] = new BMethodType("invalidateAll", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ErrorOrNullUnion.get(), 536870944L, ""), 536870925L);
         types[8] = new BMethodType("addError", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("err", false, null, ErrorDetail.get())}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        types[9] = new BMethodType("addErrors", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("errs", false, null, ErrorDetailArray.arrayType)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        types[10] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ErrorDetailArray.arrayType, 536870944L, ""), 536870924L);
+        types[9] = new BMethodType("addErrors", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("errs", false, null, t7.t)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
+        types[10] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, ""), 536870924L);
         types[11] = new BMethodType("setFileInfo", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("fileInfo", false, null, new BMapType(UploadOrArrayUnion.get(), false))}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
         types[12] = new BMethodType("getFileInfo", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BMapType(UploadOrArrayUnion.get(), false), 536870944L, ""), 536870926L);
         // Field, Engine and Placeholder are looked up through their own get(). These calls can
@@ -144,7 +144,7 @@ public class Context {
         types[23] = new BMethodType("removeAttribute", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("uuid", false, null, PredefinedTypes.TYPE_STRING)}, null, ReadonlyAttributeValueUnion.get(), 536870944L, ""), 536870926L);
         types[24] = new BMethodType("getPlaceholder", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[] {new Parameter("uuid", false, null, PredefinedTypes.TYPE_STRING)}, null, Placeholder.get(), 536870944L, ""), 536870926L);
         types[25] = new BMethodType("clearPlaceholders", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
-        types[26] = new BMethodType("getUnresolvedPlaceholders", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PlaceholderArray.arrayType, 536870944L, ""), 536870926L);
+        types[26] = new BMethodType("getUnresolvedPlaceholders", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, t6.t, 536870944L, ""), 536870926L);
         types[27] = new BMethodType("getDataLoaderIds", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringArray.arrayType, 536870944L, ""), 536870926L);
         types[28] = new BMethodType("getUnresolvedPlaceholderCount", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 536870944L, ""), 536870926L);
         types[29] = new BMethodType("getUnresolvedPlaceholderNodeCount", GraphqlModule.module, (BObjectType)objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 536870944L, ""), 536870926L);

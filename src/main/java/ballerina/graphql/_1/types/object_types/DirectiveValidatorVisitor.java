@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql.constants.array_types.InputValueListArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.__Directive;
@@ -98,8 +98,8 @@ public class DirectiveValidatorVisitor {
      * the other four.
      */
     private static void addFields(LinkedHashMap fields) {
-        fields.put("missingArguments", new BField(InputValueListArray.type, "missingArguments", 274877907968L));
-        fields.put("errors", new BField(ErrorDetailArray.type, "errors", 274877907972L));
+        fields.put("missingArguments", new BField(InputValueListArray.arrayType, "missingArguments", 274877907968L));
+        fields.put("errors", new BField(t7.t, "errors", 274877907972L));
         fields.put("visitedDirectives", new BField(new BMapType(DirectiveNode.get(), false), "visitedDirectives", 274877907972L));
         fields.put("schema", new BField(__Schema.get(), "schema", 274877907972L));
         fields.put("nodeModifierContext", new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));

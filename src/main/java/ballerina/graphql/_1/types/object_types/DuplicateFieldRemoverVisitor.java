@@ -2,8 +2,8 @@ package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql.constants.array_types.ArgumentNodeArray;
 import ballerina.graphql.constants.array_types.ArgumentValueArray;
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
-import ballerina.graphql.constants.array_types.LocationArray2;
+import ballerina.graphql._1.constants.array_types.t7;
+import ballerina.graphql.constants.array_types.LocationArray;
 import ballerina.graphql.constants.array_types.SelectionNodeArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
@@ -152,7 +152,7 @@ public class DuplicateFieldRemoverVisitor {
         fields.put("removedNodes", new BField(new BMapType(PredefinedTypes.TYPE_NULL, false), "removedNodes", 0x4000000404L));
         // modifiedSelections holds the replacement node for each selection that was merged.
         fields.put("modifiedSelections", new BField(new BMapType(SelectionNode.get(), false), "modifiedSelections", 0x4000000404L));
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 0x4000000404L));
+        fields.put("errors", new BField(t7.t, "errors", 0x4000000404L));
     }
 
     /**
@@ -376,7 +376,7 @@ public class DuplicateFieldRemoverVisitor {
         BFunctionType functionType17 = new BFunctionType(
             GraphqlModule.module,
             new Parameter[]{
-                new Parameter("duplicates", false, null, new BMapType(LocationArray2.arrayType, false))
+                new Parameter("duplicates", false, null, new BMapType(LocationArray.arrayType, false))
             },
             null,
             PredefinedTypes.TYPE_NULL,

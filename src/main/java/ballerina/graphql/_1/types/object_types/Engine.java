@@ -2,9 +2,9 @@ package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql.constants.array_types.ReadonlyInterceptorListArray;
 import ballerina.graphql.constants.array_types.ReadonlyUnionInterceptorArray;
-import ballerina.graphql.constants.array_types.InterceptorArray2;
-import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray2;
-import ballerina.graphql.constants.array_types.InterceptorIntersectionArray;
+import ballerina.graphql.constants.array_types.InterceptorArray;
+import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray;
+import ballerina.graphql.constants.array_types.ReadonlyInterceptorListArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
@@ -193,9 +193,9 @@ public class Engine {
         // different readonly list array type. Changing either element type needs checking against
         // the other and against getInterceptors.
         fields.put("interceptors", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
-            InterceptorArray2.arrayType,
+            InterceptorArray.arrayType,
             TYPE_READONLY
-        }, (IntersectableReferenceType) ReadonlyInterceptorArray2.arrayType, 0, true), "interceptors", 274877907972L));
+        }, (IntersectableReferenceType) ReadonlyInterceptorArray.arrayType, 0, true), "interceptors", 274877907972L));
         // The three boolean switches are readonly booleans registered under the config module
         // rather than the graphql module. getValidation returns this exact intersection shape.
         fields.put("isIntrospectionEnabled", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
@@ -243,7 +243,7 @@ public class Engine {
                 }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true), 536870944, ""), 536870924);
         methods[1] = new BMethodType("getInterceptors", GraphqlModule.module, (BObjectType) Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
-                }, null, InterceptorIntersectionArray.arrayType, 536870944, ""), 536870924);
+                }, null, ReadonlyInterceptorListArray.arrayType, 536870944, ""), 536870924);
         methods[2] = new BMethodType("getValidation", GraphqlModule.module, (BObjectType) Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
@@ -445,7 +445,7 @@ public class Engine {
                 }, null, TYPE_STRING, 536870944, ""), 536870926);
         methods[33] = new BMethodType("hasPrefetchMethod", GraphqlModule.module, (BObjectType) Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
-                    new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$hasPrefetchMethod$_0.get()),
+                    new Parameter("serviceObject", Boolean.FALSE, null, ServiceObjectHasPrefetchMethodType.get()),
                     new Parameter("prefetchMethodName", Boolean.FALSE, null, TYPE_STRING)
                 }, null, TYPE_BOOLEAN, 536870944, ""), 536870926);
         // Takes the handle returned by getMethod or getResourceMethod. It yields nil, so any

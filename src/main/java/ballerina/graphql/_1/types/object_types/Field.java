@@ -2,10 +2,10 @@ package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql.constants.array_types.FieldArray;
 import ballerina.graphql.constants.array_types.InterceptorArray;
-import ballerina.graphql.constants.array_types.InterceptorListArray2;
+import ballerina.graphql.constants.array_types.InterceptorListArray;
 import ballerina.graphql.constants.array_types.NullableUnionArray;
 import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray;
-import ballerina.graphql.constants.array_types.ReadonlyInterceptorListArray2;
+import ballerina.graphql.constants.array_types.ReadonlyUnionInterceptorArray;
 import ballerina.graphql.constants.array_types.ReadonlyStringArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql.constants.array_types.UnionTypeArray;
@@ -281,7 +281,7 @@ public class Field {
         functions[17] = new BMethodType("getFieldInterceptors", GraphqlModule.module,(BObjectType) Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, 
-                new BIntersectionType( "", GraphqlModule.module, new Type[ ] {InterceptorListArray2.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyInterceptorListArray2.arrayType, 0, true)  , 536870944L, ""), 536870924L);
+                new BIntersectionType( "", GraphqlModule.module, new Type[ ] {InterceptorListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyUnionInterceptorArray.arrayType, 0, true)  , 536870944L, ""), 536870924L);
 
         functions[18] = new BMethodType("isCacheEnabled", GraphqlModule.module,(BObjectType) Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {

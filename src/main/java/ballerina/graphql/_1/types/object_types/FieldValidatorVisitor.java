@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql.constants.array_types.InputValueListArray;
 import ballerina.graphql.constants.array_types.JsonArray;
 import ballerina.graphql.constants.array_types.StringArray;
@@ -118,7 +118,7 @@ return objectType;
  * All five fields share the same flag value. Map keys must match the names given to each BField.
  */
 private static void addFields(LinkedHashMap map) {
-	map.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907972L));	
+	map.put("errors", new BField(t7.t, "errors", 274877907972L));	
 	// usedFragments is a map whose values are strings.
 	map.put("usedFragments", new BField(new BMapType(PredefinedTypes.TYPE_STRING, false), "usedFragments", 274877907972L));	
 	map.put("argumentPath", new BField(UnionTypeArray.arrayType, "argumentPath", 274877907972L));	

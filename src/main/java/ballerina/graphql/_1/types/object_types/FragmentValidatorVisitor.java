@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
@@ -103,7 +103,7 @@ public class FragmentValidatorVisitor {
      * Fields in declaration order. usedFragments holds FragmentNode values keyed like fragments.
      */
     private static void addFields(LinkedHashMap map) {
-        map.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907972L));
+        map.put("errors", new BField(t7.t, "errors", 274877907972L));
         map.put("usedFragments", new BField(new BMapType(FragmentNode.get(), false), "usedFragments", 274877907972L));
         map.put("fragments", new BField(new BMapType(FragmentNode.get(), false), "fragments", 274877907972L));
         map.put("nodeModifierContext", new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));

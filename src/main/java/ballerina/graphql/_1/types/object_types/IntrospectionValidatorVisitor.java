@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
@@ -92,7 +92,7 @@ public class IntrospectionValidatorVisitor {
      */
     private static void addFields(LinkedHashMap fields) {
         fields.put("introspection", new BField(PredefinedTypes.TYPE_BOOLEAN, "introspection", 274877907972L));
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907972L));
+        fields.put("errors", new BField(t7.t, "errors", 274877907972L));
         fields.put("nodeModifierContext", new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));
     }
 

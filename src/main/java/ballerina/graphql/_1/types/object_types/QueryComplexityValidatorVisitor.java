@@ -1,12 +1,12 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.QueryComplexityConfig;
 import ballerina.graphql._1.constants.type_ref_types.__Schema;
-import ballerina.graphql.constants.union_types.ErrorDetailArrayOrNull;
+import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.types.record_types.SchemaReadonlyRecord;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
 import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
 import ballerina.graphql_0046parser._1.types.object_types.DirectiveNode;
 import ballerina.graphql_0046parser._1.types.object_types.DocumentNode;
@@ -81,7 +81,7 @@ public class QueryComplexityValidatorVisitor {
                     new Parameter("schema", false, null, 
                             new BIntersectionType("", GraphqlModule.module,
                                     new Type[]{__Schema.get(), PredefinedTypes.TYPE_READONLY},
-                                    ((IntersectableReferenceType) SchemaReadonlyRecord.get()), 6, true)), 
+                                    ((IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get()), 6, true)), 
                     new Parameter("queryComplexityConfig", false, null, QueryComplexityConfig.get()), 
                     new Parameter("operationName", false, null, PredefinedTypes.TYPE_STRING), 
                     new Parameter("nodeModifierContext", false, null, NodeModifierContext.get())
@@ -91,7 +91,7 @@ public class QueryComplexityValidatorVisitor {
                     new Parameter("schema", false, null, 
                             new BIntersectionType("", GraphqlModule.module,
                                     new Type[]{__Schema.get(), PredefinedTypes.TYPE_READONLY},
-                                    ((IntersectableReferenceType)SchemaReadonlyRecord.get()), 6, true)), 
+                                    ((IntersectableReferenceType)_ballerina_0047graphql_00581_0058__Schema___readonly_.get()), 6, true)), 
                     new Parameter("queryComplexityConfig", false, null, QueryComplexityConfig.get()), 
                     new Parameter("operationName", false, null, PredefinedTypes.TYPE_STRING), 
                     new Parameter("nodeModifierContext", false, null, NodeModifierContext.get())
@@ -116,7 +116,7 @@ public class QueryComplexityValidatorVisitor {
         // another. The latter pair is the state that changes during the visit.
         target.put("engine", new BField(Engine.get(), "engine", 274877907972L));
         target.put("schema", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{__Schema.get(),
-                PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType)SchemaReadonlyRecord.get()), 6, true), "schema", 274877907972L));
+                PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType)_ballerina_0047graphql_00581_0058__Schema___readonly_.get()), 6, true), "schema", 274877907972L));
         // maxComplexity, defaultFieldComplexity and warnOnly appear as separate fields even though
         // init receives a single queryComplexityConfig.
         target.put("maxComplexity", new BField(PredefinedTypes.TYPE_INT, "maxComplexity", 274877907972L));
@@ -127,7 +127,7 @@ public class QueryComplexityValidatorVisitor {
         target.put("nodeModifierContext",
                 new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));
         target.put("queryComplexity", new BField(PredefinedTypes.TYPE_INT, "queryComplexity", 274877907968L));
-        target.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907968L));
+        target.put("errors", new BField(t7.t, "errors", 274877907968L));
     }
 
     public static void $populateQueryComplexityValidatorVisitor$attachedFunctions0(BMethodType[] target) {
@@ -162,6 +162,6 @@ public class QueryComplexityValidatorVisitor {
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         // Returns the collected error details, or nil.
-        target[7] = new BMethodType("getErrors", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[0], null, ErrorDetailArrayOrNull.get(), 536870944L, ""), 536870925L);
+        target[7] = new BMethodType("getErrors", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

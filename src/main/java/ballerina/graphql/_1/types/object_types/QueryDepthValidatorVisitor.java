@@ -1,9 +1,9 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.NullableIntUnion;
-import ballerina.graphql.constants.union_types.ErrorDetailArrayOrNullUnion;
+import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql_0046parser._1.types.object_types.ArgumentNode;
 import ballerina.graphql_0046parser._1.types.object_types.DirectiveNode;
@@ -134,7 +134,7 @@ public class QueryDepthValidatorVisitor {
         fields.put("queryDepth", new BField(PredefinedTypes.TYPE_INT, "queryDepth", 274877907968L));
         fields.put("maxQueryDepth", new BField(PredefinedTypes.TYPE_INT, "maxQueryDepth", 274877907968L));
         fields.put("queryDepthLimit", new BField(PredefinedTypes.TYPE_INT, "queryDepthLimit", 274877907968L));
-        fields.put("errors", new BField(ErrorDetailArray.type, "errors", 274877907972L));
+        fields.put("errors", new BField(t7.t, "errors", 274877907972L));
         fields.put("nodeModifierContext", new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));
     }
 
@@ -172,6 +172,6 @@ public class QueryDepthValidatorVisitor {
             new Parameter("variableNode", false, null, VariableNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[7] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, ErrorDetailArrayOrNullUnion.get(), 536870944L, ""), 536870925L);
+        attachedFunctions[7] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

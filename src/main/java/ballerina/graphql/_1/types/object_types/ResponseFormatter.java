@@ -12,7 +12,7 @@ import ballerina.graphql.constants.union_types.ArrayOrNullUnion;
 import ballerina.graphql.constants.union_types.AnydataOrArrayUnion;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.types.record_types.SchemaReadonly;
+import ballerina.graphql._1.types.record_types._ballerina_0047graphql_00581_0058__Schema___readonly_;
 import ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionParentNode;
 import ballerina.graphql_0046parser._1.types.object_types.FieldNode;
 import ballerina.graphql_0046parser._1.types.object_types.FragmentNode;
@@ -107,14 +107,14 @@ public class ResponseFormatter {
                     new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         __Schema.get(),
                         PredefinedTypes.TYPE_READONLY
-                    }, (IntersectableReferenceType) SchemaReadonly.get(), 6, true))
+                    }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true))
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L);
                 type.setGeneratedInitMethod(initMethod);
                 initMethod = new BMethodType("init", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         __Schema.get(),
                         PredefinedTypes.TYPE_READONLY
-                    }, (IntersectableReferenceType) SchemaReadonly.get(), 6, true))
+                    }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true))
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L);
                 type.setInitMethod(initMethod);
 
@@ -141,7 +141,7 @@ public class ResponseFormatter {
         fields.put("schema", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{
             __Schema.get(),
             PredefinedTypes.TYPE_READONLY
-        }, (IntersectableReferenceType) SchemaReadonly.get(), 6, true), "schema", 274877907972L));
+        }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true), "schema", 274877907972L));
         fields.put("coercedOutputObject", new BField(OutputObject.get(), "coercedOutputObject", 274877907968L));
     }
 
@@ -176,7 +176,7 @@ public class ResponseFormatter {
             new Parameter("onType", false, null, PredefinedTypes.TYPE_STRING)
         }, null, DataOrNullType.get(), 536870944L, ""), 536870924L);
         attachedFunctions[5] = new BMethodType("coerceArray", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
-            new Parameter("value", false, null, AnydataArray.type),
+            new Parameter("value", false, null, AnydataArray.arrayType),
             new Parameter("fieldNode", false, null, FieldNode.get()),
             new Parameter("fieldType", false, null, __Type.get()),
             new Parameter("onType", false, null, StringOrNullUnionType.get())

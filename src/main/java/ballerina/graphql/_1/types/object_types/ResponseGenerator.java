@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorArray;
+import ballerina.graphql._1.constants.array_types.t73;
 import ballerina.graphql.constants.array_types.NullableUnionArray;
 import ballerina.graphql.constants.array_types.ReadonlyStringArray;
 import ballerina.graphql.constants.array_types.StringArray;
@@ -226,14 +226,14 @@ public class ResponseGenerator {
         parentType = (BObjectType)objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[2];
-        parameters[0] = new Parameter("errors", false, (String)null, ErrorArray.arrayType);
+        parameters[0] = new Parameter("errors", false, (String)null, t73.t);
         parameters[1] = new Parameter("fieldNode", false, (String)null, FieldNode.get());
         methods[3] = new BMethodType("addConstraintValidationErrors", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
         parentType = (BObjectType)objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[2];
-        parameters[0] = new Parameter("errors", false, (String)null, ErrorArray.arrayType);
+        parameters[0] = new Parameter("errors", false, (String)null, t73.t);
         parameters[1] = new Parameter("fieldNode", false, (String)null, FieldNode.get());
         methods[4] = new BMethodType("addIdTypeInputValidationErrors", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;

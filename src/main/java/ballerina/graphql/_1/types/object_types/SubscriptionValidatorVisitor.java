@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ArrayOrNullUnion2;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
@@ -104,7 +104,7 @@ public class SubscriptionValidatorVisitor {
      */
     private static LinkedHashMap $SubscriptionValidatorVisitor$fields() {
         LinkedHashMap fields = new LinkedHashMap();
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907972L));
+        fields.put("errors", new BField(t7.t, "errors", 274877907972L));
         fields.put("nodeModifierContext", new BField(NodeModifierContext.get(), "nodeModifierContext", 274877907972L));
         return fields;
     }

@@ -4,8 +4,8 @@ import ballerina.graphql.constants.array_types.AnydataArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.Data;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.types.record_types.BuildValueTreeFromRecordPartialValue;
-import ballerina.graphql._1.types.record_types.BuildValueTreeFromRecordResult;
+import ballerina.graphql._1.types.record_types.$anonType$partialValue$buildValueTreeFromRecord$_0;
+import ballerina.graphql._1.types.record_types.$anonType$return$buildValueTreeFromRecord$_0;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -46,7 +46,7 @@ public class ValueTreeBuilder {
        // The map parameter and result are each given their own new map type rather than a shared
        // one.
        types[2] = new BMethodType("buildValueTreeFromMap", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false))}, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 536870944L, ""), 536870924L);
-       types[3] = new BMethodType("buildValueTreeFromRecord", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, BuildValueTreeFromRecordPartialValue.get())}, null, BuildValueTreeFromRecordResult.get(), 536870944L, ""), 536870924L);
+       types[3] = new BMethodType("buildValueTreeFromRecord", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, $anonType$partialValue$buildValueTreeFromRecord$_0.get())}, null, $anonType$return$buildValueTreeFromRecord$_0.get(), 536870944L, ""), 536870924L);
        types[4] = new BMethodType("buildValueTreeFromArray", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, AnydataArray.arrayType)}, null, AnydataArray.arrayType, 536870944L, ""), 536870924L);
     }
 

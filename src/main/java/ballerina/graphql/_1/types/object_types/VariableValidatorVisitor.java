@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.object_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql.constants.array_types.InputValueListArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql.constants.array_types.UnionTypeArray;
@@ -132,7 +132,7 @@ public class VariableValidatorVisitor {
         // false.
         fields.put("variableDefinitions", new BField(new BMapType(VariableNode.get(), false), 
         "variableDefinitions", 274877907968L));
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 
+        fields.put("errors", new BField(t7.t, "errors", 
         274877907972L));
         fields.put("argumentPath", new BField(UnionTypeArray.arrayType, "argumentPath", 
         274877907972L));

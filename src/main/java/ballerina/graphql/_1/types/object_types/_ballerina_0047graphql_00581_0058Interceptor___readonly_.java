@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.object_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
-import ballerina.graphql.constants.union_types.t80;
+import ballerina.graphql.constants.union_types.AnydataOrErrorUnion;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -97,7 +97,7 @@ public class _ballerina_0047graphql_00581_0058Interceptor___readonly_ {
                                 null, Context.get()),
                                 new Parameter("field", false,
                                         null, Field.get())},
-                        null, t80.get(),
+                        null, AnydataOrErrorUnion.get(),
                         536870944L, ""), 536903821L);
     }
 }

@@ -2,11 +2,11 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.identifiers.global_vars.CacheConfigCapacityFunction;
-import ballerina.graphql._1.identifiers.global_vars.CacheConfigEnabledFunction;
-import ballerina.graphql._1.identifiers.global_vars.CacheConfigEvictionFactorFunction;
-import ballerina.graphql._1.identifiers.global_vars.CacheConfigIsSharedFunction;
-import ballerina.graphql._1.identifiers.global_vars.CacheConfigPolicyFunction;
+import ballerina.graphql._1.identifiers.global_vars.$r$CacheConfig$r$capacity;
+import ballerina.graphql._1.identifiers.global_vars.$r$CacheConfig$r$enabled;
+import ballerina.graphql._1.identifiers.global_vars.$r$CacheConfig$r$evictionFactor;
+import ballerina.graphql._1.identifiers.global_vars.$r$CacheConfig$r$isShared;
+import ballerina.graphql._1.identifiers.global_vars.$r$CacheConfig$r$policy;
 import ballerina.http._2.constants.type_ref_types.CachingPolicy;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -81,11 +81,11 @@ public class CacheConfig {
      * and each function is tied to its field only by its key.
      */
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("evictionFactor", CacheConfigEvictionFactorFunction.cacheConfigEvictionFactorFunction);
-        defaultValues.put("isShared", CacheConfigIsSharedFunction.cacheConfigIsSharedFunction);
-        defaultValues.put("enabled", CacheConfigEnabledFunction.cacheConfigEnabledFunction);
-        defaultValues.put("policy", CacheConfigPolicyFunction.cacheConfigPolicyFunction);
-        defaultValues.put("capacity", CacheConfigCapacityFunction.cacheConfigCapacityFunction);
+        defaultValues.put("evictionFactor", $r$CacheConfig$r$evictionFactor.v);
+        defaultValues.put("isShared", $r$CacheConfig$r$isShared.v);
+        defaultValues.put("enabled", $r$CacheConfig$r$enabled.v);
+        defaultValues.put("policy", $r$CacheConfig$r$policy.v);
+        defaultValues.put("capacity", $r$CacheConfig$r$capacity.v);
     }
 
     public static final BRecordType type = new BRecordType("CacheConfig","CacheConfig",GraphqlModule.module,1L,true,6);

@@ -3,10 +3,10 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql.constants.array_types.IntArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.identifiers.global_vars.CircuitBreakerFailureThresholdFunction;
-import ballerina.graphql._1.identifiers.global_vars.CircuitBreakerResetTimeFunction;
-import ballerina.graphql._1.identifiers.global_vars.CircuitBreakerRollingWindowFunction;
-import ballerina.graphql._1.identifiers.global_vars.CircuitBreakerStatusCodesFunction;
+import ballerina.graphql._1.identifiers.global_vars.$r$CircuitBreakerConfig$r$failureThreshold;
+import ballerina.graphql._1.identifiers.global_vars.$r$CircuitBreakerConfig$r$resetTime;
+import ballerina.graphql._1.identifiers.global_vars.$r$CircuitBreakerConfig$r$rollingWindow;
+import ballerina.graphql._1.identifiers.global_vars.$r$CircuitBreakerConfig$r$statusCodes;
 import ballerina.http._2.constants.type_ref_types.RollingWindow;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -77,10 +77,10 @@ public class CircuitBreakerConfig {
      * Keys must match the addFields names exactly, with one default for each of the four fields.
      */
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("statusCodes", CircuitBreakerStatusCodesFunction.circuitBreakerStatusCodesFunction);
-        defaultValues.put("failureThreshold", CircuitBreakerFailureThresholdFunction.circuitBreakerFailureThresholdFunction);
-        defaultValues.put("rollingWindow", CircuitBreakerRollingWindowFunction.circuitBreakerRollingWindowFunction);
-        defaultValues.put("resetTime", CircuitBreakerResetTimeFunction.circuitBreakerResetTimeFunction);
+        defaultValues.put("statusCodes", $r$CircuitBreakerConfig$r$statusCodes.v);
+        defaultValues.put("failureThreshold", $r$CircuitBreakerConfig$r$failureThreshold.v);
+        defaultValues.put("rollingWindow", $r$CircuitBreakerConfig$r$rollingWindow.v);
+        defaultValues.put("resetTime", $r$CircuitBreakerConfig$r$resetTime.v);
     }
 
     /**

@@ -3,9 +3,9 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ProxyConfigOrNullUnionType;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.identifiers.global_vars.ClientHttp1SettingsChunkingFunction;
-import ballerina.graphql._1.identifiers.global_vars.ClientHttp1SettingsKeepAliveFunction;
-import ballerina.graphql._1.identifiers.global_vars.FunctionValue;
+import ballerina.graphql._1.identifiers.global_vars.$r$ClientHttp1Settings$r$chunking;
+import ballerina.graphql._1.identifiers.global_vars.$r$ClientHttp1Settings$r$keepAlive;
+import ballerina.graphql._1.identifiers.global_vars.$r$ClientHttp1Settings$r$proxy;
 import ballerina.http._2.constants.type_ref_types.Chunking;
 import ballerina.http._2.constants.type_ref_types.KeepAlive;
 
@@ -72,11 +72,11 @@ public class ClientHttp1Settings {
     }
 
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        // The proxy default is the shared FunctionValue.functionValue, while the other two keys
+        // The proxy default is the shared $r$ClientHttp1Settings$r$proxy.v, while the other two keys
         // have dedicated functions.
-        defaultValues.put("proxy", FunctionValue.functionValue);
-        defaultValues.put("keepAlive", ClientHttp1SettingsKeepAliveFunction.clientHttp1KeepAliveFunction);
-        defaultValues.put("chunking", ClientHttp1SettingsChunkingFunction.clientHttp1ChunkingFunction);
+        defaultValues.put("proxy", $r$ClientHttp1Settings$r$proxy.v);
+        defaultValues.put("keepAlive", $r$ClientHttp1Settings$r$keepAlive.v);
+        defaultValues.put("chunking", $r$ClientHttp1Settings$r$chunking.v);
     }
 
     public static final BRecordType type = new BRecordType("ClientHttp1Settings","ClientHttp1Settings",GraphqlModule.module,1L,true,6);

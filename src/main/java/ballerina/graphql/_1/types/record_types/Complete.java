@@ -64,7 +64,7 @@ public class Complete {
         // A finite type with the single member CompleteKey.value, so type can hold only that one
         // value.
         Set<Object> type_section = new LinkedHashSet<>();
-        type_section.add(CompleteKey.value);
+        type_section.add(CompleteKey.s);
         // Both fields use 274877907201, different from the flags on the other record types here.
         fields.put("type", new BField(new BFiniteType("$anonType$WS_COMPLETE$_0", "WS_COMPLETE", type_section, 6), "type", 274877907201L));
         fields.put("id", new BField(PredefinedTypes.TYPE_STRING, "id", 274877907201L));

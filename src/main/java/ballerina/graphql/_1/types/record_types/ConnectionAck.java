@@ -61,7 +61,7 @@ public class ConnectionAck {
     private static void addFields(final LinkedHashMap<String, Field> fields) {
         Set<Object> type_section = new LinkedHashSet<>();
         // type is restricted to the one value ConnectionAckType.value.
-        type_section.add(ConnectionAckType.value);
+        type_section.add(ConnectionAckType.s);
         fields.put("type", new BField(new BFiniteType("$anonType$WS_ACK$_0", "WS_ACK", type_section, 6), "type", 274877907201L));
         // payload is a map of json values and uses the flag value 274877911041, unlike type.
         fields.put("payload", new BField(new BMapType(PredefinedTypes.TYPE_JSON, false), "payload", 274877911041L));

@@ -68,8 +68,8 @@ public class ConnectionFailureOutcome {
         // action is a finite type with two members, NoneKey.value and ReconnectString.value; any
         // other value is outside the type.
         Set<Object> type_section = new LinkedHashSet<>();
-        type_section.add(NoneKey.value);
-        type_section.add(ReconnectString.value);
+        type_section.add(NoneKey.s);
+        type_section.add(ReconnectString.s);
         fields.put("action", new BField(new BFiniteType("", "", type_section, 6), "action", 274877907201L));
         // reconnectConfig is the intersection of ReconnectConfig with readonly, so values stored
         // here have that readonly type.

@@ -60,7 +60,7 @@ public class ConnectionInit {
     private static void addFields(final LinkedHashMap<String, Field> fields) {
         Set<Object> type_section = new LinkedHashSet<>();
         // type is a finite type holding only ConnectionInitType.value.
-        type_section.add(ConnectionInitType.value);
+        type_section.add(ConnectionInitType.s);
         fields.put("type", new BField(new BFiniteType("$anonType$WS_INIT$_0", "WS_INIT", type_section, 6), "type", 274877907201L));
         // payload is a map of json values and uses the flag value 274877911041, unlike type.
         fields.put("payload", new BField(new BMapType(PredefinedTypes.TYPE_JSON, false), "payload", 274877911041L));

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.JsonOrNullUnion;
 import ballerina.graphql.constants.union_types.JsonOrNullUnionType;
@@ -77,7 +77,7 @@ public class DataRequiredErrorsExtensionsRecord {
         fields.put("data", new BField(JsonOrNullUnionType.get(), "data", 274877911041L));
         // ErrorDetailArray is read as a static field, not through get(), so it has to be ready
         // before this runs.
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877907201L));
+        fields.put("errors", new BField(t7.t, "errors", 274877907201L));
         fields.put("extensions", new BField(JsonOrNullUnion.get(), "extensions", 274877911041L));
     }
 }

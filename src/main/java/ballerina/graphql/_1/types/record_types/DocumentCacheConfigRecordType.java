@@ -63,7 +63,7 @@ public class DocumentCacheConfigRecordType {
                 // Pairs this record with the readonly type to form its immutable variant, and
                 // takes the read-only record type as the referenced type. It depends on the
                 // re-entrant get() returning early.
-                type.setImmutableType(new BIntersectionType("", GraphqlModule.module, new Type[]{get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) DocumentCacheConfigReadonlyType.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", GraphqlModule.module, new Type[]{get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyDocumentCacheConfigRecordType.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations(DocumentCacheConfigRecordType::loadAnnotations);
             }
         } finally {

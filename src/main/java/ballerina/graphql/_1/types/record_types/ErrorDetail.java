@@ -69,7 +69,7 @@ public class ErrorDetail {
                 // initialized.
                 recordTypeRef.setImmutableType(new BIntersectionType("", module, tsc,
                         (IntersectableReferenceType)
-                                ReadonlyErrorDetail.get(), 6, true));
+                                _ballerina_0047graphql_00581_0058ErrorDetail___readonly_.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations(ErrorDetail::loadAnnotations);
             }
         } finally {

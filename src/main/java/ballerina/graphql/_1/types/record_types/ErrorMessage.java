@@ -65,7 +65,7 @@ public class ErrorMessage {
         // A one-element insertion-ordered set, so the finite type admits exactly one value,
         // ErrorKey.value.
         Set value = new LinkedHashSet();
-        value.add(ErrorKey.value);
+        value.add(ErrorKey.s);
         // The finite type is built anew on each addFields call; that happens only once, because
         // the initialized check inside the lock guards it.
         fields.put("type", new BField(new BFiniteType("$anonType$WS_ERROR$_0", "WS_ERROR", value, 6),

@@ -66,7 +66,7 @@ public class FileUserStoreConfig {
                 // immutable form is in place before initialized is set.
                 recordTypeRef.setImmutableType(new BIntersectionType("", module, tsc,
                         (IntersectableReferenceType)
-                                ReadonlyFileUserStoreConfig.get(), 6,
+                                _ballerina_0047graphql_00581_0058FileUserStoreConfig___readonly_.get(), 6,
                         true));
                 TypeInitializer.loadTypeAnnotations(FileUserStoreConfig::loadAnnotations);
             }

@@ -67,7 +67,7 @@ public class FileUserStoreConfigWithScopes {
                 // set before the annotations step ends initialization.
                 recordTypeRef.setImmutableType(new BIntersectionType("", module, tsc,
                         (IntersectableReferenceType)
-                                ReadonlyFileUserStoreConfigWithScopes.get(),
+                                _ballerina_0047graphql_00581_0058FileUserStoreConfigWithScopes___readonly_.get(),
                         6, true));
                 TypeInitializer.loadTypeAnnotations(FileUserStoreConfigWithScopes::loadAnnotations);
             }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.GenericResponseDataOrMapType;
 import ballerina.graphql.constants.union_types.JsonOrNullUnionType;
@@ -67,7 +67,7 @@ public class GenericResponseWithErrors {
         // The ErrorDetail array type is fetched while this type is half built; ErrorDetail takes
         // the same global lock, and because that lock is re-entrant for the thread holding it,
         // this cannot deadlock.
-        fields.put("errors", new BField(ErrorDetailArray.arrayType, "errors", 274877911041L));
+        fields.put("errors", new BField(t7.t, "errors", 274877911041L));
         fields.put("extensions", new BField(new BMapType(JsonOrNullUnionType.get(), false),
                 "extensions", 274877911041L));
         fields.put("data", new BField(GenericResponseDataOrMapType.get(), "data", 274877911041L));

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.ListenerAuthConfigArray;
+import ballerina.graphql._1.constants.array_types.t60;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.constants.type_ref_types.ContextInit;
 import ballerina.graphql._1.constants.type_ref_types.DocumentCacheConfig;
@@ -89,7 +89,7 @@ public class GraphqlServiceConfig {
 
     private static void addFields(LinkedHashMap<String, Field> fields) {
         fields.put("maxQueryDepth", new BField(PredefinedTypes.TYPE_INT, "maxQueryDepth", 274877911041L));
-        fields.put("auth", new BField(ListenerAuthConfigArray.arrayType, "auth", 274877911041L));
+        fields.put("auth", new BField(t60.t, "auth", 274877911041L));
         fields.put("contextInit", new BField(ContextInit.get(), "contextInit", 274877906945L));
         // Fully qualified name, because a record type of the same simple name exists in this
         // package, as Graphiql does.

@@ -88,9 +88,9 @@ public class KeepAliveTimeoutOutcome {
         // duplicate value.
         LinkedHashSet actions = new LinkedHashSet();
 
-        actions.add(NoneKey.value);
-        actions.add(CloseSyncKey.value);
-        actions.add(CloseAsyncAndReconnectKey.value);
+        actions.add(NoneKey.s);
+        actions.add(CloseSyncKey.s);
+        actions.add(CloseAsyncAndReconnectKey.s);
         fields.put("action",
                 new BField(new BFiniteType("", "", actions, 6), "action", 274877907201L));
         // reconnectConfig is typed as the read-only intersection of ReconnectConfig, and it has a

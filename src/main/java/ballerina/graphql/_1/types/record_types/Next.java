@@ -73,7 +73,7 @@ public class Next {
         // The type field accepts exactly one value, NextKey.value, so a record whose type holds
         // anything else does not match Next.
         Set<Object> valueSpace = new LinkedHashSet<>();
-        valueSpace.add(NextKey.value);
+        valueSpace.add(NextKey.s);
         fields.put("type", new BField(new BFiniteType("$anonType$WS_NEXT$_0", "WS_NEXT", valueSpace, 6), "type", 274877907201L));
         fields.put("id", new BField(PredefinedTypes.TYPE_STRING, "id", 274877907201L));
         fields.put("payload", new BField(PredefinedTypes.TYPE_JSON, "payload", 274877907201L));

@@ -66,7 +66,7 @@ public class OAuth2IntrospectionConfigWithScopes {
                         new Type[] {ballerina.graphql._1.constants.type_ref_types.OAuth2IntrospectionConfigWithScopes.get(),
                                     PredefinedTypes.TYPE_READONLY},
                         (IntersectableReferenceType)
-                                OAuth2IntrospectionConfigWithScopesReadonly.get(),
+                                _ballerina_0047graphql_00581_0058OAuth2IntrospectionConfigWithScopes___readonly_.get(),
                         6,
                         true));
                 TypeInitializer.loadTypeAnnotations(OAuth2IntrospectionConfigWithScopes::loadAnnotations);

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.DataOrNullType;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
@@ -71,7 +71,7 @@ public class OutputObject {
         map.put(
             "errors",
             new BField(
-                ErrorDetailArray.arrayType,
+                t7.t,
                 "errors",
                 274877911041L));
         map.put(

@@ -1,9 +1,9 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.ErrorDetailArray;
+import ballerina.graphql._1.constants.array_types.t7;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql_parser._1.types.object_types.DocumentNode;
+import ballerina.graphql_0046parser._1.types.object_types.DocumentNode;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -76,7 +76,7 @@ public class ParseResult {
         map.put(
             "validationErrors",
             new BField(
-                ErrorDetailArray.arrayType,
+                t7.t,
                 "validationErrors",
                 274877907201L));
     }

@@ -106,6 +106,6 @@ public class PasswordGrantConfigReadonly {
         fields.put("credentialBearer", new BField(CredentialBearerUnionType.get(), "credentialBearer", 274877906977L));
         // Calling ClientConfigurationReadonly.get() here may build that type first, while this
         // thread still holds the global lock.
-        fields.put("clientConfig", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.oauth2._2.constants.type_ref_types.ClientConfiguration.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ClientConfigurationReadonly.get(), 6, true), "clientConfig", 274877906977L));
+        fields.put("clientConfig", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.oauth2._2.constants.type_ref_types.ClientConfiguration.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_.get(), 6, true), "clientConfig", 274877906977L));
     }
 }

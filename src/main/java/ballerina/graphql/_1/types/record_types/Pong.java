@@ -68,7 +68,7 @@ public class Pong {
         // The set holds exactly one value, which makes "type" a singleton finite type: only that
         // one string is accepted.
         Set<Object> value = new LinkedHashSet<>();
-        value.add(PongTypeStrings.value);
+        value.add(PongTypeStrings.s);
         Field m1 = new BField(new BFiniteType("$anonType$WS_PONG$_0", "WS_PONG",
                 value, 6), "type", 274877907201L);
         fields.put("type", m1);

@@ -62,7 +62,7 @@ public class ReconnectConfig {
                 type.restFieldType = null;
                 ((Type)type).setImmutableType(new BIntersectionType("", GraphqlModule.module, new Type[] {
                         ballerina.graphql._1.constants.type_ref_types.ReconnectConfig.get(), PredefinedTypes.TYPE_READONLY },
-                        (IntersectableReferenceType) ReconnectConfigReadonly.get(), 6, true));
+                        (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get(), 6, true));
                 // Run last so that initialized is set only after the fields, defaults and
                 // immutable type are all in place.
                 TypeInitializer.loadTypeAnnotations(ReconnectConfig::loadAnnotations);

@@ -77,7 +77,7 @@ public class RetryConfig {
         Field m4 = new BField(PredefinedTypes.TYPE_DECIMAL, "maxWaitInterval", 274877906945L);
         fields.put("maxWaitInterval", m4);
         // statusCodes uses the shared int-array type rather than a predefined scalar type.
-        Field m5 = new BField(IntArray.type, "statusCodes", 274877906945L);
+        Field m5 = new BField(IntArray.arrayType, "statusCodes", 274877906945L);
         fields.put("statusCodes", m5);
     }
     /**

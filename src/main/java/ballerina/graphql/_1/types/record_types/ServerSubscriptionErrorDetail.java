@@ -65,7 +65,7 @@ public class ServerSubscriptionErrorDetail {
                         "",
                         GraphqlModule.module,
                         new Type[] { ServerSubscriptionErrorDetail.get(), PredefinedTypes.TYPE_READONLY },
-                        (IntersectableReferenceType) ReadonlyServerSubscriptionErrorDetailRef.get(),
+                        (IntersectableReferenceType) _ballerina_0047graphql_00581_0058$anonType$ServerSubscriptionError$_0___readonly_.get(),
                         6,
                         true
                     ));

@@ -3,7 +3,7 @@ package ballerina.graphql._1.types.record_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedReason;
-import ballerina.graphql._1.identifiers.global_vars.UnauthorizedStatus;
+import ballerina.graphql._1.identifiers.global_vars.$Unauthorized_$r$Unauthorized$r$status;
 import ballerina.graphql._1.identifiers.global_vars.UnauthorizedType;
 import ballerina.websocket._2.types.object_types.CustomCloseFrameType;
 
@@ -87,7 +87,7 @@ public class Unauthorized {
                     {
                         put("reason", UnauthorizedReason.reasonFunction);
                         put("type", UnauthorizedType.functionValue);
-                        put("status", UnauthorizedStatus.statusFunction);
+                        put("status", $Unauthorized_$r$Unauthorized$r$status.v);
                     }
                 });
                 // No rest field type, so the record is closed to extra fields.
@@ -96,7 +96,7 @@ public class Unauthorized {
                         new BIntersectionType("", GraphqlModule.module,
                                               new Type[]{ballerina.graphql._1.constants.type_ref_types.Unauthorized.get(),
                                                          PredefinedTypes.TYPE_READONLY},
-                                              (IntersectableReferenceType) UnauthorizedReadonly.get(), 0, true));
+                                              (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Unauthorized___readonly_.get(), 0, true));
                 TypeInitializer.loadTypeAnnotations(Unauthorized::loadAnnotations);
 
             }

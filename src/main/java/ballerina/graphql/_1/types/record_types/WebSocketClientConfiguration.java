@@ -1,19 +1,19 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.CookieArray;
+import ballerina.graphql._1.constants.array_types.t61;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.ClientSecureSocketOrNullType;
 import ballerina.graphql.constants.union_types.WebSocketRetryConfigOrNullType;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
-import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationCustomHeaders;
+import ballerina.graphql._1.identifiers.global_vars.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationHandShakeTimeout;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationMaxFrameSize;
-import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationReadTimeout;
+import ballerina.graphql._1.identifiers.global_vars.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationRetryConfig;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationSecureSocket;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationValidation;
 import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationWebSocketCompressionEnabled;
-import ballerina.graphql._1.identifiers.global_vars.WebSocketClientConfigurationWriteTimeout;
+import ballerina.graphql._1.identifiers.global_vars.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout;
 import ballerina.websocket._2.constants.type_ref_types.ClientAuthConfig;
 import ballerina.websocket._2.constants.type_ref_types.PingPongService;
 
@@ -95,7 +95,7 @@ public class WebSocketClientConfiguration {
                         // cookies, auth and pingPongHandler share one flag value that differs from
                         // the other fields. None of the three has an entry in the default values
                         // below.
-                        put("cookies", new BField(CookieArray.arrayType, "cookies", 274877911041L));
+                        put("cookies", new BField(t61.t, "cookies", 274877911041L));
                         put("auth", new BField(ClientAuthConfig.get(), "auth", 274877911041L));
                         put("pingPongHandler",
                             new BField(PingPongService.get(), "pingPongHandler", 274877911041L));
@@ -116,11 +116,11 @@ public class WebSocketClientConfiguration {
                             WebSocketClientConfigurationHandShakeTimeout.handShakeTimeoutValue);
                         put("retryConfig", WebSocketClientConfigurationRetryConfig.retryConfigValue);
                         put("secureSocket", WebSocketClientConfigurationSecureSocket.secureSocketValue);
-                        put("readTimeout", WebSocketClientConfigurationReadTimeout.readTimeoutValue);
-                        put("writeTimeout", WebSocketClientConfigurationWriteTimeout.writeTimeoutValue);
+                        put("readTimeout", $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout.v);
+                        put("writeTimeout", $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout.v);
                         put("maxFrameSize", WebSocketClientConfigurationMaxFrameSize.maxFrameSizeValue);
                         put("validation", WebSocketClientConfigurationValidation.validationValue);
-                        put("customHeaders", WebSocketClientConfigurationCustomHeaders.customHeadersFunction);
+                        put("customHeaders", $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders.v);
                     }
                 });
                 // No rest field type: the record accepts only the listed fields.

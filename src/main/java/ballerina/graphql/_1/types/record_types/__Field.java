@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.InputValueArray;
+import ballerina.graphql.constants.array_types.InputValueListArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
 import ballerina.graphql._1.identifiers.global_vars.$__Field_$r$__Field$r$deprecationReason;
@@ -89,7 +89,7 @@ public class __Field {
     private static void addFields(LinkedHashMap<String, BField> fields) {
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 274877907201L));
         fields.put("description", new BField(StringOrNullUnionType.get(), "description", 274877906945L));
-        fields.put("args", new BField(InputValueArray.arrayType, "args", 274877907201L));
+        fields.put("args", new BField(InputValueListArray.arrayType, "args", 274877907201L));
         // Resolving the __Type reference here can start __Type's own setup on this thread, under
         // the lock already held.
         fields.put("type", new BField(ballerina.graphql._1.constants.type_ref_types.__Type.get(), "type", 274877907201L));

@@ -1,7 +1,7 @@
 package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql.constants.array_types.ByteArray;
-import ballerina.graphql.constants.array_types.ReadonlyByteArray;
+import ballerina.graphql._1.constants.array_types.t62;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.time._2.constants.type_ref_types.Utc;
@@ -89,7 +89,7 @@ public class _ballerina_0047crypto_00582_0058Certificate___readonly_ {
         fields.put("notAfter", new BField(Utc.get(), "notAfter", (long) 274877907233L));
         // signature is a byte array intersected with readonly, and its effective type is the
         // readonly byte array.
-        fields.put("signature", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {ByteArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArray.arrayType, 6, true), "signature", (long) 274877907233L));
+        fields.put("signature", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {ByteArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t62.t, 6, true), "signature", (long) 274877907233L));
         fields.put("signingAlgorithm", new BField(PredefinedTypes.TYPE_STRING, "signingAlgorithm", (long) 274877907233L));
 
     }

@@ -1,9 +1,9 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.DirectiveLocationArray;
+import ballerina.graphql.constants.array_types.NullableUnionTypeArray;
 import ballerina.graphql.constants.array_types.InputValueListArray;
-import ballerina.graphql.constants.array_types.ReadonlyDirectiveLocationArray;
-import ballerina.graphql.constants.array_types.ReadonlyInputValueListArray;
+import ballerina.graphql._1.constants.array_types.t56;
+import ballerina.graphql.constants.array_types.ReadonlyInputValueArray;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
@@ -98,7 +98,7 @@ public class _ballerina_0047graphql_00581_0058__Directive___readonly_ {
         fields.put("description", new BField(StringOrNullUnionType.get(), "description", 0x4000000021L));
         // Locations is a readonly intersection whose effective type is the readonly array of
         // directive locations.
-        fields.put("locations", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{DirectiveLocationArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyDirectiveLocationArray.type, 6, true), "locations", 0x4000000021L));
-        fields.put("args", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{InputValueListArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInputValueListArray.type, 6, true), "args", 0x4000000021L));
+        fields.put("locations", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{NullableUnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t56.t, 6, true), "locations", 0x4000000021L));
+        fields.put("args", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{InputValueListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInputValueArray.arrayType, 6, true), "args", 0x4000000021L));
     }
 }

@@ -1,6 +1,6 @@
 package ballerina.graphql._1.types.record_types;
 
-import ballerina.graphql.constants.array_types.InputValueArray;
+import ballerina.graphql.constants.array_types.InputValueListArray;
 import ballerina.graphql.constants.array_types.ReadonlyInputValueArray;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
@@ -75,7 +75,7 @@ public class _ballerina_0047graphql_00581_0058__Field___readonly_ {
     private static void addFields(LinkedHashMap fields) {
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 0x4000000121L));
         fields.put("description", new BField(StringOrNullUnionType.get(), "description", 0x4000000021L));
-        fields.put("args", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{InputValueArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInputValueArray.type, 6, true), "args", 0x4000000121L));
+        fields.put("args", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{InputValueListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyInputValueArray.arrayType, 6, true), "args", 0x4000000121L));
         // Triggers initialization of the readonly type record, which may re-enter here on the same
         // thread while fields are still empty.
         fields.put("type", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql._1.constants.type_ref_types.__Type.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Type___readonly_.get(), 6, true), "type", 0x4000000121L));

@@ -2,8 +2,8 @@ package ballerina.graphql._1.types.record_types;
 
 import ballerina.graphql.constants.array_types.IntrospectionDirectiveArray;
 import ballerina.graphql.constants.array_types.IntrospectionTypeArray;
-import ballerina.graphql.constants.array_types.ReadonlyIntrospectionDirectiveArray;
-import ballerina.graphql.constants.array_types.ReadonlyIntrospectionTypeArray;
+import ballerina.graphql._1.constants.array_types.t59;
+import ballerina.graphql._1.constants.array_types.t50;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.union_types.TypeOrNullUnion;
 import ballerina.graphql.constants.union_types.StringOrNullUnionType;
@@ -79,13 +79,13 @@ public class _ballerina_0047graphql_00581_0058__Schema___readonly_ {
 
     private static void addFields(LinkedHashMap fields) {
         fields.put("description", new BField(StringOrNullUnionType.get(), "description", 0x4000000021L));
-        fields.put("types", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{IntrospectionTypeArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyIntrospectionTypeArray.type, 6, true), "types", 0x4000000121L));
+        fields.put("types", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{IntrospectionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t50.t, 6, true), "types", 0x4000000121L));
         fields.put("queryType", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql._1.constants.type_ref_types.__Type.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Type___readonly_.get(), 6, true), "queryType", 0x4000000121L));
         // Uses the nullable type union with tag 7, unlike the 6 used for the required fields, so a
         // schema may have no mutation type.
         fields.put("mutationType", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{TypeOrNullUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TypeRefReadonlyOrNullUnion.get(), 7, true), "mutationType", 0x4000000021L));
         // Same nullable readonly form as mutationType, so the subscription type may be absent.
         fields.put("subscriptionType", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{TypeOrNullUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TypeRefReadonlyOrNullUnion.get(), 7, true), "subscriptionType", 0x4000000021L));
-        fields.put("directives", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{IntrospectionDirectiveArray.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyIntrospectionDirectiveArray.type, 6, true), "directives", 0x4000000021L));
+        fields.put("directives", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{IntrospectionDirectiveArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t59.t, 6, true), "directives", 0x4000000021L));
     }
 }

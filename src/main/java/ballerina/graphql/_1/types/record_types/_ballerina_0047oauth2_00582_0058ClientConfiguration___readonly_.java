@@ -76,7 +76,7 @@ public class _ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_ {
         fields.put("auth", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{ClientAuth.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyClientAuthType.get(), 6, true), "auth", 274_877_911_073L));
         // Building this field calls get() on the oauth2 SecureSocket readonly type, which may
         // start its own load under the same lock.
-        fields.put("secureSocket", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058SecureSocket___readonly_.get(), 6, true), "secureSocket", 274_877_911_073L));
+        fields.put("secureSocket", new BField(new BIntersectionType("", GraphqlModule.module, new Type[]{SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) SecureSocketReadonly.get(), 6, true), "secureSocket", 274_877_911_073L));
         fields.put("connectTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "connectTimeout", 274_877_911_073L));
         fields.put("reqTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "reqTimeout", 274_877_911_073L));
     }

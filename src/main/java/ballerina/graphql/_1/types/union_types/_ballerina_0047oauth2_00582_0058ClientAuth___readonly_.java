@@ -3,8 +3,8 @@ package ballerina.graphql._1.types.union_types;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
 import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_;
-import ballerina.graphql._1.types.record_types._ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_;
+import ballerina.graphql._1.types.record_types.PasswordGrantConfigReadonly;
+import ballerina.graphql._1.types.record_types.RefreshTokenGrantConfigReadonly;
 import ballerina.oauth2._2.constants.type_ref_types.ClientCredentialsGrantConfig;
 import ballerina.oauth2._2.constants.type_ref_types.PasswordGrantConfig;
 import ballerina.oauth2._2.constants.type_ref_types.RefreshTokenGrantConfig;
@@ -92,13 +92,13 @@ public class _ballerina_0047oauth2_00582_0058ClientAuth___readonly_ {
         recordTypes[0] = PasswordGrantConfig.get();
         recordTypes[1] = PredefinedTypes.TYPE_READONLY;
         memberTypes[1] =
-                new BIntersectionType("", module, recordTypes, (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_.get(), 6, true);
+                new BIntersectionType("", module, recordTypes, (IntersectableReferenceType) PasswordGrantConfigReadonly.get(), 6, true);
         module = GraphqlModule.module;
         recordTypes = new Type[2];
         recordTypes[0] = RefreshTokenGrantConfig.get();
         recordTypes[1] = PredefinedTypes.TYPE_READONLY;
         memberTypes[2] = new BIntersectionType("", module, recordTypes,
-                                                (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_.get(), 6, true);
+                                                (IntersectableReferenceType) RefreshTokenGrantConfigReadonly.get(), 6, true);
     }
 
     /**
@@ -119,12 +119,12 @@ public class _ballerina_0047oauth2_00582_0058ClientAuth___readonly_ {
         recordTypes[0] = PasswordGrantConfig.get();
         recordTypes[1] = PredefinedTypes.TYPE_READONLY;
         originalMemberTypes[1] =
-                new BIntersectionType("", module, recordTypes, (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_.get(), 6, true);
+                new BIntersectionType("", module, recordTypes, (IntersectableReferenceType) PasswordGrantConfigReadonly.get(), 6, true);
         module = GraphqlModule.module;
         recordTypes = new Type[2];
         recordTypes[0] = RefreshTokenGrantConfig.get();
         recordTypes[1] = PredefinedTypes.TYPE_READONLY;
         originalMemberTypes[2] = new BIntersectionType("", module, recordTypes,
-                                                        (IntersectableReferenceType) _ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_.get(), 6, true);
+                                                        (IntersectableReferenceType) RefreshTokenGrantConfigReadonly.get(), 6, true);
     }
 }

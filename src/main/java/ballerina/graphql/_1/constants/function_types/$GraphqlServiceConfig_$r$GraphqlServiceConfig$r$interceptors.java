@@ -1,0 +1,29 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.InterceptorOrArrayUnion;
+import ballerina.graphql.constants.union_types.ReadonlyInterceptorOrArrayUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+
+/**
+ * FunctionType for graphqlServiceConfig interceptors.
+ */
+public class $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors {
+    /**
+     * Returns the intersection of the interceptor-or-array union with readonly, marked readonly by
+     * the final true. This is built the same way as the resource-config version, but it is a
+     * separate instance with a different name string.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, 
+            new Parameter[]{}, null, 
+            new BIntersectionType("", GraphqlModule.module, new Type[]{InterceptorOrArrayUnion.get(), 
+            PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyInterceptorOrArrayUnion.get(), 
+            0, true), 32L, "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors");
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for the pingInterval field default of KeepAliveConfig, taking no parameters and
+ * returning decimal.
+ */
+public class $KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval {
+    /**
+     * The record and field appear in the name string.
+     */
+    public static FunctionType v = new BFunctionType(
+            GraphqlModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_DECIMAL, 32, "$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval"
+    );
+}

@@ -1,0 +1,18 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for the data parameter default of visitField on QueryDepthValidatorVisitor, with
+ * no parameters and anydata return.
+ */
+public class $QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data {
+    public static FunctionType v = new BFunctionType(
+            GraphqlModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 32, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data"
+    );
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning anydata, named for the data value of visitField in
+ * VariableValidatorVisitor.
+ */
+public class $VariableValidatorVisitor_VariableValidatorVisitor_visitField_data {
+    /**
+     * This shares the module, flags and return type with the other visit data types and differs
+     * only in its name.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
+            PredefinedTypes.TYPE_ANYDATA, 32, "$VariableValidatorVisitor_VariableValidatorVisitor_visitField_data");
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning anydata, named for the data value of visitOperation in
+ * VariableValidatorVisitor.
+ */
+public class $VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data {
+    /**
+     * Flags 32 and the empty parameter list are the same as in all the other visit data function
+     * types.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
+            PredefinedTypes.TYPE_ANYDATA, 32, "$VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data");
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning anydata, named for the data value of visitVariable in
+ * VariableValidatorVisitor.
+ */
+public class $VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data {
+    /**
+     * The name string follows the VariableValidatorVisitor_VariableValidatorVisitor_visitX_data
+     * pattern used by its siblings.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
+            PredefinedTypes.TYPE_ANYDATA, 32, "$VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data");
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning decimal, named for the readTimeout field of
+ * WebSocketClientConfiguration.
+ */
+public class $WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout {
+    /**
+     * Keep the return type the same as writeTimeout and handShakeTimeout, which are also decimal.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
+            PredefinedTypes.TYPE_DECIMAL, 32,
+            "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout");
+}

@@ -1,0 +1,15 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql.constants.union_types.ErrorOrNullUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $gen$_0046_0060start_0062 {
+    /**
+     * Same null module, empty parameters and error-or-nil return as the init type; only the name
+     * differs.
+     */
+    public static FunctionType v = new BFunctionType(null, new Parameter[(int) 0L], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060start&0062");
+}

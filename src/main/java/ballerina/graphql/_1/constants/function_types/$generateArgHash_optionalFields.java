@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql.constants.array_types.StringArray;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $generateArgHash_optionalFields {
+    /**
+     * Zero-parameter function type returning a string array, named for the optionalFields
+     * parameter of generateArgHash.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringArray.arrayType, 32L, "$generateArgHash_optionalFields");
+}

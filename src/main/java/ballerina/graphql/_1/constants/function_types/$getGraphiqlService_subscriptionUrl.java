@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.StringOrNullUnionType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $getGraphiqlService_subscriptionUrl {
+    /**
+     * Zero-parameter function type returning string or nil, so nil is an allowed result; named for
+     * subscriptionUrl of getGraphiqlService.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$getGraphiqlService_subscriptionUrl");
+}

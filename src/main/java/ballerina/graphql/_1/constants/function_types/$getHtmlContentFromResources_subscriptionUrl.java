@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.StringOrNullUnionType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $getHtmlContentFromResources_subscriptionUrl {
+    /**
+     * Same string-or-nil shape as the getGraphiqlService type, but named for subscriptionUrl of
+     * getHtmlContentFromResources.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$getHtmlContentFromResources_subscriptionUrl");
+}

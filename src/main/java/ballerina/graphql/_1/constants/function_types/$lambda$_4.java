@@ -1,0 +1,16 @@
+package ballerina.graphql._1.constants.function_types;
+
+import ballerina.graphql._1.constants.array_types.t7;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $lambda$_4 {
+    /**
+     * Zero-parameter ErrorDetail array lambda type, identical in shape to its siblings except for
+     * the name $lambda$_4.
+     */
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_4");
+}

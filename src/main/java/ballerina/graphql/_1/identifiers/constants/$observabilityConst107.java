@@ -1,0 +1,13 @@
+package ballerina.graphql._1.identifiers.constants;
+
+/**
+ * Observed remote flag for the writeMessage call in SubscriptionConnection.unsubscribeLocked: a
+ * remote method of the WebSocket client.
+ */
+public class $observabilityConst107 {
+
+    public static boolean v = true;
+
+    private $observabilityConst107() {
+    }
+}

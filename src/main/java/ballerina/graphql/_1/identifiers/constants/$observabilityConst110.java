@@ -1,0 +1,15 @@
+package ballerina.graphql._1.identifiers.constants;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Observed module of the writeMessage call in SubscriptionConnection.unsubscribeLocked.
+ */
+public class $observabilityConst110 {
+
+    public static BString v = new BmpStringValue("ballerina/graphql:1");
+
+    private $observabilityConst110() {
+    }
+}

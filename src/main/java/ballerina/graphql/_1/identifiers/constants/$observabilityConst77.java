@@ -1,0 +1,13 @@
+package ballerina.graphql._1.identifiers.constants;
+
+/**
+ * Observed remote flag for the writeMessage call in SubscriptionConnection.subscribeStart: a remote
+ * method of the WebSocket client.
+ */
+public class $observabilityConst77 {
+
+    public static boolean v = true;
+
+    private $observabilityConst77() {
+    }
+}

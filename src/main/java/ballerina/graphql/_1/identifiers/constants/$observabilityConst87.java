@@ -1,0 +1,13 @@
+package ballerina.graphql._1.identifiers.constants;
+
+/**
+ * Observed remote flag for the readMessage call in SubscriptionConnection.dispatch: a remote method
+ * of the WebSocket client.
+ */
+public class $observabilityConst87 {
+
+    public static boolean v = true;
+
+    private $observabilityConst87() {
+    }
+}

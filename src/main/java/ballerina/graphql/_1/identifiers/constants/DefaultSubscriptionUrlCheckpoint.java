@@ -1,0 +1,16 @@
+package ballerina.graphql._1.identifiers.constants;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Module recorded with the checkpoint at the default subscription URL branch in the GraphiQL
+ * endpoint resource.
+ */
+public class DefaultSubscriptionUrlCheckpoint {
+
+    public static BString v = new BmpStringValue("ballerina/graphql:1");
+
+    private DefaultSubscriptionUrlCheckpoint() {
+    }
+}

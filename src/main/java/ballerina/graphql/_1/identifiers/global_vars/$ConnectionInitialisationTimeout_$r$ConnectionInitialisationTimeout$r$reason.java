@@ -1,0 +1,17 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the reason field of ConnectionInitialisationTimeout: a function value with no
+ * parameters that the record type calls when a new value leaves the field out. Its function type is
+ * the one registered under the same name in the function type table.
+ */
+public class $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason {
+    public static FPValue reasonFunction = new FPValue(GraphqlLambdas::connectionInitialisationTimeoutReason, ballerina.graphql._1.constants.function_types.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason.v, null, true);
+
+    private $ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason() {
+    }
+}

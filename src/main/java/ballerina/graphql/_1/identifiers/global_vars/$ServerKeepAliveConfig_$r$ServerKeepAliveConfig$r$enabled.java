@@ -1,0 +1,17 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the enabled field of ServerKeepAliveConfig: a function value with no parameters that
+ * the record type calls when a new value leaves the field out. Its function type is the one
+ * registered under the same name in the function type table.
+ */
+public class $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled {
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::serverKeepAliveConfigEnabled, ballerina.graphql._1.constants.function_types.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled.v, null, true);
+
+    private $ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled() {
+    }
+}

@@ -1,0 +1,17 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the description field of __EnumValue: a function value with no parameters that the
+ * record type calls when a new value leaves the field out. Its function type is the one registered
+ * under the same name in the function type table.
+ */
+public class $__EnumValue_$r$__EnumValue$r$description {
+    public static FPValue descriptionValue = new FPValue(GraphqlLambdas::enumValueDescription, ballerina.graphql._1.constants.function_types.$__EnumValue_$r$__EnumValue$r$description.v, null, true);
+
+    private $__EnumValue_$r$__EnumValue$r$description() {
+    }
+}

@@ -1,0 +1,17 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the description field of __InputValue: a function value with no parameters that the
+ * record type calls when a new value leaves the field out. Its function type is the one registered
+ * under the same name in the function type table.
+ */
+public class $__InputValue_$r$__InputValue$r$description {
+    public static FPValue descriptionValue = new FPValue(GraphqlLambdas::inputValueDescription, ballerina.graphql._1.constants.function_types.$__InputValue_$r$__InputValue$r$description.v, null, true);
+
+    private $__InputValue_$r$__InputValue$r$description() {
+    }
+}

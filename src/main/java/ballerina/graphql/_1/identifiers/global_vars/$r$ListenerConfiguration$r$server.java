@@ -1,0 +1,21 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.StringOrNullUnionType;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the server field of ListenerConfiguration: a function value with no parameters that
+ * the record type calls when a new value leaves the field out. No entry of the function type table
+ * has this name, so the function type is built here.
+ */
+public class $r$ListenerConfiguration$r$server {
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::listenerConfigurationServer, new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$r$ListenerConfiguration$r$server"), null, true);
+
+    private $r$ListenerConfiguration$r$server() {
+    }
+}

@@ -1,0 +1,21 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.CredentialBearerUnionType;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the credentialBearer field of OAuth2ClientCredentialsGrantConfig: a function value
+ * with no parameters that the record type calls when a new value leaves the field out. No entry of
+ * the function type table has this name, so the function type is built here.
+ */
+public class $r$OAuth2ClientCredentialsGrantConfig$r$credentialBearer {
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::oAuth2ClientCredentialsGrantConfigCredentialBearer, new BFunctionType(GraphqlModule.module, new Parameter[0], null, CredentialBearerUnionType.get(), 32L, "$r$OAuth2ClientCredentialsGrantConfig$r$credentialBearer"), null, true);
+
+    private $r$OAuth2ClientCredentialsGrantConfig$r$credentialBearer() {
+    }
+}

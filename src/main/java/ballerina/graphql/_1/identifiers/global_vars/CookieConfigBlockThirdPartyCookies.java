@@ -1,0 +1,21 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holder for the zero-argument function value that yields the default of the blockThirdPartyCookies field in
+ * CookieConfig; the class only exposes this one static value.
+ */
+public class CookieConfigBlockThirdPartyCookies {
+
+    public static FPValue functionValue = new FPValue(GraphqlLambdas::cookieConfigBlockThirdPartyCookies, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$r$CookieConfig$r$blockThirdPartyCookies"), null, true);
+
+    private CookieConfigBlockThirdPartyCookies() {
+    }
+}

@@ -1,0 +1,17 @@
+package ballerina.graphql._1.identifiers.global_vars;
+
+import ballerina.graphql.lambdas.GraphqlLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Default of the proxy field of ClientConfiguration: a function value with no parameters that the
+ * record type calls when a new value leaves the field out. Its function type is the one registered
+ * under the same name in the function type table.
+ */
+public class ProxyFunction {
+    public static FPValue proxyFunction = new FPValue(GraphqlLambdas::clientConfigurationProxy, ballerina.graphql._1.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$proxy.v, null, true);
+
+    private ProxyFunction() {
+    }
+}

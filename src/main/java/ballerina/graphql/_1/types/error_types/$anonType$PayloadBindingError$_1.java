@@ -1,0 +1,67 @@
+package ballerina.graphql._1.types.error_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
+import ballerina.graphql._1.types.record_types.PayloadBindingErrorRecordType;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BErrorType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Error type whose detail is PayloadBindingErrorRecordType; no type id set is assigned here.
+ */
+public class $anonType$PayloadBindingError$_1 {
+    
+    private $anonType$PayloadBindingError$_1() {
+    }
+    
+    private static volatile boolean initialized;
+    
+    private static volatile boolean initializing;
+    
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, errorType);
+        initialized = true;
+        initializing = false;
+    }
+    
+    /**
+     * The detail type is unset on this field until get() has run.
+     */
+    public static final BErrorType errorType =
+            new BErrorType("$anonType$PayloadBindingError$_1", GraphqlModule.module);
+    
+    public static BErrorType get() {
+        if (initialized) {
+            return errorType;
+        }
+        if (initializing) {
+            ReentrantLock lock = TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK;
+            // The same thread re-entering during initialization receives the partly built type, so
+            // cyclic references terminate.
+            if (lock.isHeldByCurrentThread()) {
+                return errorType;
+            }
+        }
+        ReentrantLock lock = TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK;
+        lock.lock();
+        try {
+            if (!initialized) {
+                // Set before the detail record is resolved, so a nested call back here returns
+                // early.
+                initializing = true;
+                BErrorType type = errorType;
+                type.setDetailType(PayloadBindingErrorRecordType.get());
+                // Only loadAnnotations marks the type initialized; until it runs, other threads
+                // keep taking the lock.
+                TypeInitializer.loadTypeAnnotations($anonType$PayloadBindingError$_1::loadAnnotations);
+            }
+        } finally {
+            lock.unlock();
+        }
+        return errorType;
+    }
+}

@@ -1,0 +1,71 @@
+package ballerina.graphql._1.types.object_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.ResourceMethodType;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BServiceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the service type "$anonType$return$getServiceObject$_0". It is built lazily with empty
+ * members and then annotated.
+ */
+public class $anonType$return$getServiceObject$_0 {
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BObjectType type =
+            new BServiceType("$anonType$return$getServiceObject$_0", GraphqlModule.module, 264193L);
+
+    /**
+     * Sets initialized only after annotations are processed. Until then, other threads keep taking
+     * the lock path.
+     */
+    public static void loadAnnotations() {
+
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, type);
+        initialized = true;
+        initializing = false;
+    }
+
+    public static BObjectType get() {
+
+        if (initialized) {
+            return type;
+        }
+        // Re-entrant call while this thread is still initializing the type.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // This double-check under the lock guarantees a single initialization.
+            if (!initialized) {
+                initializing = true;
+                final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+
+                ((BServiceType) type).setResourceMethods(new ResourceMethodType[(int) 0]);
+
+                type.setFields(fields);
+                type.setMethods(new BMethodType[(int) 0]);
+                TypeInitializer.loadTypeAnnotations($anonType$return$getServiceObject$_0::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+
+        return type;
+    }
+
+    private $anonType$return$getServiceObject$_0() {
+    }
+}

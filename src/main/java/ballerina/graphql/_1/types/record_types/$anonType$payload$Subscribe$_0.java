@@ -1,0 +1,76 @@
+package ballerina.graphql._1.types.record_types;
+
+import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql.constants.union_types.JsonOrNullUnion;
+import ballerina.graphql.constants.union_types.StringOrNullUnionType;
+import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The closed anonymous record held in the payload field of Subscribe: the query text, which is
+ * required, and the optional operation name, variables and extensions.
+ */
+public class $anonType$payload$Subscribe$_0 {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    public static final BRecordType recordType = new BRecordType(
+        "record {| string? operationName?; string query; map<json>? variables?; map<json>? extensions?; |}",
+        "$anonType$payload$Subscribe$_0",
+        GraphqlModule.module,
+        2049L,
+        true,
+        6
+    );
+
+    private $anonType$payload$Subscribe$_0() {}
+
+    /**
+     * Marks setup finished once annotations are loaded; before that, get() locks and checks again.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationDataMap, recordType);
+        initialized = true;
+        initializing = false;
+    }
+
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        // Re-entrant call from the same thread while the type is still being set up
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                recordType.setFields(fields);
+                // Closed record: no rest field.
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations($anonType$payload$Subscribe$_0::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    private static void addFields(LinkedHashMap<String, Field> fields) {
+        fields.put("operationName", new BField(StringOrNullUnionType.get(), "operationName", 274877911041L));
+        fields.put("query", new BField(PredefinedTypes.TYPE_STRING, "query", 274877907201L));
+        fields.put("variables", new BField(JsonOrNullUnion.get(), "variables", 274877911041L));
+        fields.put("extensions", new BField(JsonOrNullUnion.get(), "extensions", 274877911041L));
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.graphql.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * The AUTO member of the HTTP Compression setting (constant COMPRESSION_AUTO).
+ */
+public class AutoValue {
+
+    public static BString value =
+            new BmpStringValue("AUTO");
+
+    private AutoValue() {
+    }
+}

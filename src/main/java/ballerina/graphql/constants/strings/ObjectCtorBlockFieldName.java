@@ -1,0 +1,16 @@
+package ballerina.graphql.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Key of the object-constructor block field of the WebSocket upgrade handler object.
+ */
+public class ObjectCtorBlockFieldName {
+
+    public static BString s =
+            new BmpStringValue("$map$objectCtor_block");
+
+    private ObjectCtorBlockFieldName() {
+    }
+}

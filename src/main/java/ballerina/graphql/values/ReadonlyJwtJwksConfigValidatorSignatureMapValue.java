@@ -1,0 +1,210 @@
+package ballerina.graphql.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Value of the record type `(ballerina/jwt:2:$anonType$jwksConfig$ValidatorSignatureConfig$_0 &
+ * readonly)`. Each declared field is kept in its own Java field and every other key goes to the
+ * inherited map. Optional fields (cacheConfig) pair with an isPresent flag, so a field set to nil
+ * and an absent field stay distinct; the others (url, clientConfig) are always present and cannot
+ * be removed.
+ */
+public final class ReadonlyJwtJwksConfigValidatorSignatureMapValue<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    BString url;
+    Object cacheConfig;
+    boolean $cacheConfig$isPresent;
+    Object clientConfig;
+
+    @Override
+    public V get(Object key) {
+        // Keys must be BString; any other key type fails this cast with ClassCastException.
+        return (V) get(((BString) key).getValue(), key);
+    }
+
+    public Object get(String fieldName, Object key) {
+        switch (fieldName) {
+            case "url":
+                return this.url;
+            case "cacheConfig":
+                return $cacheConfig$isPresent ? this.cacheConfig : null;
+            case "clientConfig":
+                return this.clientConfig;
+        }
+        return super.get(key);
+    }
+
+    @Override
+    public BString getStringValue(BString key) {
+        switch (key.getValue()) {
+            case "url":
+                return this.url;
+        }
+        return super.getStringValue(key);
+    }
+
+    @Override
+    protected V putValue(K key, V value) {
+        return (V) putValue(((BString) key).getValue(), key, value);
+    }
+
+    /**
+     * Returns the previous value, as a map put does. For an optional field that was absent it is
+     * null.
+     */
+    protected Object putValue(String fieldName, Object key, Object value) {
+        switch (fieldName) {
+            case "url": {
+                Object oldValue = this.url;
+                this.url = (BString) value;
+                return oldValue;
+            }
+            case "cacheConfig": {
+                Object oldValue = $cacheConfig$isPresent ? this.cacheConfig : null;
+                this.cacheConfig = value;
+                $cacheConfig$isPresent = true;
+                return oldValue;
+            }
+            case "clientConfig": {
+                Object oldValue = this.clientConfig;
+                this.clientConfig = value;
+                return oldValue;
+            }
+        }
+        return super.putValue((K) key, (V) value);
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        // Declared fields come first, in declaration order, then the inherited map's entries.
+        LinkedHashSet valueSet = new LinkedHashSet();
+        addEntry(valueSet);
+        valueSet.addAll(super.entrySet());
+        return valueSet;
+    }
+
+    private void addEntry(LinkedHashSet valueSet) {
+        valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("url"), this.url));
+        if ($cacheConfig$isPresent) {
+            valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("cacheConfig"), this.cacheConfig));
+        }
+        valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("clientConfig"), this.clientConfig));
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return containsKey(((BString) key).getValue(), key);
+    }
+
+    public boolean containsKey(String fieldName, Object key) {
+        switch (fieldName) {
+            case "url":
+                return true;
+            case "cacheConfig":
+                return $cacheConfig$isPresent;
+            case "clientConfig":
+                return true;
+        }
+        return super.containsKey(key);
+    }
+
+    @Override
+    public Collection<V> values() {
+        List values = new ArrayList();
+        values(values);
+        values.addAll(super.values());
+        return values;
+    }
+
+    private void values(Collection values) {
+        values.add(this.url);
+        if ($cacheConfig$isPresent) {
+            values.add(this.cacheConfig);
+        }
+        values.add(this.clientConfig);
+    }
+
+    @Override
+    public int size() {
+        int size = super.size();
+        if ($cacheConfig$isPresent) {
+            size++;
+        }
+        return size + 2;
+    }
+
+    @Override
+    public void clear() {
+        // The declared fields cannot all be removed, so clearing is rejected.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public V remove(Object key) {
+        String fieldName = ((BString) key).getValue();
+        super.validateFreezeStatus();
+        return (V) remove(fieldName, key);
+    }
+
+    /**
+     * A field that is always present cannot be removed. An optional field has its flag cleared.
+     */
+    protected Object remove(String fieldName, Object key) {
+        switch (fieldName) {
+            case "url":
+                throw new UnsupportedOperationException();
+            case "cacheConfig": {
+                Object oldValue = $cacheConfig$isPresent ? this.cacheConfig : null;
+                $cacheConfig$isPresent = false;
+                this.cacheConfig = null;
+                return oldValue;
+            }
+            case "clientConfig":
+                throw new UnsupportedOperationException();
+        }
+        return super.remove(key);
+    }
+
+    @Override
+    public K[] getKeys() {
+        LinkedHashSet keys = new LinkedHashSet();
+        getKeys(keys);
+        keys.addAll(super.keySet());
+        return (K[]) keys.toArray(new BString[keys.size()]);
+    }
+
+    private void getKeys(LinkedHashSet keys) {
+        keys.add(StringUtils.fromString("url"));
+        if ($cacheConfig$isPresent) {
+            keys.add(StringUtils.fromString("cacheConfig"));
+        }
+        keys.add(StringUtils.fromString("clientConfig"));
+    }
+
+    @Override
+    public void populateInitialValues(BMapInitialValueEntry[] entries) {
+        super.populateInitialValues(entries);
+    }
+
+    public ReadonlyJwtJwksConfigValidatorSignatureMapValue(Type type) {
+        super(type);
+    }
+
+    public ReadonlyJwtJwksConfigValidatorSignatureMapValue(TypedescValue type) {
+        super(type);
+    }
+}

@@ -1,0 +1,216 @@
+package ballerina.graphql.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Value of the record type `record {| json data?; ballerina/graphql:1.18.0:ErrorDetail[] errors;
+ * map<json>? extensions?; |}`. Each declared field is kept in its own Java field and every other
+ * key goes to the inherited map. Optional fields (data, extensions) pair with an isPresent flag, so
+ * a field set to nil and an absent field stay distinct; the others (errors) are always present and
+ * cannot be removed.
+ */
+public final class ServerErrorValue<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    Object data;
+    boolean $data$isPresent;
+    Object errors;
+    Object extensions;
+    boolean $extensions$isPresent;
+
+    @Override
+    public V get(Object key) {
+        // Keys must be BString; any other key type fails this cast with ClassCastException.
+        return (V) get(((BString) key).getValue(), key);
+    }
+
+    public Object get(String fieldName, Object key) {
+        switch (fieldName) {
+            case "data":
+                return $data$isPresent ? this.data : null;
+            case "errors":
+                return this.errors;
+            case "extensions":
+                return $extensions$isPresent ? this.extensions : null;
+        }
+        return super.get(key);
+    }
+
+    @Override
+    protected V putValue(K key, V value) {
+        return (V) putValue(((BString) key).getValue(), key, value);
+    }
+
+    /**
+     * Returns the previous value, as a map put does. For an optional field that was absent it is
+     * null.
+     */
+    protected Object putValue(String fieldName, Object key, Object value) {
+        switch (fieldName) {
+            case "data": {
+                Object oldValue = $data$isPresent ? this.data : null;
+                this.data = value;
+                $data$isPresent = true;
+                return oldValue;
+            }
+            case "errors": {
+                Object oldValue = this.errors;
+                this.errors = value;
+                return oldValue;
+            }
+            case "extensions": {
+                Object oldValue = $extensions$isPresent ? this.extensions : null;
+                this.extensions = value;
+                $extensions$isPresent = true;
+                return oldValue;
+            }
+        }
+        return super.putValue((K) key, (V) value);
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        // Declared fields come first, in declaration order, then the inherited map's entries.
+        LinkedHashSet valueSet = new LinkedHashSet();
+        addEntry(valueSet);
+        valueSet.addAll(super.entrySet());
+        return valueSet;
+    }
+
+    private void addEntry(LinkedHashSet valueSet) {
+        if ($data$isPresent) {
+            valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("data"), this.data));
+        }
+        valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("errors"), this.errors));
+        if ($extensions$isPresent) {
+            valueSet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("extensions"), this.extensions));
+        }
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return containsKey(((BString) key).getValue(), key);
+    }
+
+    public boolean containsKey(String fieldName, Object key) {
+        switch (fieldName) {
+            case "data":
+                return $data$isPresent;
+            case "errors":
+                return true;
+            case "extensions":
+                return $extensions$isPresent;
+        }
+        return super.containsKey(key);
+    }
+
+    @Override
+    public Collection<V> values() {
+        List values = new ArrayList();
+        values(values);
+        values.addAll(super.values());
+        return values;
+    }
+
+    private void values(Collection values) {
+        if ($data$isPresent) {
+            values.add(this.data);
+        }
+        values.add(this.errors);
+        if ($extensions$isPresent) {
+            values.add(this.extensions);
+        }
+    }
+
+    @Override
+    public int size() {
+        int size = super.size();
+        if ($data$isPresent) {
+            size++;
+        }
+        if ($extensions$isPresent) {
+            size++;
+        }
+        return size + 1;
+    }
+
+    @Override
+    public void clear() {
+        // The declared fields cannot all be removed, so clearing is rejected.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public V remove(Object key) {
+        String fieldName = ((BString) key).getValue();
+        super.validateFreezeStatus();
+        return (V) remove(fieldName, key);
+    }
+
+    /**
+     * A field that is always present cannot be removed. An optional field has its flag cleared.
+     */
+    protected Object remove(String fieldName, Object key) {
+        switch (fieldName) {
+            case "data": {
+                Object oldValue = $data$isPresent ? this.data : null;
+                $data$isPresent = false;
+                this.data = null;
+                return oldValue;
+            }
+            case "errors":
+                throw new UnsupportedOperationException();
+            case "extensions": {
+                Object oldValue = $extensions$isPresent ? this.extensions : null;
+                $extensions$isPresent = false;
+                this.extensions = null;
+                return oldValue;
+            }
+        }
+        return super.remove(key);
+    }
+
+    @Override
+    public K[] getKeys() {
+        LinkedHashSet keys = new LinkedHashSet();
+        getKeys(keys);
+        keys.addAll(super.keySet());
+        return (K[]) keys.toArray(new BString[keys.size()]);
+    }
+
+    private void getKeys(LinkedHashSet keys) {
+        if ($data$isPresent) {
+            keys.add(StringUtils.fromString("data"));
+        }
+        keys.add(StringUtils.fromString("errors"));
+        if ($extensions$isPresent) {
+            keys.add(StringUtils.fromString("extensions"));
+        }
+    }
+
+    @Override
+    public void populateInitialValues(BMapInitialValueEntry[] entries) {
+        super.populateInitialValues(entries);
+    }
+
+    public ServerErrorValue(Type type) {
+        super(type);
+    }
+
+    public ServerErrorValue(TypedescValue type) {
+        super(type);
+    }
+}

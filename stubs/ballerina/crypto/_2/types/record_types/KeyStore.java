@@ -1,0 +1,52 @@
+// Stand-in for the crypto module: a key store file and its password.
+package ballerina.crypto._2.types.record_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+
+import java.util.LinkedHashMap;
+
+public class KeyStore {
+
+    public static final BRecordType recordType = new BRecordType("KeyStore", "KeyStore", ballerina.crypto._2.$_init.$currentModule, 1L, true, 6);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private KeyStore() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", 274877907201L));
+                fields.put("password", new BField(PredefinedTypes.TYPE_STRING, "password", 274877907201L));
+                recordType.setFields(fields);
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations(KeyStore::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the http module: the default allowMethods of CorsConfig: none.
+package ballerina.http._2.identifiers.global_vars;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BListInitialValueEntry;
+import io.ballerina.runtime.internal.types.BArrayType;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.ArrayValueImpl;
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $CorsConfig_$r$CorsConfig$r$allowMethods {
+
+    public static FPValue v = new FPValue($CorsConfig_$r$CorsConfig$r$allowMethods::compute, new BFunctionType(ballerina.http._2.$_init.$currentModule, new Parameter[]{}, null, arrayOf(PredefinedTypes.TYPE_STRING), 32L, "$CorsConfig_$r$CorsConfig$r$allowMethods"), "$CorsConfig_$r$CorsConfig$r$allowMethods", true);
+
+    private $CorsConfig_$r$CorsConfig$r$allowMethods() {
+    }
+
+    /** args[0] is the strand. */
+    private static Object compute(Object[] args) {
+        return new ArrayValueImpl(arrayOf(PredefinedTypes.TYPE_STRING), new BListInitialValueEntry[]{});
+    }
+
+    /** An open array of the given element type. */
+    private static BArrayType arrayOf(Type element) {
+        return new BArrayType(element, -1, false, 6);
+    }
+}

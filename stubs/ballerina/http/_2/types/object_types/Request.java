@@ -1,0 +1,68 @@
+// Stand-in for the http module: the request object type; graphql reads headers from it.
+package ballerina.http._2.types.object_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+import java.util.LinkedHashMap;
+
+public class Request {
+
+    public static final BObjectType type = new BObjectType("Request", ballerina.http._2.$_init.$currentModule, 1L);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private Request() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BObjectType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                type.setFields(fields);
+                BMethodType[] methods = new BMethodType[1];
+                methods[0] = new BMethodType("getHeader", ballerina.http._2.$_init.$currentModule, type, new BFunctionType(ballerina.http._2.$_init.$currentModule, new Parameter[]{new Parameter("headerName", false, null, PredefinedTypes.TYPE_STRING)}, null, anyOf(PredefinedTypes.TYPE_STRING, ballerina.http._2.types.error_types.HeaderNotFoundError.get()), 536870944L, ""), 536870913L);
+                type.setMethods(methods);
+                BTypeIdSet typeIdSet = new BTypeIdSet();
+                typeIdSet.add(ballerina.http._2.$_init.$currentModule, "Request", true);
+                type.setTypeIdSet(typeIdSet);
+                TypeInitializer.loadTypeAnnotations(Request::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+
+    /** A union of the given member types, declared with the same members. */
+    private static BUnionType anyOf(Type... members) {
+        BUnionType union = new BUnionType("", ballerina.http._2.$_init.$currentModule, 6, false, 0L);
+        union.setMemberTypes(members);
+        union.setOriginalMemberTypes(members);
+        return union;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the http module: how certificate revocation is checked, and how long results are cached.
+package ballerina.http._2.types.record_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+
+import java.util.LinkedHashMap;
+
+public class $anonType$certValidation$ListenerSecureSocket$_0 {
+
+    public static final BRecordType recordType = new BRecordType("$anonType$certValidation$ListenerSecureSocket$_0", "$anonType$certValidation$ListenerSecureSocket$_0", ballerina.http._2.$_init.$currentModule, 1L, true, 6);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private $anonType$certValidation$ListenerSecureSocket$_0() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                fields.put("type", new BField(ballerina.http._2.constants.type_ref_types.CertValidationType.get(), "type", 274877907201L));
+                fields.put("cacheSize", new BField(PredefinedTypes.TYPE_INT, "cacheSize", 274877907201L));
+                fields.put("cacheValidityPeriod", new BField(PredefinedTypes.TYPE_INT, "cacheValidityPeriod", 274877907201L));
+                recordType.setFields(fields);
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations($anonType$certValidation$ListenerSecureSocket$_0::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+}

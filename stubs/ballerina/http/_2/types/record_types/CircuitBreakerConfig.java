@@ -1,0 +1,67 @@
+// Stand-in for the http module: the circuit breaker of a client.
+package ballerina.http._2.types.record_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BArrayType;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+
+import java.util.LinkedHashMap;
+
+public class CircuitBreakerConfig {
+
+    public static final BRecordType recordType = new BRecordType("CircuitBreakerConfig", "CircuitBreakerConfig", ballerina.http._2.$_init.$currentModule, 1L, true, 6);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private CircuitBreakerConfig() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                fields.put("rollingWindow", new BField(ballerina.http._2.constants.type_ref_types.RollingWindow.get(), "rollingWindow", 274877906945L));
+                fields.put("failureThreshold", new BField(PredefinedTypes.TYPE_FLOAT, "failureThreshold", 274877906945L));
+                fields.put("resetTime", new BField(PredefinedTypes.TYPE_DECIMAL, "resetTime", 274877906945L));
+                fields.put("statusCodes", new BField(arrayOf(PredefinedTypes.TYPE_INT), "statusCodes", 274877906945L));
+                recordType.setFields(fields);
+                LinkedHashMap<String, Object> defaultValues = new LinkedHashMap<>();
+                defaultValues.put("rollingWindow", ballerina.http._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$rollingWindow.v);
+                defaultValues.put("failureThreshold", ballerina.http._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureThreshold.v);
+                defaultValues.put("resetTime", ballerina.http._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$resetTime.v);
+                defaultValues.put("statusCodes", ballerina.http._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$statusCodes.v);
+                recordType.setDefaultValues(defaultValues);
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations(CircuitBreakerConfig::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+
+    /** An open array of the given element type. */
+    private static BArrayType arrayOf(Type element) {
+        return new BArrayType(element, -1, false, 6);
+    }
+}

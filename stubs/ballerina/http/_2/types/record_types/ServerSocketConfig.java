@@ -1,0 +1,50 @@
+// Stand-in for the http module: a listener's socket settings (graphql reads none of them, so the record is left
+// open).
+package ballerina.http._2.types.record_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BRecordType;
+
+import java.util.LinkedHashMap;
+
+public class ServerSocketConfig {
+
+    public static final BRecordType recordType = new BRecordType("ServerSocketConfig", "ServerSocketConfig", ballerina.http._2.$_init.$currentModule, 1L, false, 6);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private ServerSocketConfig() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                recordType.setFields(fields);
+                recordType.restFieldType = PredefinedTypes.TYPE_ANYDATA;
+                TypeInitializer.loadTypeAnnotations(ServerSocketConfig::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the lang.array module: configuration step, run once before any module initialises.
+package ballerina.lang_0046array._0;
+
+import io.ballerina.runtime.internal.BalRuntime;
+
+import java.nio.file.Path;
+import java.util.Map;
+
+public class $configurationMapper {
+
+    /** Set on the first call; later calls do nothing. */
+    public static boolean $configureInitAttempted = false;
+
+    private $configurationMapper() {
+    }
+
+    public static synchronized void $configureInit(Map modMap, String[] args, Path[] configPaths, String localRepo,
+                                                   BalRuntime runtime) {
+        if ($configureInitAttempted) {
+            return;
+        }
+        $configureInitAttempted = true;
+    }
+}

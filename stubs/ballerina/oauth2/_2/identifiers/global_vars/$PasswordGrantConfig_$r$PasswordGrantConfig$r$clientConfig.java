@@ -1,0 +1,24 @@
+// Stand-in for the oauth2 module: the default endpoint client of PasswordGrantConfig: a ClientConfiguration with its
+// own defaults.
+package ballerina.oauth2._2.identifiers.global_vars;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+public class $PasswordGrantConfig_$r$PasswordGrantConfig$r$clientConfig {
+
+    public static FPValue v = new FPValue($PasswordGrantConfig_$r$PasswordGrantConfig$r$clientConfig::compute, new BFunctionType(ballerina.oauth2._2.$_init.$currentModule, new Parameter[]{}, null, ballerina.oauth2._2.types.record_types.ClientConfiguration.get(), 32L, "$PasswordGrantConfig_$r$PasswordGrantConfig$r$clientConfig"), "$PasswordGrantConfig_$r$PasswordGrantConfig$r$clientConfig", true);
+
+    private $PasswordGrantConfig_$r$PasswordGrantConfig$r$clientConfig() {
+    }
+
+    /** args[0] is the strand. */
+    private static Object compute(Object[] args) {
+        MapValueImpl<Object, Object> value = new MapValueImpl<>(ballerina.oauth2._2.types.record_types.ClientConfiguration.get());
+        value.populateInitialValues(new BMapInitialValueEntry[0]);
+        return value;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the oauth2 module: the settings of the client that reaches the token or introspection endpoint.
+package ballerina.oauth2._2.types.record_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BRecordType;
+
+import java.util.LinkedHashMap;
+
+public class ClientConfiguration {
+
+    public static final BRecordType recordType = new BRecordType("ClientConfiguration", "ClientConfiguration", ballerina.oauth2._2.$_init.$currentModule, 1L, true, 6);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private ClientConfiguration() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BRecordType get() {
+        if (initialized) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                fields.put("httpVersion", new BField(ballerina.oauth2._2.constants.type_ref_types.HttpVersion.get(), "httpVersion", 274877906945L));
+                fields.put("customHeaders", new BField(mapOf(PredefinedTypes.TYPE_STRING), "customHeaders", 274877911041L));
+                fields.put("customPayload", new BField(PredefinedTypes.TYPE_STRING, "customPayload", 274877911041L));
+                fields.put("auth", new BField(ballerina.oauth2._2.constants.type_ref_types.ClientAuth.get(), "auth", 274877911041L));
+                fields.put("secureSocket", new BField(ballerina.oauth2._2.types.record_types.SecureSocket.get(), "secureSocket", 274877911041L));
+                fields.put("connectTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "connectTimeout", 274877911041L));
+                fields.put("reqTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "reqTimeout", 274877911041L));
+                recordType.setFields(fields);
+                LinkedHashMap<String, Object> defaultValues = new LinkedHashMap<>();
+                defaultValues.put("httpVersion", ballerina.oauth2._2.identifiers.global_vars.$ClientConfiguration_$r$ClientConfiguration$r$httpVersion.v);
+                recordType.setDefaultValues(defaultValues);
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations(ClientConfiguration::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+
+    /** A map of the given constraint type. */
+    private static BMapType mapOf(Type constraint) {
+        return new BMapType(constraint, false);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the observe module's functions that graphql calls: whether observability, metrics
+// and tracing are switched on (one switch, the runtime's observability flag).
+package ballerina.observe._1;
+
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.observability.ObserveUtils;
+
+public class commons {
+
+    public static boolean isObservabilityEnabled(Strand strand) {
+        return ObserveUtils.isEnabled();
+    }
+
+    public static boolean isMetricsEnabled(Strand strand) {
+        return ObserveUtils.isEnabled();
+    }
+
+    public static boolean isTracingEnabled(Strand strand) {
+        return ObserveUtils.isEnabled();
+    }
+}

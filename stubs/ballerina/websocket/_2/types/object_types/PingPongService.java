@@ -1,0 +1,50 @@
+// Stand-in for the websocket module: the service object type that receives ping and pong frames.
+package ballerina.websocket._2.types.object_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BServiceType;
+
+import java.util.LinkedHashMap;
+
+public class PingPongService {
+
+    public static final BServiceType type = new BServiceType("PingPongService", ballerina.websocket._2.$_init.$currentModule, 264193L);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private PingPongService() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BServiceType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                type.setFields(fields);
+                BMethodType[] methods = new BMethodType[0];
+                type.setMethods(methods);
+                TypeInitializer.loadTypeAnnotations(PingPongService::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the websocket module: the WebSocket service object type, which services carry as their type id.
+package ballerina.websocket._2.types.object_types;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BServiceType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
+
+import java.util.LinkedHashMap;
+
+public class Service {
+
+    public static final BServiceType type = new BServiceType("Service", ballerina.websocket._2.$_init.$currentModule, 264193L);
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    private Service() {
+    }
+
+    /** Builds the type once, under the global type lock; a re-entrant call on the building thread gets it partly built. */
+    public static BServiceType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                type.setFields(fields);
+                BMethodType[] methods = new BMethodType[0];
+                type.setMethods(methods);
+                BTypeIdSet typeIdSet = new BTypeIdSet();
+                typeIdSet.add(ballerina.websocket._2.$_init.$currentModule, "Service", true);
+                type.setTypeIdSet(typeIdSet);
+                TypeInitializer.loadTypeAnnotations(Service::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    /** Marks the type complete; only then does the unlocked fast path hand it out. */
+    public static void loadAnnotations() {
+        initialized = true;
+        initializing = false;
+    }
+}

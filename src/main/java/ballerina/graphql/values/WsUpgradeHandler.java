@@ -1,6 +1,6 @@
 package ballerina.graphql.values;
 
-import ballerina.graphql._1.ModuleInit;
+import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql.constants.strings.ResourceFunctionName;
 import ballerina.graphql.constants.strings.ObjectCtorBlockFieldName;
 import ballerina.graphql.constants.strings.ServiceObjectKey;
@@ -105,7 +105,7 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
 
                         // Observation must start before any checkpoint is recorded; all later
                         // checkpoints and the stop call refer to the same resource name.
-                        ObserveUtils.startResourceObservation(new BalEnvironment(strand, ModuleInit.currentModule, "$gen$$get$&0046", new Parameter[0]),
+                        ObserveUtils.startResourceObservation(new BalEnvironment(strand, GraphqlModule.module, "$gen$$get$&0046", new Parameter[0]),
                             ObservedModule.v,
                             funcName$,
                             384L, /* startLine */
@@ -116,7 +116,7 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
                             ObservedRemoteFlag.v,
                             ObservedMainEntryFlag.v);
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), 
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), 
                             HeaderCallCheckpoint.v,
                             funcName$,
                         386L, /* startLine */
@@ -127,21 +127,21 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
                         // becomes the result without being raised.
                         Object productVal66 = (Object)(((BObject)request).call(strand, "getHeader",new Object[]{HeaderName.s}));
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), HeaderResultCheckpoint.v, funcName$, 386L , 17L);
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), HeaderResultCheckpoint.v, funcName$, 386L , 17L);
 
                         Object result;
                         boolean condition$ = !(productVal66 instanceof BError);
                         
                 if(!condition$) {
-                    ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), HeaderErrorCheckpoint.v, funcName$, 386L , 17L);
+                    ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), HeaderErrorCheckpoint.v, funcName$, 386L , 17L);
 
                     result = (ErrorValue)TypeChecker.checkCast(productVal66, PredefinedTypes.TYPE_ERROR);
                 }
- else { ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), HeaderValueCheckpoint.v, funcName$, 386L , 17L);
+ else { ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), HeaderValueCheckpoint.v, funcName$, 386L , 17L);
 
                 BString protocol = (BString) TypeChecker.checkCast(productVal66, PredefinedTypes.TYPE_STRING);
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), 
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), 
                             ProtocolAssignCheckpoint.v,
                             funcName$,
                         386L, /* startLine */
@@ -162,21 +162,21 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
 // constructor block; an error result here is returned to the caller, not thrown.
 Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,request);
 
-                ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), ContextResultCheckpoint.v, funcName$, 387L , 31L);
+                ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), ContextResultCheckpoint.v, funcName$, 387L , 31L);
 
                 boolean condition$1 = !(ret0 instanceof BError);
 
                 if(!condition$1) {
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), ContextErrorCheckpoint.v, funcName$, 387L , 31L);
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), ContextErrorCheckpoint.v, funcName$, 387L , 31L);
 
                     result = (ErrorValue)TypeChecker.checkCast(ret0, PredefinedTypes.TYPE_ERROR);
                 }
- else { ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), ContextValueCheckpoint.v, funcName$, 387L , 31L);
+ else { ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), ContextValueCheckpoint.v, funcName$, 387L , 31L);
 
                 BObject context = (BObject) TypeChecker.checkCast(ret0, Context.get());
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), 
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), 
                             ContextAssignCheckpoint.v,
                             funcName$,
                         387L, /* startLine */
@@ -193,21 +193,21 @@ Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,re
                         context,
                         (MapValueImpl)((MapValueImpl) this.get(ObjectCtorBlockFieldName.s)).get(BlockMapKey.s)});
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), ServiceCreatedCheckpoint.v, funcName$, 388L , 20L);
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), ServiceCreatedCheckpoint.v, funcName$, 388L , 20L);
 
                 result = service;
 }
 }
 
-                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, ModuleInit.currentModule, null, null), ReturnCheckpoint.v, funcName$, 389L , 10L);
+                        ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), ReturnCheckpoint.v, funcName$, 389L , 10L);
 
                 // Returned errors are reported to observability here, but still handed back as a
                 // normal return value.
                 if (result instanceof BError) {
-                    ObserveUtils.reportError(new BalEnvironment(strand, ModuleInit.currentModule, "$gen$$get$&0046", new Parameter[0]), (ErrorValue) result);
+                    ObserveUtils.reportError(new BalEnvironment(strand, GraphqlModule.module, "$gen$$get$&0046", new Parameter[0]), (ErrorValue) result);
                 }
 
-                ObserveUtils.stopObservation(new BalEnvironment(strand, ModuleInit.currentModule, "$gen$$get$&0046", new Parameter[0]));
+                ObserveUtils.stopObservation(new BalEnvironment(strand, GraphqlModule.module, "$gen$$get$&0046", new Parameter[0]));
 
                     return result;
 
@@ -219,7 +219,7 @@ Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,re
 
         // Observation is stopped exactly once per call: either here with the trapped error, or
         // before the normal return, never both.
-        ObserveUtils.stopObservationWithError(new BalEnvironment(strand, ModuleInit.currentModule, "$gen$$get$&0046", new Parameter[0]), tmpBErr);
+        ObserveUtils.stopObservationWithError(new BalEnvironment(strand, GraphqlModule.module, "$gen$$get$&0046", new Parameter[0]), tmpBErr);
         // The trapped error is rethrown so the runtime sees a panic, unlike error values returned
         // in result.
         throw tmpBErr;

@@ -17,6 +17,7 @@ public abstract class BType implements IntersectableReferenceType {
     protected final int tag;
     protected boolean readonly;
     private BIntersectionType immutableType;
+    private java.util.Map<?, ?> annotations;
 
     protected BType(String typeName, Module pkg, int tag, boolean readonly) {
         this.typeName = typeName;
@@ -51,6 +52,20 @@ public abstract class BType implements IntersectableReferenceType {
 
     public BIntersectionType getImmutableType() {
         return immutableType;
+    }
+
+    /** The annotations attached to this type (or method), keyed by the annotation's qualified name. */
+    public java.util.Map<?, ?> getAnnotations() {
+        return annotations;
+    }
+
+    public void setAnnotations(java.util.Map<?, ?> annotations) {
+        this.annotations = annotations;
+    }
+
+    /** The value of one annotation, such as "ballerina/graphql:1:ServiceConfig", or null. */
+    public Object getAnnotation(io.ballerina.runtime.api.values.BString key) {
+        return annotations == null ? null : annotations.get(key);
     }
 
     /** The value a variable of this type holds before it is set; nil for most types. */

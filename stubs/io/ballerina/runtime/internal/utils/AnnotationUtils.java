@@ -1,33 +1,47 @@
-// Stand-in for the language runtime's annotation processing: attaches a module's annotation data to a type.
+// Stand-in for the language runtime's annotation processing: a module's annotation map holds, under a
+// type's name, the annotations of that type, and under "<type name>.<method name>" those of one of its
+// methods; processing attaches them to the type and its methods, where readers find them.
 package io.ballerina.runtime.internal.utils;
 
+import io.ballerina.runtime.api.types.ResourceMethodType;
 import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BServiceType;
 import io.ballerina.runtime.internal.types.BType;
 
-import java.util.IdentityHashMap;
 import java.util.Map;
 
 public final class AnnotationUtils {
 
-    private static final Map<Type, Object> ANNOTATIONS = new IdentityHashMap<>();
-
     private AnnotationUtils() {
     }
 
-    /** Records the annotations of the type, keyed in the module's annotation map by the type's name. */
-    public static synchronized void processAnnotations(Map<?, ?> annotationData, Type type) {
+    public static void processAnnotations(Map<?, ?> annotationData, Type type) {
         if (annotationData == null || !(type instanceof BType)) {
             return;
         }
-        for (Map.Entry<?, ?> entry : annotationData.entrySet()) {
-            if (String.valueOf(entry.getKey()).equals(type.getName())) {
-                ANNOTATIONS.put(type, entry.getValue());
+        Object own = annotationData.get(StringUtils.fromString(type.getName()));
+        if (own instanceof Map) {
+            ((BType) type).setAnnotations((Map<?, ?>) own);
+        }
+        if (type instanceof BObjectType) {
+            for (BMethodType method : ((BObjectType) type).getMethods()) {
+                attach(annotationData, type, method);
+            }
+        }
+        if (type instanceof BServiceType) {
+            for (ResourceMethodType method : ((BServiceType) type).getResourceMethods()) {
+                attach(annotationData, type, (BMethodType) method);
             }
         }
     }
 
-    /** The annotations recorded for the type, or null. */
-    public static synchronized Object getAnnotations(Type type) {
-        return ANNOTATIONS.get(type);
+    private static void attach(Map<?, ?> annotationData, Type owner, BMethodType method) {
+        Object methodAnnotations = annotationData.get(StringUtils.fromString(owner.getName() + "." + method.getName()));
+        if (methodAnnotations instanceof Map) {
+            method.setAnnotations((Map<?, ?>) methodAnnotations);
+        }
     }
 }

@@ -45,6 +45,11 @@ public abstract class ValueCreator {
         return org + "/" + name + "/" + majorVersion;
     }
 
+    /** A new, empty record value of the module's class for the record type with the given name. */
+    public MapValue<String, Object> createRecordValue(String typeName) {
+        throw new ErrorValue(StringUtils.fromString("No such record: " + typeName));
+    }
+
     /** A new object of the module's class with the given name, initialised with the arguments. */
     public BObject createObjectValue(String objectName, Strand strand, Object[] args) {
         throw new ErrorValue(StringUtils.fromString("No such object: " + objectName));

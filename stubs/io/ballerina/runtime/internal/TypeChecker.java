@@ -197,6 +197,33 @@ public final class TypeChecker {
     }
 
     public static boolean checkIsType(Object value, Type target) {
+        if (!(value instanceof MapValueImpl || value instanceof ArrayValueImpl)) {
+            return checkIsTypeOnce(value, target);
+        }
+        // A value may contain itself: a check already under way for the same value and type
+        // holds, so the walk ends instead of going round the cycle.
+        Map<Object, List<Type>> open = IN_PROGRESS.get();
+        List<Type> types = open.computeIfAbsent(value, v -> new java.util.ArrayList<>());
+        for (Type type : types) {
+            if (type == target) {
+                return true;
+            }
+        }
+        types.add(target);
+        try {
+            return checkIsTypeOnce(value, target);
+        } finally {
+            types.remove(types.size() - 1);
+            if (types.isEmpty()) {
+                open.remove(value);
+            }
+        }
+    }
+
+    private static final ThreadLocal<Map<Object, List<Type>>> IN_PROGRESS =
+            ThreadLocal.withInitial(java.util.IdentityHashMap::new);
+
+    private static boolean checkIsTypeOnce(Object value, Type target) {
         if (target instanceof BIntersectionType) {
             BIntersectionType intersection = (BIntersectionType) target;
             if (intersection.getEffectiveType() != null && intersection.getEffectiveType() != target) {
@@ -212,9 +239,11 @@ public final class TypeChecker {
             case BType.ANY:
                 return !(value instanceof ErrorValue);
             case BType.ANYDATA:
-                return isAnydata(value) && (!((BType) type).isReadOnly() || isReadOnly(value));
+                return isAnydata(value, new java.util.IdentityHashMap<>())
+                        && (!((BType) type).isReadOnly() || isReadOnly(value));
             case BType.JSON:
-                return isJson(value) && (!((BType) type).isReadOnly() || isReadOnly(value));
+                return isJson(value, new java.util.IdentityHashMap<>())
+                        && (!((BType) type).isReadOnly() || isReadOnly(value));
             case BType.READONLY:
                 return isReadOnly(value);
             case BType.INT:
@@ -289,28 +318,36 @@ public final class TypeChecker {
                 || value instanceof DecimalValue;
     }
 
-    private static boolean isAnydata(Object value) {
+    /** Whether the value is anydata; a member seen before on the walk (a cycle) counts as checked. */
+    private static boolean isAnydata(Object value, Map<Object, Boolean> seen) {
         if (isSimple(value)) {
             return true;
         }
+        if (seen.put(value, Boolean.TRUE) != null) {
+            return true;
+        }
         if (value instanceof MapValueImpl) {
-            return ((MapValueImpl<?, ?>) value).values().stream().allMatch(TypeChecker::isAnydata);
+            return ((MapValueImpl<?, ?>) value).values().stream().allMatch(v -> isAnydata(v, seen));
         }
         if (value instanceof ArrayValueImpl) {
-            return ((ArrayValueImpl) value).getValues().stream().allMatch(TypeChecker::isAnydata);
+            return ((ArrayValueImpl) value).getValues().stream().allMatch(v -> isAnydata(v, seen));
         }
         return false;
     }
 
-    private static boolean isJson(Object value) {
+    /** Whether the value is JSON; a member seen before on the walk (a cycle) counts as checked. */
+    private static boolean isJson(Object value, Map<Object, Boolean> seen) {
         if (isSimple(value)) {
             return true;
         }
+        if (seen.put(value, Boolean.TRUE) != null) {
+            return true;
+        }
         if (value instanceof MapValueImpl) {
-            return ((MapValueImpl<?, ?>) value).values().stream().allMatch(TypeChecker::isJson);
+            return ((MapValueImpl<?, ?>) value).values().stream().allMatch(v -> isJson(v, seen));
         }
         if (value instanceof ArrayValueImpl) {
-            return ((ArrayValueImpl) value).getValues().stream().allMatch(TypeChecker::isJson);
+            return ((ArrayValueImpl) value).getValues().stream().allMatch(v -> isJson(v, seen));
         }
         return false;
     }

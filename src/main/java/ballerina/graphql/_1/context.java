@@ -13,6 +13,6 @@ public class context {
  */
 public static Object initDefaultContext (Strand $strand, BObject requestContext, BObject request)
 {
-return ValueCreator.getValueCreator(ValueCreator.getLookupKey(GraphqlModule.module)).createObjectValue("Context", $strand, new Object[]{});
+BObject context = new ballerina.graphql.values.$Context(ballerina.graphql._1.types.object_types.Context.get()); context.call($strand, "$init$"); return context;
     }
 }

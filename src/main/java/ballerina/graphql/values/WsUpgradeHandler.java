@@ -185,7 +185,7 @@ Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,re
 
                 // Each successful request gets its own WsService instance, so per-request state in
                 // the context never leaks between connections.
-                WsServiceValue service = new WsServiceValue(WsService.get());
+                $WsService service = new $WsService(WsService.get());
 
                 ((BObject) service).call(strand, "$init$", new Object[]{
                         (BObject)((MapValueImpl) this.get(FuncMapFieldName.s)).get(ServiceObjectKey.s),

@@ -112,4 +112,22 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     public double getUnboxedFloatValue(BString key) {
         return ((Number) get(key)).doubleValue();
     }
+
+    /** Mappings being printed on this thread, so that a value reached again (a cycle) prints as "...". */
+    private static final ThreadLocal<Set<Object>> PRINTING =
+            ThreadLocal.withInitial(() -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
+
+    /** The map's usual text; a cyclic value (such as the schema's type graph) prints "..." where it recurs. */
+    @Override
+    public String toString() {
+        Set<Object> printing = PRINTING.get();
+        if (!printing.add(this)) {
+            return "...";
+        }
+        try {
+            return super.toString();
+        } finally {
+            printing.remove(this);
+        }
+    }
 }

@@ -9,12 +9,15 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 import java.util.LinkedHashMap;
 
 /**
- * Type of an argument node: its name, its value or the variable it names, and whether it is a variable definition.
+ * Type of an argument node (an argument, an input object field, a list element or a default value): its
+ * name, kind and value, or the variable it names and that variable's value.
+ * Its type ids (ArgumentNode, Node) make type tests against the node types exact.
  */
 public class ArgumentNode {
 
@@ -40,12 +43,22 @@ public class ArgumentNode {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
-                BMethodType[] methods = new BMethodType[5];
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "ArgumentNode", true);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", false);
+                type.setTypeIdSet(typeIds);
+                BMethodType[] methods = new BMethodType[11];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$ArgumentNode_ArgumentNode_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
                 methods[1] = new BMethodType("getName", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
-                methods[2] = new BMethodType("isVariableDefinition", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870913L);
-                methods[3] = new BMethodType("getValue", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, anyOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get(), arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get())), 536870944L, ""), 536870913L);
-                methods[4] = new BMethodType("getVariableValue", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870913L);
+                methods[2] = new BMethodType("getLocation", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get(), 536870944L, ""), 536870913L);
+                methods[3] = new BMethodType("getValueLocation", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get(), 536870944L, ""), 536870913L);
+                methods[4] = new BMethodType("getKind", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentType.get(), 536870944L, ""), 536870913L);
+                methods[5] = new BMethodType("getValue", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, anyOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get(), arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get())), 536870944L, ""), 536870913L);
+                methods[6] = new BMethodType("isVariableDefinition", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870913L);
+                methods[7] = new BMethodType("getVariableName", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, anyOf(PredefinedTypes.TYPE_STRING, PredefinedTypes.TYPE_NULL), 536870944L, ""), 536870913L);
+                methods[8] = new BMethodType("getVariableValue", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_JSON, 536870944L, ""), 536870913L);
+                methods[9] = new BMethodType("containsInvalidValue", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870913L);
+                methods[10] = new BMethodType("modifyWith", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("kind", false, null, anyOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentType.get(), PredefinedTypes.TYPE_NULL)), new Parameter("value", false, null, anyOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get(), arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.ArgumentValue.get()))), new Parameter("valueLocation", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get()), new Parameter("isVarDef", false, null, PredefinedTypes.TYPE_BOOLEAN), new Parameter("variableValue", false, null, PredefinedTypes.TYPE_JSON), new Parameter("containsInvalidValue", false, null, PredefinedTypes.TYPE_BOOLEAN)}, null, ballerina.graphql_0046parser._1.types.object_types.ArgumentNode.get(), 536870944L, ""), 536870913L);
                 type.setMethods(methods);
                 TypeInitializer.loadTypeAnnotations(ArgumentNode::loadAnnotations);
             }

@@ -7,13 +7,17 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 
 import java.util.LinkedHashMap;
 
 /**
- * Type of a parsed GraphQL document node: it accepts a visitor and lists its operations.
+ * Type of a parsed GraphQL document node: its operations, its fragment definitions by name and the
+ * document-level problems found while parsing.
+ * Its type ids (DocumentNode, Node) make type tests against the node types exact.
  */
 public class DocumentNode {
 
@@ -39,9 +43,16 @@ public class DocumentNode {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
-                BMethodType[] methods = new BMethodType[2];
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "DocumentNode", true);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", false);
+                type.setTypeIdSet(typeIds);
+                BMethodType[] methods = new BMethodType[5];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$DocumentNode_DocumentNode_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
                 methods[1] = new BMethodType("getOperations", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.OperationNode.get()), 536870944L, ""), 536870913L);
+                methods[2] = new BMethodType("getFragments", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, new BMapType(ballerina.graphql_0046parser._1.types.object_types.FragmentNode.get(), false), 536870944L, ""), 536870913L);
+                methods[3] = new BMethodType("getErrors", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.Error.get()), 536870944L, ""), 536870913L);
+                methods[4] = new BMethodType("modifyWith", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("operations", false, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.OperationNode.get())), new Parameter("fragments", false, null, new BMapType(ballerina.graphql_0046parser._1.types.object_types.FragmentNode.get(), false))}, null, ballerina.graphql_0046parser._1.types.object_types.DocumentNode.get(), 536870944L, ""), 536870913L);
                 type.setMethods(methods);
                 TypeInitializer.loadTypeAnnotations(DocumentNode::loadAnnotations);
             }

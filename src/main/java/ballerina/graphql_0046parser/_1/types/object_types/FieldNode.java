@@ -9,11 +9,13 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 
 import java.util.LinkedHashMap;
 
 /**
- * Type of a field selection node: it accepts a visitor and has selections, directives and arguments.
+ * Type of a field selection node: its name, alias and location, its arguments, selections and directives.
+ * Its type ids (FieldNode, SelectionNode, SelectionParentNode, Node) make type tests against the node types exact.
  */
 public class FieldNode {
 
@@ -39,11 +41,21 @@ public class FieldNode {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
-                BMethodType[] methods = new BMethodType[4];
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "FieldNode", true);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "SelectionNode", false);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "SelectionParentNode", false);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", false);
+                type.setTypeIdSet(typeIds);
+                BMethodType[] methods = new BMethodType[8];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$FieldNode_FieldNode_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
-                methods[1] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
-                methods[2] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
-                methods[3] = new BMethodType("getArguments", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.ArgumentNode.get()), 536870944L, ""), 536870913L);
+                methods[1] = new BMethodType("getName", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[2] = new BMethodType("getAlias", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[3] = new BMethodType("getLocation", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get(), 536870944L, ""), 536870913L);
+                methods[4] = new BMethodType("getArguments", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.ArgumentNode.get()), 536870944L, ""), 536870913L);
+                methods[5] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
+                methods[6] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
+                methods[7] = new BMethodType("modifyWith", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("arguments", false, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.ArgumentNode.get())), new Parameter("selections", false, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get())), new Parameter("directives", false, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()))}, null, ballerina.graphql_0046parser._1.types.object_types.FieldNode.get(), 536870944L, ""), 536870913L);
                 type.setMethods(methods);
                 TypeInitializer.loadTypeAnnotations(FieldNode::loadAnnotations);
             }

@@ -9,11 +9,14 @@ import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 
 import java.util.LinkedHashMap;
 
 /**
- * Type of a fragment node: it accepts a visitor and has selections and directives.
+ * Type of a fragment node (a definition, a named spread or an inline fragment): its name, type condition
+ * and location, its selections and directives.
+ * Its type ids (FragmentNode, SelectionNode, SelectionParentNode, Node) make type tests against the node types exact.
  */
 public class FragmentNode {
 
@@ -39,10 +42,21 @@ public class FragmentNode {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
-                BMethodType[] methods = new BMethodType[3];
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "FragmentNode", true);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "SelectionNode", false);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "SelectionParentNode", false);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", false);
+                type.setTypeIdSet(typeIds);
+                BMethodType[] methods = new BMethodType[8];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$FragmentNode_FragmentNode_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
-                methods[1] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
-                methods[2] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
+                methods[1] = new BMethodType("getName", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[2] = new BMethodType("getOnType", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[3] = new BMethodType("isInlineFragment", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870913L);
+                methods[4] = new BMethodType("getLocation", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get(), 536870944L, ""), 536870913L);
+                methods[5] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
+                methods[6] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
+                methods[7] = new BMethodType("modifyWith", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("onType", false, null, PredefinedTypes.TYPE_STRING), new Parameter("selections", false, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get())), new Parameter("directives", false, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()))}, null, ballerina.graphql_0046parser._1.types.object_types.FragmentNode.get(), 536870944L, ""), 536870913L);
                 type.setMethods(methods);
                 TypeInitializer.loadTypeAnnotations(FragmentNode::loadAnnotations);
             }

@@ -7,11 +7,13 @@ import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 
 import java.util.LinkedHashMap;
 
 /**
  * Object type of every document node: it takes a visitor, which it hands to the visitor method for its own kind.
+ * Its type ids (Node) make type tests against the node types exact.
  */
 public class Node {
 
@@ -37,6 +39,9 @@ public class Node {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", true);
+                type.setTypeIdSet(typeIds);
                 BMethodType[] methods = new BMethodType[1];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$Node_Node_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
                 type.setMethods(methods);

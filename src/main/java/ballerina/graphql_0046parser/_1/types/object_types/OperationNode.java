@@ -7,13 +7,16 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
 
 import java.util.LinkedHashMap;
 
 /**
- * Type of an operation node: it accepts a visitor and has selections and directives.
+ * Type of an operation node: its name, kind and location, its variable definitions, selections and directives.
+ * Its type ids (OperationNode, SelectionParentNode, Node) make type tests against the node types exact.
  */
 public class OperationNode {
 
@@ -39,10 +42,20 @@ public class OperationNode {
                 initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 type.setFields(fields);
-                BMethodType[] methods = new BMethodType[3];
+                BTypeIdSet typeIds = new BTypeIdSet();
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "OperationNode", true);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "SelectionParentNode", false);
+                typeIds.add(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, "Node", false);
+                type.setTypeIdSet(typeIds);
+                BMethodType[] methods = new BMethodType[8];
                 methods[0] = new BMethodType("accept", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("visitor", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Visitor.get()), new Parameter("data", true, "$OperationNode_OperationNode_accept_data", PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870913L);
-                methods[1] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
-                methods[2] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
+                methods[1] = new BMethodType("getName", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[2] = new BMethodType("getKind", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870913L);
+                methods[3] = new BMethodType("getLocation", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Location.get(), 536870944L, ""), 536870913L);
+                methods[4] = new BMethodType("getVariableDefinitions", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, new BMapType(ballerina.graphql_0046parser._1.types.object_types.VariableNode.get(), false), 536870944L, ""), 536870913L);
+                methods[5] = new BMethodType("getSelections", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get()), 536870944L, ""), 536870913L);
+                methods[6] = new BMethodType("getDirectives", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{}, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()), 536870944L, ""), 536870913L);
+                methods[7] = new BMethodType("modifyWith", ballerina.graphql._1.constants.modules.ParserModuleHolder.module, type, new BFunctionType(ballerina.graphql._1.constants.modules.ParserModuleHolder.module, new Parameter[]{new Parameter("variableDefinitions", false, null, new BMapType(ballerina.graphql_0046parser._1.types.object_types.VariableNode.get(), false)), new Parameter("selections", false, null, arrayOf(ballerina.graphql_0046parser._1.constants.type_ref_types.SelectionNode.get())), new Parameter("directives", false, null, arrayOf(ballerina.graphql_0046parser._1.types.object_types.DirectiveNode.get()))}, null, ballerina.graphql_0046parser._1.types.object_types.OperationNode.get(), 536870944L, ""), 536870913L);
                 type.setMethods(methods);
                 TypeInitializer.loadTypeAnnotations(OperationNode::loadAnnotations);
             }

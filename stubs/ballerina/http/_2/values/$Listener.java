@@ -142,6 +142,10 @@ public class $Listener extends AbstractObjectValue {
         try {
             server.setStopTimeout(graceful ? Math.max(gracefulStopMillis, 1000) : 0);
             server.stop();
+        } catch (java.util.concurrent.TimeoutException e) {
+            // The grace period ended with connections still open (idle keep-alive ones); the server
+            // has closed them and stopped.
+            return null;
         } catch (Exception e) {
             return Values.error(ListenerError.get(), "failed to stop the listener: " + Values.messageOf(e));
         }

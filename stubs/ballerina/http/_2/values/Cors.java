@@ -27,12 +27,17 @@ public final class Cors {
 
     private Cors(Object config) {
         allowOrigins = listOr(Values.field(config, "allowOrigins"), "*");
-        allowMethods = listOr(Values.field(config, "allowMethods"), "*");
-        allowHeaders = listOr(Values.field(config, "allowHeaders"), "*");
+        // An empty list of methods or headers sets no restriction, like a field left out.
+        allowMethods = orAll(listOr(Values.field(config, "allowMethods"), "*"));
+        allowHeaders = orAll(listOr(Values.field(config, "allowHeaders"), "*"));
         exposeHeaders = listOr(Values.field(config, "exposeHeaders"), null);
         allowCredentials = Boolean.TRUE.equals(Values.field(config, "allowCredentials"));
         long age = Values.millis(Values.field(config, "maxAge"), -1000);
         maxAge = age < 0 ? -1 : age / 1000;
+    }
+
+    private static List<String> orAll(List<String> values) {
+        return values.isEmpty() ? new ArrayList<>(List.of("*")) : values;
     }
 
     private static List<String> listOr(Object value, String fallback) {

@@ -479,7 +479,10 @@ public class listener_utils {
         return httpService;
     }
 
-    /** The WebSocket upgrade service for the engine's subscriptions. */
+    /**
+     * The WebSocket upgrade service for the engine's subscriptions. Its block map carries the service's auth configs:
+     * the upgrade is refused (401/403) unless one of them accepts the handshake's Authorization header.
+     */
     public static Object getWebsocketService(Strand $strand, BObject gqlEngine, MapValueImpl schema,
                                              Object serviceConfig) {
         BType upgradeType = (BType) ObjectType17.get();
@@ -490,6 +493,7 @@ public class listener_utils {
         function.put(GQL_ENGINE, gqlEngine);
         function.put(SCHEMA, schema);
         MapValueImpl<BString, Object> block = new MapValueImpl<>(ANY_MAP);
+        block.put(AUTH_CONFIG, annotation_processor.getListenerAuthConfig($strand, serviceConfig));
         block.put(CONTEXT_INIT, annotation_processor.getContextInit($strand, serviceConfig));
         block.put(KEEP_ALIVE_CONFIG, annotation_processor.getKeepAliveConfig($strand, serviceConfig));
         BObject upgradeService = new WsUpgradeHandler(upgradeType);

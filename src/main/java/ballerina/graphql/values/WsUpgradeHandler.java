@@ -9,6 +9,7 @@ import ballerina.graphql.constants.strings.HeaderName;
 import ballerina.graphql.constants.strings.FuncMapFieldName;
 import ballerina.graphql.constants.strings.BlockMapKey;
 import ballerina.graphql.constants.strings.SchemaKey;
+import ballerina.graphql.constants.strings.BlockAuthConfigKey;
 import ballerina.graphql._1.identifiers.constants.ReturnCheckpoint;
 import ballerina.graphql._1.identifiers.constants.HeaderValueCheckpoint;
 import ballerina.graphql._1.identifiers.constants.ContextValueCheckpoint;
@@ -27,6 +28,7 @@ import ballerina.graphql._1.identifiers.constants.ObservedRemoteFlag;
 import ballerina.graphql._1.identifiers.constants.ObservedMainEntryFlag;
 import ballerina.graphql._1.identifiers.constants.ObservedModule;
 import ballerina.graphql._1.listener_utils;
+import ballerina.graphql._1.auth_utils;
 import ballerina.graphql._1.types.object_types.Context;
 import ballerina.graphql._1.types.object_types.WsService;
 
@@ -115,6 +117,13 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
                             ObservedResourceName.v,
                             ObservedRemoteFlag.v,
                             ObservedMainEntryFlag.v);
+
+                        // With auth configs, the handshake is refused (a 401/403 response) unless one accepts it.
+                        Object authResult = auth_utils.authenticateService(strand, ((MapValueImpl) this.get(ObjectCtorBlockFieldName.s)).get(BlockAuthConfigKey.s), request);
+                        if (authResult != null) {
+                            ObserveUtils.stopObservation(new BalEnvironment(strand, GraphqlModule.module, "$gen$$get$&0046", new Parameter[0]));
+                            return authResult;
+                        }
 
                         ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), 
                             HeaderCallCheckpoint.v,

@@ -26,6 +26,7 @@ import io.ballerina.runtime.internal.types.BRemoteMethodType;
 import io.ballerina.runtime.internal.types.BResourceMethodType;
 import io.ballerina.runtime.internal.types.BServiceType;
 import io.ballerina.runtime.internal.types.BStreamType;
+import io.ballerina.runtime.internal.types.BUnionType;
 import io.ballerina.runtime.internal.utils.AnnotationUtils;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
@@ -50,6 +51,7 @@ import java.util.Map;
  * service /graphql on new graphql:Listener(port) {
  *     resource function get greeting(string name = "World") returns string
  *     resource function get books() returns Book[]
+ *     resource function get book(string title) returns Book|error
  *     remote function addBook(string title, string author) returns Book
  *     remote function upload(graphql:Upload file) returns string
  *     resource function subscribe counter(int to = 3) returns stream&lt;int&gt;
@@ -64,6 +66,7 @@ public class BookService extends AbstractObjectValue {
             "type Query {",
             "  greeting(name: String! = \"World\"): String!",
             "  books: [Book!]!",
+            "  book(title: String!): Book",
             "}",
             "type Book {",
             "  title: String!",
@@ -79,12 +82,14 @@ public class BookService extends AbstractObjectValue {
 
     private static final BRecordType BOOK = new BRecordType("Book", "Book", MODULE, 0L, true, 0);
     private static final BArrayType BOOKS = new BArrayType(BOOK, -1, false, 0);
+    private static final BUnionType BOOK_OR_ERROR = new BUnionType("Book|error", MODULE, 0, false, 0L);
 
     static {
         Map<String, Field> fields = new LinkedHashMap<>();
         fields.put("title", new BField(PredefinedTypes.TYPE_STRING, "title", 257L));
         fields.put("author", new BField(PredefinedTypes.TYPE_STRING, "author", 257L));
         BOOK.setFields(fields);
+        BOOK_OR_ERROR.setMemberTypes(new Type[]{BOOK, PredefinedTypes.TYPE_ERROR});
     }
 
     private final List<MapValueImpl<BString, Object>> books = new ArrayList<>();
@@ -110,6 +115,7 @@ public class BookService extends AbstractObjectValue {
         type.setResourceMethods(new ResourceMethodType[]{
                 resource(type, "get", "greeting", PredefinedTypes.TYPE_STRING, param("name", PredefinedTypes.TYPE_STRING)),
                 resource(type, "get", "books", BOOKS),
+                resource(type, "get", "book", BOOK_OR_ERROR, param("title", PredefinedTypes.TYPE_STRING)),
                 resource(type, "subscribe", "counter",
                         new BStreamType(PredefinedTypes.TYPE_INT, PredefinedTypes.TYPE_NULL),
                         param("to", PredefinedTypes.TYPE_INT))});
@@ -134,6 +140,8 @@ public class BookService extends AbstractObjectValue {
                 return StringUtils.fromString("Hello, " + ((BString) args[0]).getValue() + "!");
             case "$get$books":
                 return list();
+            case "$get$book":
+                return find(((BString) args[0]).getValue());
             case "addBook": {
                 MapValueImpl<BString, Object> added = book(((BString) args[0]).getValue(), ((BString) args[1]).getValue());
                 synchronized (books) {
@@ -169,6 +177,18 @@ public class BookService extends AbstractObjectValue {
             }
             return new ArrayValueImpl(BOOKS, members);
         }
+    }
+
+    /** The book with the title, or an error (a field error of the response) when there is none. */
+    private Object find(String title) {
+        synchronized (books) {
+            for (MapValueImpl<BString, Object> book : books) {
+                if (book.get(StringUtils.fromString("title")).toString().equals(title)) {
+                    return book;
+                }
+            }
+        }
+        return new ErrorValue(StringUtils.fromString("No book titled \"" + title + "\""));
     }
 
     /** "name (type): n bytes" of an uploaded file, reading its byte stream to the end. */

@@ -20,5 +20,7 @@ public class $configurationMapper {
             return;
         }
         $configureInitAttempted = true;
+        // The program's launcher passes the inline configuration text in the fourth argument.
+        ObserveConfig.configure(configPaths, localRepo);
     }
 }

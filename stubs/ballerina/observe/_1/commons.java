@@ -1,5 +1,5 @@
 // Stand-in for the observe module's functions that graphql calls: whether observability, metrics
-// and tracing are switched on (one switch, the runtime's observability flag).
+// and tracing are switched on (the switches ObserveConfig read from the configuration).
 package ballerina.observe._1;
 
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -12,10 +12,10 @@ public class commons {
     }
 
     public static boolean isMetricsEnabled(Strand strand) {
-        return ObserveUtils.isEnabled();
+        return ObserveUtils.isMetricsEnabled();
     }
 
     public static boolean isTracingEnabled(Strand strand) {
-        return ObserveUtils.isEnabled();
+        return ObserveUtils.isTracingEnabled();
     }
 }

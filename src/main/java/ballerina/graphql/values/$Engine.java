@@ -5,6 +5,7 @@ import ballerina.graphql._1.common_utils;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.engine;
 import ballerina.graphql._1.engine_utils;
+import ballerina.graphql._1.observe_utils;
 import ballerina.graphql._1.lambdas.$3values.EngineLambdas;
 import ballerina.graphql._1.response_generator;
 import ballerina.graphql._1.types.object_types.DocumentNodeModifierVisitor;
@@ -21,8 +22,15 @@ import ballerina.graphql._1.types.object_types.ResponseGenerator;
 import ballerina.graphql._1.types.object_types.DefaultDirectiveProcessorVisitor;
 import ballerina.graphql._1.types.record_types.ParseResult;
 import ballerina.graphql._1.types.record_types.PlaceholderNode;
+import ballerina.graphql._1.types.record_types.TraceInformation;
+import ballerina.graphql._1.types.record_types.TraceObserverContext;
 import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray;
 import ballerina.graphql.constants.strings.GraphqlAnonymousOperation;
+import ballerina.graphql.constants.strings.GraphqlDocumentTypeName;
+import ballerina.graphql.constants.strings.GraphqlErrorsName;
+import ballerina.graphql.constants.strings.GraphqlOperationName;
+import ballerina.graphql.constants.strings.GraphqlOperationType;
+import ballerina.graphql.constants.strings.ServiceExecutionErrorName;
 import ballerina.graphql.constants.strings.MutationOperationName;
 import ballerina.graphql.constants.strings.TypeNameFieldName;
 import ballerina.graphql_0046parser._1.identifiers.global_vars.$DocumentNode_DocumentNode_accept_data;
@@ -77,6 +85,14 @@ public class $Engine extends AbstractObjectValue implements BObject {
     private static final BString VALIDATION_ERRORS = StringUtils.fromString("validationErrors");
     private static final BString UUID_KEY = StringUtils.fromString("__uuid");
     private static final BString NAME = StringUtils.fromString("name");
+    private static final BString NAME_MESSAGE = StringUtils.fromString("message");
+    private static final BString OUTPUT_ERRORS = StringUtils.fromString("errors");
+    private static final BString TRACE_CONTEXT = StringUtils.fromString("context");
+    private static final BString TRACE_SERVICE_NAME = StringUtils.fromString("serviceName");
+    private static final BString TRACE_OPERATION_TYPE = StringUtils.fromString("operationType");
+    private static final BString TRACE_OPERATION_NAME = StringUtils.fromString("operationName");
+    /** The operation type an observed field's span is given (its name is the field's qualified name). */
+    private static final BString FIELD_OPERATION = StringUtils.fromString("field");
     private static final BFunctionType WORKER_TYPE = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
             PredefinedTypes.TYPE_ANY, 0L, "");
 
@@ -435,6 +451,61 @@ public class $Engine extends AbstractObjectValue implements BObject {
      */
     public MapValue<?, ?> getResult(Strand $strand, BObject operationNode, BObject context, Object result) {
         context.call($strand, "setEngine", this);
+        if (!observe_utils.isObserving()) {
+            return executeOperation($strand, operationNode, context, result);
+        }
+        // Observed: the operation is a span (service, operation type and name) tagged with its type and name.
+        BString operationType = (BString) operationNode.call($strand, "getKind");
+        BString operationName = (BString) operationNode.call($strand, "getName");
+        observe_utils.addTracingInfomation($strand, GraphqlAnonymousOperation.value.equals(operationName)
+                ? engine_utils.record(TraceInformation.get(), TRACE_CONTEXT, context, TRACE_SERVICE_NAME,
+                        observedServiceName(), TRACE_OPERATION_TYPE, operationType)
+                : engine_utils.record(TraceObserverContext.get(), TRACE_CONTEXT, context, TRACE_SERVICE_NAME,
+                        observedServiceName(), TRACE_OPERATION_TYPE, operationType, TRACE_OPERATION_NAME,
+                        operationName));
+        observe_utils.addObservabilityMetricsTags($strand, GraphqlOperationType.value, operationType);
+        observe_utils.addObservabilityMetricsTags($strand, GraphqlOperationName.value, operationName);
+        MapValue<?, ?> output;
+        try {
+            output = executeOperation($strand, operationNode, context, result);
+        } catch (RuntimeException e) {
+            observe_utils.stopTracing($strand, context, panicError(e));
+            throw e;
+        }
+        observe_utils.stopTracing($strand, context, operationError($strand, output));
+        return output;
+    }
+
+    /** The name observations give the service: its type's name. */
+    private BString observedServiceName() {
+        String name = service == null ? null : io.ballerina.runtime.internal.TypeChecker.getType(service).getName();
+        return name == null || name.isEmpty() ? GraphqlDocumentTypeName.s : StringUtils.fromString(name);
+    }
+
+    /** The error a panic ends an observation with. */
+    private static ErrorValue panicError(RuntimeException e) {
+        return e instanceof ErrorValue ? (ErrorValue) e : new ErrorValue(StringUtils.fromString(String.valueOf(e)));
+    }
+
+    /** The errors of an observed operation's output as one error (tagged), or nil when there are none. */
+    private static Object operationError(Strand strand, MapValue<?, ?> output) {
+        Object errors = output.get(OUTPUT_ERRORS);
+        if (!(errors instanceof ArrayValue) || ((ArrayValue) errors).size() == 0) {
+            return null;
+        }
+        StringBuilder messages = new StringBuilder();
+        for (long i = 0; i < ((ArrayValue) errors).size(); i++) {
+            Object error = ((ArrayValue) errors).get(i);
+            messages.append(i == 0 ? "" : "; ")
+                    .append(error instanceof MapValue ? ((MapValue<?, ?>) error).get(NAME_MESSAGE) : error);
+        }
+        observe_utils.addObservabilityMetricsTags(strand, GraphqlErrorsName.value,
+                StringUtils.fromString(String.valueOf(((ArrayValue) errors).size())));
+        return new ErrorValue(ballerina.graphql._1.constants.type_ref_types.Error.get(),
+                StringUtils.fromString(messages.toString()), null, null);
+    }
+
+    private MapValue<?, ?> executeOperation(Strand $strand, BObject operationNode, BObject context, Object result) {
         BObject executor = newObject($strand, new $ExecutorVisitor(ExecutorVisitor.get()), this, schema, context,
                 result);
         acceptOperation($strand, operationNode, executor);
@@ -453,6 +524,27 @@ public class $Engine extends AbstractObjectValue implements BObject {
      * loaders); else the resolver's value made into the response value.
      */
     public Object resolve(Strand $strand, BObject context, BObject field, boolean executePrefetchMethod) {
+        // A field's resolution is observed once: the interceptor chain (context.resolve) and the placeholders of
+        // prefetched fields come back here with executePrefetchMethod false, inside or after the field's span.
+        if (!executePrefetchMethod || !observe_utils.isObserving()) {
+            return resolveField($strand, context, field, executePrefetchMethod);
+        }
+        observe_utils.addTracingInfomation($strand, engine_utils.record(TraceObserverContext.get(), TRACE_CONTEXT,
+                context, TRACE_SERVICE_NAME, observedServiceName(), TRACE_OPERATION_TYPE, FIELD_OPERATION,
+                TRACE_OPERATION_NAME, field.call($strand, "getQualifiedName")));
+        observe_utils.addFieldMetric($strand, field);
+        Object value;
+        try {
+            value = resolveField($strand, context, field, true);
+        } catch (RuntimeException e) {
+            observe_utils.stopTracing($strand, context, panicError(e));
+            throw e;
+        }
+        observe_utils.stopTracing($strand, context, null);
+        return value;
+    }
+
+    private Object resolveField(Strand $strand, BObject context, BObject field, boolean executePrefetchMethod) {
         Object interceptor = field.call($strand, "getNextInterceptor", this);
         if (interceptor instanceof BObject) {
             BObject next = (BObject) interceptor;
@@ -498,6 +590,9 @@ public class $Engine extends AbstractObjectValue implements BObject {
         } else {
             BObject responseGenerator = responseGenerator($strand, context, field);
             Object fieldValue = getFieldValue($strand, context, field, responseGenerator);
+            if (fieldValue instanceof ErrorValue) {
+                observe_utils.reportError($strand, ServiceExecutionErrorName.value, (ErrorValue) fieldValue);
+            }
             value = responseGenerator.call($strand, "getResult", fieldValue, field.call($strand, "getInternalNode"),
                     emptyPath($strand, fieldValue, field));
         }

@@ -185,10 +185,7 @@ public class parser {
     private $Node selection(Selection<?> selection) {
         if (selection instanceof Field) {
             Field field = (Field) selection;
-            List<Object> arguments = new ArrayList<>();
-            for (Argument argument : field.getArguments()) {
-                arguments.add(argument(argument.getName(), argument.getSourceLocation(), argument.getValue()));
-            }
+            List<Object> arguments = arguments(field.getArguments());
             return new $FieldNode(bstring(field.getName()),
                     bstring(field.getAlias() == null ? field.getName() : field.getAlias()),
                     location(field.getSourceLocation()), $Node.readOnlyList($Node.Types.ARGUMENTS, arguments),
@@ -211,14 +208,27 @@ public class parser {
     private ArrayValueImpl directives(List<Directive> directives, String directiveLocation) {
         List<Object> nodes = new ArrayList<>();
         for (Directive directive : directives) {
-            List<Object> arguments = new ArrayList<>();
-            for (Argument argument : directive.getArguments()) {
-                arguments.add(argument(argument.getName(), argument.getSourceLocation(), argument.getValue()));
-            }
+            List<Object> arguments = arguments(directive.getArguments());
             nodes.add(new $DirectiveNode(bstring(directive.getName()), location(directive.getSourceLocation()),
                     $Node.readOnlyList($Node.Types.ARGUMENTS, arguments), bstring(directiveLocation)));
         }
         return $Node.readOnlyList($Node.Types.DIRECTIVES, nodes);
+    }
+
+    /** The argument nodes of a field or directive; an argument given twice is a document error. */
+    private List<Object> arguments(List<Argument> given) {
+        List<Object> arguments = new ArrayList<>();
+        Map<String, $ArgumentNode> byName = new LinkedHashMap<>();
+        for (Argument argument : given) {
+            $ArgumentNode node = argument(argument.getName(), argument.getSourceLocation(), argument.getValue());
+            $ArgumentNode first = byName.putIfAbsent(argument.getName(), node);
+            if (first != null) {
+                addError("There can be only one argument named \"" + argument.getName() + "\".",
+                        first.getLocation(null), node.getLocation(null));
+            }
+            arguments.add(node);
+        }
+        return arguments;
     }
 
     /**

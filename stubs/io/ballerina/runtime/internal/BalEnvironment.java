@@ -27,7 +27,4 @@ public class BalEnvironment {
         return currentModule;
     }
 
-    public String getFunctionName() {
-        return functionName;
-    }
 }

@@ -120,10 +120,6 @@ public final class ObserveUtils {
         OBSERVERS.add(observer);
     }
 
-    public static void removeObserver(Consumer<Observation> observer) {
-        OBSERVERS.remove(observer);
-    }
-
     public static void startCallableObservation(BalEnvironment env, Object module, BString position, long line,
                                                 long column, BObject self, Object functionName, Object isRemote,
                                                 Object isMainEntryPoint, Object isWorker) {

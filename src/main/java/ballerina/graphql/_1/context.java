@@ -1,10 +1,10 @@
 package ballerina.graphql._1;
 
-import ballerina.graphql._1.constants.modules.GraphqlModule;
+import ballerina.graphql._1.types.object_types.Context;
+import ballerina.graphql.values.$Context;
 
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.values.ValueCreator;
 
 public class context {
 /**
@@ -13,6 +13,8 @@ public class context {
  */
 public static Object initDefaultContext (Strand $strand, BObject requestContext, BObject request)
 {
-BObject context = new ballerina.graphql.values.$Context(ballerina.graphql._1.types.object_types.Context.get()); context.call($strand, "$init$"); return context;
+BObject context = new $Context(Context.get());
+context.call($strand, "$init$");
+return context;
     }
 }

@@ -4,7 +4,6 @@ import ballerina.graphql._1.types.error_types.Error;
 import ballerina.graphql._1.types.object_types.$anonType$_18;
 import ballerina.graphql._1.types.object_types.ObjectType16;
 import ballerina.graphql._1.types.object_types.ObjectType17;
-import ballerina.graphql._1.types.object_types.ResponseFormatter;
 import ballerina.graphql._1.types.record_types.Upload;
 import ballerina.graphql.constants.array_types.JsonArray;
 import ballerina.graphql.constants.array_types.UploadArray;
@@ -16,7 +15,6 @@ import ballerina.graphql.constants.strings.VariablesName;
 import ballerina.graphql.constants.tuple_types.StringPairTuple;
 import ballerina.graphql.constants.union_types.UploadOrArrayUnion;
 import ballerina.graphql.values.$$anonType$_16;
-import ballerina.graphql.values.$ResponseFormatter;
 import ballerina.graphql.values.GraphqlHtmlEndpoint;
 import ballerina.graphql.values.WsUpgradeHandler;
 import ballerina.http._2.types.object_types.RequestContext;
@@ -209,18 +207,11 @@ public class listener_utils {
         return createResponse($strand, validationResult, BAD_REQUEST);
     }
 
-    /** Executes the operation and answers with the output shaped as the operation asks. */
+    /** Executes the operation and answers with its output (shaped by the engine as the operation asks). */
     public static Object getResponseFromExecution(Strand $strand, BObject engine, BObject operationNode,
                                                   BObject context) {
         Object result = ballerina.graphql._1.engine.$Engine_Engine_getResult_result($strand, operationNode, context);
-        Object outputObject = engine.call($strand, "getResult", operationNode, context, result);
-        BObject responseFormatter = new $ResponseFormatter(ResponseFormatter.get());
-        Object initResult = responseFormatter.call($strand, "$init$", engine.call($strand, "getSchema"));
-        if (initResult instanceof BError) {
-            return initResult;
-        }
-        Object coerced = responseFormatter.call($strand, "getCoercedOutputObject", outputObject, operationNode);
-        return createResponse($strand, coerced, null);
+        return createResponse($strand, engine.call($strand, "getResult", operationNode, context, result), null);
     }
 
     /** A response with the JSON payload, and the status code when one is given. */

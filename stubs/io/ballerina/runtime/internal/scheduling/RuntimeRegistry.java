@@ -17,11 +17,6 @@ public class RuntimeRegistry {
         listeners.add(listener);
     }
 
-    public synchronized void deregisterListener(Object listener) {
-        listeners.remove(listener);
-        notifyAll();
-    }
-
     public synchronized void registerStopHandler(FPValue handler) {
         stopHandlers.push(handler);
     }

@@ -13,10 +13,6 @@ public class BErrorType extends BType {
         super(typeName, pkg, ERROR, true);
     }
 
-    public Type getDetailType() {
-        return detailType;
-    }
-
     public void setDetailType(Type detailType) {
         this.detailType = detailType;
     }

@@ -16,10 +16,6 @@ public class BMethodType extends BType {
         this.flags = flags;
     }
 
-    public BObjectType getParentObjectType() {
-        return parent;
-    }
-
     public BFunctionType getType() {
         return type;
     }

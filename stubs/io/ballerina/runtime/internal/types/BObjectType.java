@@ -41,16 +41,8 @@ public class BObjectType extends BType {
         this.methods = methods;
     }
 
-    public BMethodType getInitMethod() {
-        return initMethod;
-    }
-
     public void setInitMethod(BMethodType initMethod) {
         this.initMethod = initMethod;
-    }
-
-    public BMethodType getGeneratedInitMethod() {
-        return generatedInitMethod;
     }
 
     public void setGeneratedInitMethod(BMethodType generatedInitMethod) {

@@ -19,10 +19,6 @@ public class BResourceMethodType extends BMethodType implements ResourceMethodTy
         this.resourcePath = resourcePath;
     }
 
-    public Type[] getPathSegmentTypes() {
-        return pathSegmentTypes;
-    }
-
     public String getAccessor() {
         return accessor;
     }

@@ -18,7 +18,4 @@ public class BStreamType extends BType {
         return constraint;
     }
 
-    public Type getCompletionType() {
-        return completionType;
-    }
 }

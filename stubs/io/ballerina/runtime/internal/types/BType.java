@@ -50,10 +50,6 @@ public abstract class BType implements IntersectableReferenceType {
         this.immutableType = immutableType;
     }
 
-    public BIntersectionType getImmutableType() {
-        return immutableType;
-    }
-
     /** The annotations attached to this type (or method), keyed by the annotation's qualified name. */
     public java.util.Map<?, ?> getAnnotations() {
         return annotations;

@@ -24,10 +24,6 @@ public class FPValue implements BRefValue {
         return type;
     }
 
-    public boolean isIsolated() {
-        return isolated;
-    }
-
     @Override
     public String toString() {
         return name == null ? "function" : name;

@@ -146,7 +146,8 @@ public class engine {
         Object nodeModifierContext = closure.get(NODE_MODIFIER_CONTEXT);
         BObject variableValidator = new $VariableValidatorVisitor(VariableValidatorVisitor.get());
         init($strand, variableValidator, self.schema, otherValue.get(VARIABLES), nodeModifierContext);
-        ArrayValue variableErrors = runValidator($strand, closure, variableValidator);
+        // the request's variable values go to the operation it runs only
+        ArrayValue variableErrors = runValidator($strand, closure, variableValidator, closure.get(OPERATION_NAME));
         BObject fieldValidator = new $FieldValidatorVisitor(FieldValidatorVisitor.get());
         init($strand, fieldValidator, self.schema, nodeModifierContext);
         ArrayValue fieldErrors = runValidator($strand, closure, fieldValidator);
@@ -208,8 +209,12 @@ public class engine {
 
     /** Runs the visitor over the closure's document; its errors (possibly none) as an ErrorDetail[]. */
     private static ArrayValue runValidator(Strand strand, MapValue closure, BObject visitor) {
+        return runValidator(strand, closure, visitor,
+                $DocumentNode_DocumentNode_accept_data.v.function.apply(new Object[]{strand, visitor}));
+    }
+
+    private static ArrayValue runValidator(Strand strand, MapValue closure, BObject visitor, Object data) {
         BObject document = (BObject) closure.get(DOCUMENT);
-        Object data = $DocumentNode_DocumentNode_accept_data.v.function.apply(new Object[]{strand, visitor});
         document.call(strand, "accept", visitor, data);
         Object errors = visitor.call(strand, "getErrors");
         if (errors instanceof ArrayValueImpl) {

@@ -96,13 +96,21 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
     private static final long T_INPUT_OBJECT = 22L;
     private static final long T_LIST = 23L;
 
+    /** Whether the operation being visited is the one the request runs, with its variable values. */
+    private boolean takesRequestValues = true;
+
     public $VariableValidatorVisitor(Type type) {
         super(type);
     }
 
+    /**
+     * Visits every operation; when data names the operation the request runs, only that one takes the
+     * request's variable values (the others are checked for their definitions and uses only).
+     */
     public Object visitDocument(Strand strand, BObject documentNode, Object data) {
         this.document = documentNode;
         for (Object member : members(documentNode.call(strand, "getOperations"))) {
+            takesRequestValues = !(data instanceof BString) || data.equals(((BObject) member).call(strand, "getName"));
             ((BObject) member).call(strand, "accept", this, null);
         }
         return null;
@@ -275,7 +283,7 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
             }
         }
         boolean upload = "Upload".equals(common_utils.getOfTypeName(strand, type).getValue());
-        if (!common_utils.isNullableField(strand, type) && !upload) {
+        if (takesRequestValues && !common_utils.isNullableField(strand, type) && !upload) {
             if (!variables.containsKey(name) && defaultValue == null) {
                 addError(strand, "Variable \"$" + name.getValue() + "\" of required type \"" + typeName.getValue()
                         + "\" was not provided.", location);
@@ -295,7 +303,9 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
                                              MapValueImpl variableType) {
         BString name = (BString) variable.call(strand, "getName");
         Object defaultValue = variable.call(strand, "getDefaultValue");
-        if (variables.containsKey(name)) {
+        if (!takesRequestValues) {
+            markInvalid(strand, argumentNode);
+        } else if (variables.containsKey(name)) {
             setArgumentValue(strand, variables.get(name), argumentNode, (BString) variable.call(strand, "getTypeName"),
                     variableType);
         } else if (defaultValue != null) {

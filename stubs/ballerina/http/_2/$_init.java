@@ -1,4 +1,5 @@
-// Stand-in for the http module: start-up and shut-down, called in graphql's init, start and stop chains.
+// Stand-in for the http module's start-up and shut-down, called in graphql's init, start and stop
+// chains: it has nothing to start or stop.
 package ballerina.http._2;
 
 import io.ballerina.runtime.api.Module;
@@ -11,32 +12,19 @@ public class $_init {
     /** Identity of the http module. */
     public static final Module $currentModule = new Module("ballerina", "http", "2");
 
-    /** How many importers have initialised this module and not yet stopped it. */
-    public static int $noOfDependantModules = 0;
-
-    public static boolean $moduleStarted = false;
-
     private $_init() {
     }
 
-    /** Counts the importer; the first one initialises the module. Null means success. */
-    public static synchronized Object $moduleInit(Strand $strand) {
-        $noOfDependantModules += 1;
+    /** Null means success. */
+    public static Object $moduleInit(Strand $strand) {
         return null;
     }
 
     /** Null means success. */
-    public static synchronized Object $moduleStart(Strand $strand) {
-        $moduleStarted = true;
+    public static Object $moduleStart(Strand $strand) {
         return null;
     }
 
-    /** The last importer to stop stops the module. */
-    public static synchronized void $moduleStop(Scheduler $scheduler, FutureValue parentFuture) {
-        $noOfDependantModules -= 1;
-        if ($noOfDependantModules > 0) {
-            return;
-        }
-        $moduleStarted = false;
+    public static void $moduleStop(Scheduler $scheduler, FutureValue parentFuture) {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the lang.array module: configuration step, run once before any module initialises.
+// Stand-in for the lang.array module's configuration step, run before any module initialises: it reads
+// no configuration.
 package ballerina.lang_0046array._0;
 
 import io.ballerina.runtime.internal.BalRuntime;
@@ -8,17 +9,10 @@ import java.util.Map;
 
 public class $configurationMapper {
 
-    /** Set on the first call; later calls do nothing. */
-    public static boolean $configureInitAttempted = false;
-
     private $configurationMapper() {
     }
 
-    public static synchronized void $configureInit(Map modMap, String[] args, Path[] configPaths, String localRepo,
-                                                   BalRuntime runtime) {
-        if ($configureInitAttempted) {
-            return;
-        }
-        $configureInitAttempted = true;
+    public static void $configureInit(Map modMap, String[] args, Path[] configPaths, String localRepo,
+                                      BalRuntime runtime) {
     }
 }

@@ -50,32 +50,44 @@ public class value {
      * A deep copy of the value that can't be changed; values that can't change already (strings,
      * numbers, errors, objects, functions) come back as they are.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object cloneReadOnly(Strand strand, Object value) {
+        return copy(value, true);
+    }
+
+    /**
+     * A deep copy of a mapping or list value, of the same classes and types, made read-only when asked
+     * (a read-only original is then shared as it is); any other value is its own copy.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object copy(Object value, boolean readOnly) {
         if (value instanceof MapValueImpl) {
             MapValueImpl source = (MapValueImpl) value;
-            if (source.isFrozen()) {
+            if (readOnly && source.isFrozen()) {
                 return source;
             }
             MapValueImpl copy = newMapLike(source);
             for (Map.Entry entry : (Iterable<Map.Entry>) source.entrySet()) {
-                copy.put(entry.getKey(), cloneReadOnly(strand, entry.getValue()));
+                copy.put(entry.getKey(), copy(entry.getValue(), readOnly));
             }
-            copy.freezeDirect();
+            if (readOnly) {
+                copy.freezeDirect();
+            }
             return copy;
         }
         if (value instanceof ArrayValueImpl) {
             ArrayValueImpl source = (ArrayValueImpl) value;
-            if (source.isFrozen()) {
+            if (readOnly && source.isFrozen()) {
                 return source;
             }
             List<Object> members = source.getValues();
             BListInitialValueEntry[] entries = new BListInitialValueEntry[members.size()];
             for (int i = 0; i < entries.length; i++) {
-                entries[i] = new ListInitialValueEntry.ExpressionEntry(cloneReadOnly(strand, members.get(i)));
+                entries[i] = new ListInitialValueEntry.ExpressionEntry(copy(members.get(i), readOnly));
             }
             ArrayValueImpl copy = new ArrayValueImpl(source.getType(), entries);
-            copy.freezeDirect();
+            if (readOnly) {
+                copy.freezeDirect();
+            }
             return copy;
         }
         return value;
@@ -209,7 +221,7 @@ public class value {
             Type effective = intersection.getEffectiveType() != null && intersection.getEffectiveType() != target
                     ? intersection.getEffectiveType() : intersection.getConstituentTypes()[0];
             Object converted = convert(value, effective);
-            return intersection.isReadOnly() ? cloneReadOnly(null, converted) : converted;
+            return intersection.isReadOnly() ? copy(converted, true) : converted;
         }
         switch (target.getTag()) {
             case BType.UNION:
@@ -227,24 +239,19 @@ public class value {
                     return TypeChecker.checkCast(value, target);
                 }
                 break;
-            case BType.JSON:
-            case BType.ANYDATA:
-                if (TypeChecker.checkIsType(value, target)) {
-                    return value;
-                }
-                break;
             default:
                 if (TypeChecker.checkIsType(value, target)) {
-                    return value;
+                    return copy(value, false);
                 }
         }
         throw incompatible(value, target);
     }
 
     private static Object convertToUnion(Object value, BUnionType union) {
+        // a member the value already belongs to is chosen first
         for (Type member : union.getMemberTypes()) {
             if (TypeChecker.checkIsType(value, member)) {
-                return value;
+                return convert(value, member);
             }
         }
         for (Type member : union.getMemberTypes()) {
@@ -273,7 +280,7 @@ public class value {
                 throw new ErrorValue(StringUtils.fromString("field '" + name + "' cannot be added to the closed record '"
                         + record.getName() + "'"));
             }
-            Object converted = fieldType == null ? entry.getValue() : convert(entry.getValue(), fieldType);
+            Object converted = fieldType == null ? copy(entry.getValue(), false) : convert(entry.getValue(), fieldType);
             entries.add(new MappingInitialValueEntry.KeyValueEntry(StringUtils.fromString(name), converted));
         }
         for (Field field : fields.values()) {

@@ -3,11 +3,9 @@
 // runtime's observability hooks (ObserveUtils).
 package ballerina.observe._1;
 
+import io.ballerina.runtime.internal.configurable.providers.ConfigDetails;
 import io.ballerina.runtime.observability.ObserveUtils;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,17 +31,8 @@ public final class ObserveConfig {
     /** Reads the switches from the configuration files and the inline configuration text (either may be absent). */
     public static synchronized void configure(Path[] paths, String content) {
         Map<String, Boolean> found = new HashMap<>();
-        if (paths != null) {
-            for (Path path : paths) {
-                try {
-                    parse(Files.readString(path, StandardCharsets.UTF_8), found);
-                } catch (IOException e) {
-                    // An unreadable configuration file switches nothing.
-                }
-            }
-        }
-        if (content != null) {
-            parse(content, found);
+        for (String text : ConfigDetails.texts(paths, content)) {
+            parse(text, found);
         }
         boolean enabled = found.getOrDefault("enabled", false);
         ObserveUtils.setEnabled(enabled);

@@ -51,6 +51,9 @@ class ObservabilityTest {
             assertEquals("greeting", field.tags.get("graphql_field_name"));
             assertEquals("GetGreeting", field.tags.get("graphql_operation_name"));
         } finally {
+            // switched off again for the tests that run after this one
+            ObserveConfig.configure(null, "");
+            init.init(new Strand(new Scheduler()));
             server.stop();
         }
     }

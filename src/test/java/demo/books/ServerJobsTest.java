@@ -36,6 +36,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -93,6 +94,18 @@ class ServerJobsTest {
                 + URLEncoder.encode("{ greeting }", StandardCharsets.UTF_8))).GET());
         assertEquals(200, response.statusCode());
         assertEquals(json("{'data':{'greeting':'Hello, World!'}}"), JSON.readTree(response.body()));
+    }
+
+    /** GraphQL over HTTP: a GET request must not run a mutation (405, and nothing is changed). */
+    @Test
+    void getMutationIsRefusedWith405() throws Exception {
+        HttpResponse<String> response = send(HttpRequest.newBuilder(url("/graphql?query=" + URLEncoder.encode(
+                "mutation { addBook(title: \"Refused\", author: \"Nobody\") { title } }", StandardCharsets.UTF_8)))
+                .GET());
+        assertEquals(405, response.statusCode());
+        assertEquals(json("{'errors':[{'message':'Mutation operations are not allowed in GET requests'}]}"),
+                JSON.readTree(response.body()));
+        assertFalse(query("{ books { title } }").toString().contains("Refused"));
     }
 
     @Test
@@ -200,6 +213,17 @@ class ServerJobsTest {
                 peer.next());
     }
 
+    @Test
+    void aGracefulStopClosesOpenConnectionsGoingAway() throws Exception {
+        int stoppingPort = freePort();
+        Server stopping = Server.start(stoppingPort, () -> BookService.create(Map.of()), new String[0]);
+        Peer peer = connect(stoppingPort);
+        peer.send("{\"type\":\"connection_init\"}");
+        peer.next();
+        stopping.stop();
+        assertEquals("1001 Going Away", peer.closed.get(5, TimeUnit.SECONDS));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static void assertBadRequest(String contentType, String body, String message) throws Exception {
@@ -243,9 +267,13 @@ class ServerJobsTest {
     }
 
     private static Peer connect() throws Exception {
+        return connect(port);
+    }
+
+    private static Peer connect(int serverPort) throws Exception {
         Peer peer = new Peer();
         peer.socket = HTTP.newWebSocketBuilder().subprotocols("graphql-transport-ws")
-                .buildAsync(URI.create("ws://127.0.0.1:" + port + "/graphql"), peer).get(5, TimeUnit.SECONDS);
+                .buildAsync(URI.create("ws://127.0.0.1:" + serverPort + "/graphql"), peer).get(5, TimeUnit.SECONDS);
         return peer;
     }
 

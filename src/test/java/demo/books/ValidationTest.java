@@ -69,6 +69,8 @@ class ValidationTest {
         assertInvalid(plain, doc("{ greeting(name: 5) }"), "String cannot represent a non string value: 5", 1, 18);
         assertInvalid(plain, doc("{ greeting(name: \"a\", name: \"b\") }"),
                 "There can be only one argument named \"name\".", 1, 12, 1, 23);
+        assertInvalid(plain, doc("{ greeting(name: {a: 1, a: 2}) }"),
+                "There can be only one input field named \"a\".", 1, 19, 1, 25);
         assertInvalid(plain, doc("{ books }"), "Field \"books\" of type \"[Book!]!\" must have a selection of "
                 + "subfields. Did you mean \"books { ... }\"?", 1, 3);
         assertInvalid(plain, doc("{ greeting { x } }"),
@@ -102,6 +104,10 @@ class ValidationTest {
         // only the operation the request runs takes its variable values
         assertValid(plain, ((ObjectNode) doc(query + " query R($t: String!) { book(title: $t) { title } }", "{'n':'v'}"))
                 .put("operationName", "Q"));
+        // ... and is checked there, also in a fragment that another operation spreads too
+        assertInvalid(plain, ((ObjectNode) doc("query Q($n: String!) { ...F } query R($n: String!) { ...F }"
+                + " fragment F on Query { greeting(name: $n) }", "{'n':5}")).put("operationName", "Q"),
+                "Variable \"$n\" got invalid value 5; String cannot represent a non string value: 5", 1, 98);
     }
 
     @Test
@@ -141,7 +147,8 @@ class ValidationTest {
 
     @Test
     void subscriptionSelectsOneRootField() throws Exception {
-        assertValid(plain, doc("subscription { counter }"));
+        // A valid subscription passes validation; over HTTP it is then refused (it runs over a WebSocket).
+        assertInvalid(plain, doc("subscription { counter }"), "Subscription operations are not supported over HTTP");
         assertInvalid(plain, doc("subscription { counter again: counter }"),
                 "Anonymous Subscription must select only one top level field.", 1, 24);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the cache module's Cache object: an in-memory LRU cache with a capacity, an eviction factor and a
-// maximum age per entry (expired entries are dropped when met, and swept on a timer when a cleanup interval is set).
+// maximum age per entry (expired entries are dropped when met, and swept when the cache is full).
 package ballerina.cache._3.values;
 
 import ballerina.cache._3.types.error_types.Error;
@@ -8,27 +8,16 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
-import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class $Cache extends AbstractObjectValue {
-
-    private static final ScheduledExecutorService CLEANER = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread thread = new Thread(r, "cache-cleanup");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     /** One entry: the value and when it expires (nanoTime; Long.MAX_VALUE for never). */
     private static final class Entry {
@@ -47,45 +36,18 @@ public class $Cache extends AbstractObjectValue {
 
     /** Access-ordered: iteration starts at the least recently used entry. */
     private final LinkedHashMap<String, Entry> entries = new LinkedHashMap<>(16, 0.75f, true);
-    private long capacity = 100;
-    private double evictionFactor = 0.25;
+    private long capacity;
+    private double evictionFactor;
     private long defaultMaxAgeNanos = -1;
-    private ScheduledFuture<?> cleanup;
 
     public $Cache(io.ballerina.runtime.api.types.Type type) {
         super(type);
     }
 
-    private Object init(Object config) {
-        Object capacityValue = Values.field(config, "capacity");
-        Object factorValue = Values.field(config, "evictionFactor");
-        if (capacityValue instanceof Number) {
-            capacity = ((Number) capacityValue).longValue();
-        }
-        if (factorValue instanceof Number) {
-            evictionFactor = ((Number) factorValue).doubleValue();
-        } else if (factorValue instanceof DecimalValue) {
-            evictionFactor = ((DecimalValue) factorValue).value().doubleValue();
-        }
-        if (capacity <= 0) {
-            return Values.error(Error.get(), "Capacity must be greater than 0.");
-        }
-        if (evictionFactor <= 0 || evictionFactor > 1) {
-            return Values.error(Error.get(), "Cache eviction factor must be between 0.0 (exclusive) and 1.0 "
-                    + "(inclusive).");
-        }
+    private synchronized Object init(Object config) {
+        capacity = ((Number) Values.field(config, "capacity")).longValue();
+        evictionFactor = ((Number) Values.field(config, "evictionFactor")).doubleValue();
         defaultMaxAgeNanos = nanos(Values.field(config, "defaultMaxAge"));
-        long interval = Values.millis(Values.field(config, "cleanupInterval"), -1);
-        if (interval > 0) {
-            WeakReference<$Cache> self = new WeakReference<>(this);
-            cleanup = CLEANER.scheduleAtFixedRate(() -> {
-                $Cache cache = self.get();
-                if (cache == null) {
-                    throw new IllegalStateException("cache collected");
-                }
-                cache.sweep();
-            }, interval, interval, TimeUnit.MILLISECONDS);
-        }
         return null;
     }
 
@@ -144,7 +106,6 @@ public class $Cache extends AbstractObjectValue {
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-            case "init":
                 return init(Values.arg(args, 0));
             case "put":
                 return put(Values.str(args[0]), args[1], Values.arg(args, 2));
@@ -170,10 +131,6 @@ public class $Cache extends AbstractObjectValue {
                 return live(Values.str(args[0])) != null;
             case "keys":
                 return Values.stringArray(liveKeys());
-            case "size":
-                return (long) liveKeys().size();
-            case "capacity":
-                return capacity;
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }

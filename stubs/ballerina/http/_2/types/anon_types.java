@@ -15,50 +15,34 @@ import io.ballerina.runtime.internal.values.ValueCreator;
 /**
  * The http module's value creator, registered by its configuration step. Two anonymous types can share a hash when
  * their shapes are equal (the protocol and certValidation records of the listener and the client secure sockets), so
- * the type name in the shape text decides first and the hash only when no name matches.
+ * the type is told by the type name in the shape text.
  */
 public class anon_types extends ValueCreator {
 
     @Override
     public Type getAnonType(int hash, String shape) {
-        String name = typeName(shape);
-        if (name != null) {
-            switch (name) {
-                case "$anonType$mutualSsl$ListenerSecureSocket$_0":
-                    return $anonType$mutualSsl$ListenerSecureSocket$_0.get();
-                case "$anonType$protocol$ListenerSecureSocket$_0":
-                    return $anonType$protocol$ListenerSecureSocket$_0.get();
-                case "$anonType$protocol$ClientSecureSocket$_0":
-                    return $anonType$protocol$ClientSecureSocket$_0.get();
-                case "$anonType$certValidation$ListenerSecureSocket$_0":
-                    return $anonType$certValidation$ListenerSecureSocket$_0.get();
-                case "$anonType$certValidation$ClientSecureSocket$_0":
-                    return $anonType$certValidation$ClientSecureSocket$_0.get();
-                default:
-                    break;
-            }
-        }
-        switch (hash) {
-            case -1059732961:
+        switch (typeName(shape)) {
+            case "$anonType$mutualSsl$ListenerSecureSocket$_0":
                 return $anonType$mutualSsl$ListenerSecureSocket$_0.get();
-            case -1923004841:
+            case "$anonType$protocol$ListenerSecureSocket$_0":
                 return $anonType$protocol$ListenerSecureSocket$_0.get();
-            case 1871615327:
+            case "$anonType$protocol$ClientSecureSocket$_0":
+                return $anonType$protocol$ClientSecureSocket$_0.get();
+            case "$anonType$certValidation$ListenerSecureSocket$_0":
                 return $anonType$certValidation$ListenerSecureSocket$_0.get();
+            case "$anonType$certValidation$ClientSecureSocket$_0":
+                return $anonType$certValidation$ClientSecureSocket$_0.get();
             default:
                 throw new ErrorValue(StringUtils.fromString("no anonymous type in ballerina/http:2 for hash " + hash
                         + ": " + shape));
         }
     }
 
-    /** The text between "TypeName: " and the next comma, or null when the shape text has none. */
-    static String typeName(String shape) {
-        if (shape == null) {
-            return null;
-        }
-        int start = shape.indexOf("TypeName: ");
+    /** The text between "TypeName: " and the next comma ("" when the shape text has none). */
+    private static String typeName(String shape) {
+        int start = shape == null ? -1 : shape.indexOf("TypeName: ");
         if (start < 0) {
-            return null;
+            return "";
         }
         start += "TypeName: ".length();
         int end = shape.indexOf(',', start);

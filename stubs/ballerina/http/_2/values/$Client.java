@@ -1,24 +1,17 @@
-// Stand-in for the http module's Client object: sends requests to one base URL with the JDK's java.net.http client
-// and gives back the Response, or the payload converted to a target type.
+// Stand-in for the http module's Client object as the graphql client uses it: POSTs a JSON payload to its URL with the
+// JDK's java.net.http client and gives back the JSON reply converted to the target type; a 4xx/5xx reply is an
+// ApplicationResponseError carrying the status code, headers and body.
 package ballerina.http._2.values;
 
 import ballerina.http._2.types.error_types.ApplicationResponseError;
 import ballerina.http._2.types.error_types.ClientError;
-import ballerina.http._2.types.object_types.Response;
 import ballerina.http._2.types.record_types.$anonType$_23;
-import ballerina.io._1.values.Bytes;
 import ballerina.lang_0046value._0.value;
 import ballerina.mime._2.values.Headers;
 import ballerina.mime._2.values.Values;
-import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BArrayType;
-import io.ballerina.runtime.internal.types.BObjectType;
-import io.ballerina.runtime.internal.types.BType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
@@ -81,55 +74,26 @@ public class $Client extends AbstractObjectValue {
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-            case "init":
                 return init(args[0], Values.arg(args, 1));
             case "post":
-            case "put":
-            case "patch":
-                return send(strand, methodName.toUpperCase(Locale.ROOT), args[0], Values.arg(args, 1),
-                        Values.arg(args, 2), Values.arg(args, 3), Values.arg(args, 4));
-            case "get":
-            case "delete":
-            case "head":
-            case "options":
-                return send(strand, methodName.toUpperCase(Locale.ROOT), args[0], null, Values.arg(args, 1), null,
-                        Values.arg(args, 2));
-            case "execute":
-                return send(strand, Values.str(args[0]).toUpperCase(Locale.ROOT), args[1], Values.arg(args, 2),
-                        Values.arg(args, 3), Values.arg(args, 4), Values.arg(args, 5));
+                return post(strand, Values.str(args[0]), args[1], Values.arg(args, 2), Values.str(Values.arg(args, 3)),
+                        (TypedescValue) Values.arg(args, 4));
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
     }
 
-    private URI target(String path) {
-        if (path == null || path.isEmpty() || path.equals("/")) {
-            return URI.create(url);
-        }
-        String base = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
-        return URI.create(base + (path.startsWith("/") || path.startsWith("?") ? path : "/" + path));
-    }
-
-    private Object send(Strand strand, String method, Object path, Object message, Object headers, Object mediaType,
-                        Object targetType) {
+    /** POSTs the message as JSON to the URL plus the path, with the headers (map<string|string[]>) of the call. */
+    private Object post(Strand strand, String path, Object message, Object headers, String mediaType,
+                        TypedescValue targetType) {
         HttpRequest.Builder builder;
         try {
-            builder = HttpRequest.newBuilder(target(Values.str(path))).timeout(timeout);
+            builder = HttpRequest.newBuilder(URI.create(url + (path == null ? "" : path))).timeout(timeout);
         } catch (IllegalArgumentException e) {
             return Values.error(ClientError.get(), "malformed URL: " + url + path);
         }
-        $Request outbound;
-        if (message instanceof $Request) {
-            outbound = ($Request) message;
-        } else {
-            outbound = new $Request(ballerina.http._2.types.object_types.Request.get());
-            if (message != null) {
-                outbound.setPayload(strand, message, null, null);
-            }
-        }
         Headers all = new Headers();
         customHeaders.all().forEach(h -> all.add(h[0], h[1]));
-        outbound.headers().all().forEach(h -> all.set(h[0], h[1]));
         if (headers instanceof Map) {
             for (Map.Entry<?, ?> header : ((Map<?, ?>) headers).entrySet()) {
                 List<String> values = Values.strings(header.getValue());
@@ -137,9 +101,7 @@ public class $Client extends AbstractObjectValue {
                 values.forEach(v -> all.add(header.getKey().toString(), v));
             }
         }
-        if (mediaType != null) {
-            all.set("Content-Type", Values.str(mediaType));
-        }
+        all.set("Content-Type", mediaType != null ? mediaType : "application/json");
         if (auth != null) {
             try {
                 all.set("Authorization", auth.get());
@@ -152,9 +114,7 @@ public class $Client extends AbstractObjectValue {
                 builder.header(header[0], header[1]);
             }
         }
-        byte[] body = outbound.body();
-        builder.method(method, body.length == 0 && message == null ? HttpRequest.BodyPublishers.noBody()
-                : HttpRequest.BodyPublishers.ofByteArray(body));
+        builder.POST(HttpRequest.BodyPublishers.ofString(Values.toJson(strand, message), StandardCharsets.UTF_8));
         HttpResponse<byte[]> reply;
         try {
             reply = client.send(builder.build(), HttpResponse.BodyHandlers.ofByteArray());
@@ -164,59 +124,38 @@ public class $Client extends AbstractObjectValue {
         } catch (java.net.http.HttpTimeoutException e) {
             return Values.error(ClientError.get(), "Idle timeout triggered before initiating inbound response");
         } catch (java.io.IOException | RuntimeException e) {
-            String text = e instanceof java.net.ConnectException ? "Connection refused: " + target(Values.str(path))
+            String text = e instanceof java.net.ConnectException ? "Connection refused: " + url + path
                     : Values.messageOf(e);
             return Values.error(ClientError.get(), "Something wrong with the connection: " + text);
         }
-        $Response response = new $Response(Response.get());
-        response.setStatusCode(reply.statusCode());
-        reply.headers().map().forEach((name, values) -> {
-            if (!name.startsWith(":")) {
-                values.forEach(v -> response.headers().add(name, v));
-            }
-        });
-        response.setBody(reply.body());
-        return toTarget(strand, response, (TypedescValue) targetType);
+        return toTarget(strand, reply, targetType);
     }
 
-    /** The response, or its payload as the target type; a 4xx/5xx with a payload target is an error. */
-    private static Object toTarget(Strand strand, $Response response, TypedescValue targetType) {
-        Type type = targetType == null ? null : targetType.getDescribingType();
-        while (type instanceof BTypeReferenceType) {
-            type = ((BTypeReferenceType) type).getReferredType();
-        }
-        if (type == null || type instanceof BObjectType && TypeChecker.checkIsType(response, type)) {
-            return response;
-        }
-        String contentType = response.contentType() == null ? "" : response.contentType().toLowerCase(Locale.ROOT);
-        String text = new String(response.body(), Values.charset(response.contentType()));
-        boolean json = contentType.contains("json");
-        if (response.statusCode() >= 400) {
-            Object body;
-            if (json) {
+    /** The JSON payload of the reply as the target type; a 4xx/5xx reply is an ApplicationResponseError. */
+    private static Object toTarget(Strand strand, HttpResponse<byte[]> reply, TypedescValue targetType) {
+        Headers headers = new Headers();
+        reply.headers().map().forEach((name, values) -> {
+            if (!name.startsWith(":")) {
+                values.forEach(v -> headers.add(name, v));
+            }
+        });
+        String contentType = headers.get("Content-Type");
+        String text = new String(reply.body(), Values.charset(contentType));
+        if (reply.statusCode() >= 400) {
+            Object body = StringUtils.fromString(text);
+            if (contentType != null && contentType.toLowerCase(Locale.ROOT).contains("json")) {
                 Object parsed = Values.parseJson(strand, text, ClientError.get());
-                body = parsed instanceof ErrorValue ? StringUtils.fromString(text) : parsed;
-            } else {
-                body = StringUtils.fromString(text);
+                body = parsed instanceof ErrorValue ? body : parsed;
             }
             MapValueImpl<BString, Object> detail = new MapValueImpl<>($anonType$_23.get());
-            detail.put(StringUtils.fromString("statusCode"), response.statusCode());
-            detail.put(StringUtils.fromString("headers"), Values.headerMap(response.headers()));
+            detail.put(StringUtils.fromString("statusCode"), (long) reply.statusCode());
+            detail.put(StringUtils.fromString("headers"), Values.headerMap(headers));
             detail.put(StringUtils.fromString("body"), body);
-            return Values.error(ApplicationResponseError.get(), reason((int) response.statusCode()), detail);
+            return Values.error(ApplicationResponseError.get(), reason(reply.statusCode()), detail);
         }
-        Object payload;
-        if (type.getTag() == BType.STRING) {
-            payload = StringUtils.fromString(text);
-        } else if (type instanceof BArrayType && ((BArrayType) type).getElementType().getTag() == BType.BYTE) {
-            payload = Bytes.toList(response.body());
-        } else if (json || !text.isEmpty() && (type.getTag() != BType.ANYDATA || looksLikeJson(text))) {
-            payload = Values.parseJson(strand, text, ClientError.get());
-            if (payload instanceof ErrorValue) {
-                return payload;
-            }
-        } else {
-            payload = text.isEmpty() ? null : StringUtils.fromString(text);
+        Object payload = Values.parseJson(strand, text, ClientError.get());
+        if (payload instanceof ErrorValue || targetType == null) {
+            return payload;
         }
         Object converted = value.cloneWithType(strand, payload, targetType);
         if (converted instanceof ErrorValue) {
@@ -224,11 +163,6 @@ public class $Client extends AbstractObjectValue {
                     + ((ErrorValue) converted).getErrorMessage());
         }
         return converted;
-    }
-
-    private static boolean looksLikeJson(String text) {
-        String t = text.trim();
-        return t.startsWith("{") || t.startsWith("[");
     }
 
     private static String reason(int status) {
@@ -247,9 +181,6 @@ public class $Client extends AbstractObjectValue {
 
     @Override
     public Object get(BString fieldName) {
-        if ("url".equals(fieldName.getValue())) {
-            return StringUtils.fromString(url);
-        }
         throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
     }
 

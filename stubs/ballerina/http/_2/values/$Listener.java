@@ -52,7 +52,6 @@ public class $Listener extends AbstractObjectValue {
     private final List<UpgradeEndpoint> upgradeEndpoints = new CopyOnWriteArrayList<>();
     private Object config;
     private int port;
-    private String host;
     private long gracefulStopMillis;
     private Scheduler scheduler;
     private Server server;
@@ -76,10 +75,6 @@ public class $Listener extends AbstractObjectValue {
         upgradeEndpoints.add(endpoint);
     }
 
-    public void removeUpgradeEndpoint(UpgradeEndpoint endpoint) {
-        upgradeEndpoints.remove(endpoint);
-    }
-
     /** A new strand to run a service method on. */
     public Strand newStrand() {
         return new Strand(scheduler);
@@ -90,7 +85,7 @@ public class $Listener extends AbstractObjectValue {
         config = configValue;
         port = ((Number) portValue).intValue();
         String configuredHost = Values.str(Values.field(configValue, "host"));
-        host = configuredHost == null || configuredHost.isEmpty() ? "0.0.0.0" : configuredHost;
+        String host = configuredHost == null || configuredHost.isEmpty() ? "0.0.0.0" : configuredHost;
         long idleMillis = Values.millis(Values.field(configValue, "timeout"), 60000);
         gracefulStopMillis = Values.millis(Values.field(configValue, "gracefulStopTimeout"), 0);
         if (port < 0 || port > 65535) {
@@ -140,7 +135,11 @@ public class $Listener extends AbstractObjectValue {
         }
         started = false;
         try {
-            server.setStopTimeout(graceful ? Math.max(gracefulStopMillis, 1000) : 0);
+            long grace = Math.max(gracefulStopMillis, 1000);
+            if (graceful) {
+                upgradeEndpoints.forEach(endpoint -> endpoint.goingAway(grace));
+            }
+            server.setStopTimeout(graceful ? grace : 0);
             server.stop();
         } catch (java.util.concurrent.TimeoutException e) {
             // The grace period ended with connections still open (idle keep-alive ones); the server
@@ -152,7 +151,7 @@ public class $Listener extends AbstractObjectValue {
         return null;
     }
 
-    private Object attach(BObject service, Object name) {
+    private synchronized Object attach(BObject service, Object name) {
         List<String> basePath = Dispatch.basePath(name);
         for (Attached attached : services) {
             if (attached.basePath.equals(basePath) && attached.service != service) {
@@ -168,7 +167,6 @@ public class $Listener extends AbstractObjectValue {
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-            case "init":
                 return init(strand, args[0], Values.arg(args, 1));
             case "attach":
                 return attach((BObject) args[0], Values.arg(args, 1));
@@ -201,15 +199,12 @@ public class $Listener extends AbstractObjectValue {
     }
 
     /** The Request object of a Jetty request, without its body. */
-    public static $Request inbound(org.eclipse.jetty.server.Request request) {
+    private static $Request inbound(org.eclipse.jetty.server.Request request) {
         $Request inbound = new $Request(Request.get());
         for (HttpField field : request.getHeaders()) {
             inbound.headers().add(field.getName(), field.getValue());
         }
-        String query = request.getHttpURI().getQuery();
-        String path = request.getHttpURI().getPath();
-        inbound.setInbound(request.getMethod(), query == null ? path : path + "?" + query,
-                request.getConnectionMetaData().getHttpVersion().asString().replace("HTTP/", ""), parseQuery(query));
+        inbound.setQueryParams(parseQuery(request.getHttpURI().getQuery()));
         return inbound;
     }
 
@@ -294,31 +289,30 @@ public class $Listener extends AbstractObjectValue {
                     request.getHeaders().get("Access-Control-Request-Headers"));
         }
         List<String> rest = path.subList(attached.basePath.size(), path.size());
-        inbound.setExtraPathInfo("/" + String.join("/", rest));
         Dispatch.Match match = Dispatch.find(attached.service, method.equals("HEAD") ? "get" : method.toLowerCase(
                 Locale.ROOT), rest);
         Dispatch.Reply reply;
         if (match.method == null) {
-            if (!match.pathExists) {
+            if (match.allowedMethods.isEmpty()) {
                 reply = Dispatch.Reply.text(404, "no matching resource found for path : "
                         + request.getHttpURI().getPath() + " , method : " + method);
             } else if (method.equals("OPTIONS")) {
                 reply = new Dispatch.Reply(204);
-                reply.headers.set("Allow", Dispatch.joinUpper(match.allowedMethods));
+                reply.headers.set("Allow", String.join(", ", match.allowedMethods));
             } else {
                 reply = Dispatch.Reply.text(405, "Method not allowed");
-                reply.headers.set("Allow", Dispatch.joinUpper(match.allowedMethods));
+                reply.headers.set("Allow", String.join(", ", match.allowedMethods));
             }
         } else {
             inbound.setBody(Content.Source.asInputStream(request).readAllBytes());
             $RequestContext context = new $RequestContext(RequestContext.get());
-            Object args = Dispatch.buildArgs(match.method, match.pathParams, inbound, context);
+            Object args = Dispatch.buildArgs(match.method, inbound, context);
             if (args instanceof Dispatch.Reply) {
                 reply = (Dispatch.Reply) args;
             } else {
                 Object result = Dispatch.invoke(newStrand(), attached.service, match.method.getName(),
                         (Object[]) args);
-                reply = Dispatch.toReply(newStrand(), result, method);
+                reply = Dispatch.toReply(newStrand(), result);
             }
         }
         if (attached.cors != null) {

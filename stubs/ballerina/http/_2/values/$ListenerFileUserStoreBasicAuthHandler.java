@@ -34,15 +34,15 @@ public class $ListenerFileUserStoreBasicAuthHandler extends AbstractObjectValue 
             case "authenticate":
                 return authenticate(args[0]);
             case "authorize":
-                return ListenerAuth.authorize(ListenerAuth.strings(ListenerAuth.field(args[0], "scopes")), args[1]);
+                return ListenerAuth.authorize(Values.strings(Values.field(args[0], "scopes")), args[1]);
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
     }
 
-    /** The auth:UserDetails of the Basic credential in data (a Request or an Authorization header), or Unauthorized. */
-    private static Object authenticate(Object data) {
-        String[] credential = basicCredential(data);
+    /** The auth:UserDetails of the Basic credential in the Authorization header, or Unauthorized. */
+    private static Object authenticate(Object header) {
+        String[] credential = basicCredential(header);
         if (credential == null) {
             return ListenerAuth.unauthorized("Failed to extract the Basic credential from the Authorization header.");
         }
@@ -55,8 +55,8 @@ public class $ListenerFileUserStoreBasicAuthHandler extends AbstractObjectValue 
     }
 
     /** The user name and password of a Basic credential, or null. */
-    static String[] basicCredential(Object data) {
-        String credential = ListenerAuth.credential(data, "Basic");
+    static String[] basicCredential(Object header) {
+        String credential = ListenerAuth.credential(header, "Basic");
         if (credential == null) {
             return null;
         }

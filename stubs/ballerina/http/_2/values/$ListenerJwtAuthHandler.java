@@ -4,6 +4,7 @@ package ballerina.http._2.values;
 
 import ballerina.jwt._2.values.Jwt;
 import ballerina.lang_0046value._0.value;
+import ballerina.mime._2.values.Values;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
@@ -29,17 +30,17 @@ public class $ListenerJwtAuthHandler extends AbstractObjectValue {
             case "authenticate":
                 return authenticate(strand, args[0]);
             case "authorize":
-                Object scopeKey = ListenerAuth.field(config, "scopeKey");
-                Object claim = ListenerAuth.field(args[0], scopeKey == null ? "scope" : scopeKey.toString());
+                Object scopeKey = Values.field(config, "scopeKey");
+                Object claim = Values.field(args[0], scopeKey == null ? "scope" : scopeKey.toString());
                 return ListenerAuth.authorize(ListenerAuth.scopes(claim), args[1]);
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
     }
 
-    /** The jwt:Payload (a map of the claims) of the Bearer JWT in data (a Request or a header), or Unauthorized. */
-    private Object authenticate(Strand strand, Object data) {
-        String token = ListenerAuth.credential(data, "Bearer");
+    /** The jwt:Payload (a map of the claims) of the Bearer JWT in the Authorization header, or Unauthorized. */
+    private Object authenticate(Strand strand, Object header) {
+        String token = ListenerAuth.credential(header, "Bearer");
         if (token == null) {
             return ListenerAuth.unauthorized("Failed to extract the Bearer token from the Authorization header.");
         }

@@ -1,7 +1,9 @@
 // Stand-in for the http module's ListenerLdapUserStoreBasicAuthHandler. An LDAP user store is a sign-in service that
-// is not here: this handler lets the code run and refuses every credential (Unauthorized).
+// is not here: this handler lets the code run and refuses every credential (Unauthorized), so nothing is left to
+// authorize.
 package ballerina.http._2.values;
 
+import ballerina.mime._2.values.Values;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
@@ -21,7 +23,7 @@ public class $ListenerLdapUserStoreBasicAuthHandler extends AbstractObjectValue 
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-                Object url = ListenerAuth.field(args[0], "connectionUrl");
+                Object url = Values.field(args[0], "connectionUrl");
                 connectionUrl = url == null ? "" : url.toString();
                 return null;
             case "authenticate":
@@ -32,8 +34,6 @@ public class $ListenerLdapUserStoreBasicAuthHandler extends AbstractObjectValue 
                 }
                 return ListenerAuth.unauthorized("Failed to authenticate the username '" + credential[0]
                         + "' with the LDAP user store at '" + connectionUrl + "': LDAP is not available.");
-            case "authorize":
-                return ListenerAuth.authorize(ListenerAuth.strings(ListenerAuth.field(args[0], "scopes")), args[1]);
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }

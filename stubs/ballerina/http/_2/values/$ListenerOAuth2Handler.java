@@ -29,32 +29,32 @@ public class $ListenerOAuth2Handler extends AbstractObjectValue {
                 config = args[0];
                 return null;
             case "authorize":
-                return authorize(strand, args[0], Values.arg(args, 1), Values.arg(args, 2));
+                return authorize(strand, args[0], Values.arg(args, 1));
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
     }
 
     /**
-     * The introspection response (a map of the reply's fields) for the Bearer token in data (a Request or a header);
+     * The introspection response (a map of the reply's fields) for the Bearer token in the Authorization header;
      * Unauthorized when the token is missing or not active; Forbidden when expectedScopes (string, string[] or nil)
      * are given and the token's scopes hold none of them.
      */
-    private Object authorize(Strand strand, Object data, Object expectedScopes, Object optionalParams) {
-        String token = ListenerAuth.credential(data, "Bearer");
+    private Object authorize(Strand strand, Object header, Object expectedScopes) {
+        String token = ListenerAuth.credential(header, "Bearer");
         if (token == null) {
             return ListenerAuth.unauthorized("Failed to extract the Bearer token from the Authorization header.");
         }
         Object response;
         try {
             response = value.fromJsonString(strand,
-                    StringUtils.fromString(ListenerOAuth2Provider.authorize(token, config, optionalParams)));
+                    StringUtils.fromString(ListenerOAuth2Provider.authorize(token, config)));
         } catch (OAuth2Error e) {
             return ListenerAuth.unauthorized(e.getMessage());
         }
         if (expectedScopes != null) {
-            Object scopeKey = ListenerAuth.field(config, "scopeKey");
-            Object claim = ListenerAuth.field(response, scopeKey == null ? "scope" : scopeKey.toString());
+            Object scopeKey = Values.field(config, "scopeKey");
+            Object claim = Values.field(response, scopeKey == null ? "scope" : scopeKey.toString());
             Object forbidden = ListenerAuth.authorize(ListenerAuth.scopes(claim), expectedScopes);
             if (forbidden != null) {
                 return forbidden;

@@ -1,5 +1,5 @@
 // Stand-in for the http module's Response object: the status code, headers and payload of a reply that a resource
-// returns (the GraphQL result, the GraphiQL page), or that the http client received.
+// returns (the GraphQL result, the GraphiQL page).
 package ballerina.http._2.values;
 
 import io.ballerina.runtime.api.types.Type;
@@ -11,7 +11,6 @@ import io.ballerina.runtime.internal.values.ErrorValue;
 public class $Response extends HttpMessage {
 
     private volatile long statusCode = 200L;
-    private volatile String reasonPhrase = "";
 
     public $Response(Type type) {
         super(type);
@@ -19,10 +18,6 @@ public class $Response extends HttpMessage {
 
     public long statusCode() {
         return statusCode;
-    }
-
-    public void setStatusCode(long statusCode) {
-        this.statusCode = statusCode;
     }
 
     @Override
@@ -44,28 +39,18 @@ public class $Response extends HttpMessage {
 
     @Override
     public Object get(BString fieldName) {
-        switch (fieldName.getValue()) {
-            case "statusCode":
-                return statusCode;
-            case "reasonPhrase":
-                return StringUtils.fromString(reasonPhrase);
-            default:
-                throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
+        if (fieldName.getValue().equals("statusCode")) {
+            return statusCode;
         }
+        throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
     }
 
     @Override
     public void set(BString fieldName, Object value) {
         checkFieldUpdate(fieldName.getValue(), value);
-        switch (fieldName.getValue()) {
-            case "statusCode":
-                statusCode = ((Number) value).longValue();
-                return;
-            case "reasonPhrase":
-                reasonPhrase = String.valueOf(value);
-                return;
-            default:
-                throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
+        if (!fieldName.getValue().equals("statusCode")) {
+            throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
         }
+        statusCode = ((Number) value).longValue();
     }
 }

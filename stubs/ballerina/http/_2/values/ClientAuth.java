@@ -5,6 +5,7 @@ package ballerina.http._2.values;
 
 import ballerina.jwt._2.values.Jwt;
 import ballerina.oauth2._2.values.ClientOAuth2Provider;
+import ballerina.mime._2.values.Values;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.types.BRecordType;
 
@@ -30,12 +31,12 @@ final class ClientAuth {
                 ? ((BRecordType) TypeChecker.getType(auth)).getName() : "";
         if (kind.equals("CredentialsConfig") || !kind.endsWith("Config") && has(auth, "password")
                 && !has(auth, "tokenUrl")) {
-            String pair = ListenerAuth.field(auth, "username") + ":" + ListenerAuth.field(auth, "password");
+            String pair = Values.field(auth, "username") + ":" + Values.field(auth, "password");
             String header = "Basic " + Base64.getEncoder().encodeToString(pair.getBytes(StandardCharsets.UTF_8));
             return () -> header;
         }
         if (kind.equals("BearerTokenConfig") || !kind.endsWith("Config") && has(auth, "token")) {
-            String header = "Bearer " + ListenerAuth.field(auth, "token");
+            String header = "Bearer " + Values.field(auth, "token");
             return () -> header;
         }
         if (kind.startsWith("OAuth2") || has(auth, "tokenUrl") || has(auth, "refreshUrl")) {
@@ -52,7 +53,7 @@ final class ClientAuth {
     }
 
     private static boolean has(Object record, String field) {
-        return ListenerAuth.field(record, field) != null;
+        return Values.field(record, field) != null;
     }
 
     /** A JWT issued for the JwtIssuerConfig, issued again when it is within 10 seconds of its expiry. */
@@ -74,7 +75,7 @@ final class ClientAuth {
                 } catch (Jwt.Invalid e) {
                     throw new IllegalStateException("Failed to generate a self-signed JWT. " + e.getMessage());
                 }
-                Object expTime = ListenerAuth.field(config, "expTime");
+                Object expTime = Values.field(config, "expTime");
                 expiresAt = now + (expTime == null ? 300 : (long) TypeChecker.anyToFloat(expTime));
             }
             return "Bearer " + token;

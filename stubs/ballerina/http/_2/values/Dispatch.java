@@ -3,7 +3,6 @@
 // a status code record, an error, a payload) into an HTTP reply.
 package ballerina.http._2.values;
 
-import ballerina.io._1.values.Bytes;
 import ballerina.mime._2.values.Headers;
 import ballerina.mime._2.values.Values;
 import io.ballerina.runtime.api.types.Parameter;
@@ -15,13 +14,8 @@ import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BIntersectionType;
 import io.ballerina.runtime.internal.types.BResourceMethodType;
 import io.ballerina.runtime.internal.types.BServiceType;
-import io.ballerina.runtime.internal.types.BType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
-import io.ballerina.runtime.internal.types.BUnionType;
-import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import org.eclipse.jetty.server.Response;
@@ -65,18 +59,13 @@ public final class Dispatch {
         }
     }
 
-    /** A resource found for a request, with the values of its path parameters; or why none was. */
+    /** A resource found for a request; or, when none was, the accessors that the path has (405 rather than 404). */
     public static final class Match {
         public final BResourceMethodType method;
-        public final List<String> pathParams;
-        /** Some resource has the path but not the accessor (405 rather than 404). */
-        public final boolean pathExists;
         public final Set<String> allowedMethods;
 
-        Match(BResourceMethodType method, List<String> pathParams, boolean pathExists, Set<String> allowedMethods) {
+        Match(BResourceMethodType method, Set<String> allowedMethods) {
             this.method = method;
-            this.pathParams = pathParams;
-            this.pathExists = pathExists;
             this.allowedMethods = allowedMethods;
         }
     }
@@ -103,148 +92,49 @@ public final class Dispatch {
         return out;
     }
 
-    /** The resource methods of a service object (none when its type is not a service type). */
-    public static ResourceMethodType[] resources(BObject service) {
-        Type type = TypeChecker.getType(service);
-        return type instanceof BServiceType ? ((BServiceType) type).getResourceMethods() : new ResourceMethodType[0];
-    }
-
     /**
-     * The resource of the service for an accessor (lower case) and the path below the base path. A literal segment
-     * beats a path parameter; "." or no segments is the base path itself.
+     * The resource of the service for an accessor (lower case) and the path below the base path: the one whose
+     * resource path is that path ("." or no segments being the base path itself).
      */
     public static Match find(BObject service, String accessor, List<String> rest) {
-        BResourceMethodType best = null;
-        List<String> bestParams = null;
-        int bestScore = -1;
-        boolean pathExists = false;
+        Type type = TypeChecker.getType(service);
+        ResourceMethodType[] resources = type instanceof BServiceType ? ((BServiceType) type).getResourceMethods()
+                : new ResourceMethodType[0];
+        BResourceMethodType found = null;
         Set<String> allowed = new LinkedHashSet<>();
-        for (ResourceMethodType r : resources(service)) {
+        for (ResourceMethodType r : resources) {
             BResourceMethodType resource = (BResourceMethodType) r;
-            List<String> params = new ArrayList<>();
-            int score = matchPath(resource.getResourcePath(), rest, params);
-            if (score < 0) {
+            List<String> path = resource.getResourcePath() == null ? List.of()
+                    : Arrays.asList(resource.getResourcePath());
+            if (!(path.equals(List.of(".")) ? rest.isEmpty() : path.equals(rest))) {
                 continue;
             }
-            pathExists = true;
             allowed.add(resource.getAccessor().toUpperCase(Locale.ROOT));
-            boolean accessorMatches = resource.getAccessor().equalsIgnoreCase(accessor)
-                    || resource.getAccessor().equals("default");
-            if (accessorMatches && score > bestScore) {
-                best = resource;
-                bestParams = params;
-                bestScore = score;
+            if (resource.getAccessor().equalsIgnoreCase(accessor)) {
+                found = resource;
             }
         }
-        return new Match(best, bestParams, pathExists, allowed);
-    }
-
-    /** -1 when the resource path does not match, else the number of literal segments matched. */
-    private static int matchPath(String[] resourcePath, List<String> rest, List<String> params) {
-        String[] path = resourcePath == null ? new String[0] : resourcePath;
-        if (path.length == 0 || path.length == 1 && ".".equals(path[0])) {
-            return rest.isEmpty() ? 0 : -1;
-        }
-        int score = 0;
-        for (int i = 0; i < path.length; i++) {
-            if ("**".equals(path[i])) {
-                params.add(String.join("/", rest.subList(Math.min(i, rest.size()), rest.size())));
-                return score;
-            }
-            if (i >= rest.size()) {
-                return -1;
-            }
-            if ("*".equals(path[i])) {
-                params.add(rest.get(i));
-            } else if (path[i].equals(rest.get(i))) {
-                score++;
-            } else {
-                return -1;
-            }
-        }
-        return path.length == rest.size() ? score : -1;
+        return new Match(found, allowed);
     }
 
     /**
-     * The arguments of a resource call: the path parameters first, then by parameter type the request context, the
-     * request, or the query parameter of the parameter's name. A value that can't be converted gives a 400 Reply.
+     * The arguments of a resource call, by parameter type: the request context and the request. A parameter of any
+     * other type gives a 500 Reply.
      */
-    public static Object buildArgs(BResourceMethodType method, List<String> pathParams, $Request request,
-                                   BObject requestContext) {
+    public static Object buildArgs(BResourceMethodType method, $Request request, BObject requestContext) {
         Parameter[] parameters = method.getType().getParameters();
         Object[] args = new Object[parameters.length];
-        int p = 0;
         for (int i = 0; i < parameters.length; i++) {
-            Parameter parameter = parameters[i];
-            if (p < pathParams.size()) {
-                Object converted = convert(pathParams.get(p++), parameter.type);
-                if (converted == null) {
-                    return Reply.text(400, "error in casting path parameter : '" + parameter.name + "'");
-                }
-                args[i] = converted;
-            } else if (requestContext != null && TypeChecker.checkIsType(requestContext, parameter.type)) {
+            if (TypeChecker.checkIsType(requestContext, parameters[i].type)) {
                 args[i] = requestContext;
-            } else if (TypeChecker.checkIsType(request, parameter.type)) {
+            } else if (TypeChecker.checkIsType(request, parameters[i].type)) {
                 args[i] = request;
             } else {
-                String raw = request.queryParam(parameter.name);
-                if (raw == null) {
-                    if (!TypeChecker.checkIsType(null, parameter.type) && !parameter.isDefault) {
-                        return Reply.text(400, "no query param value found for '" + parameter.name + "'");
-                    }
-                    args[i] = null;
-                } else {
-                    Object converted = convert(raw, parameter.type);
-                    if (converted == null) {
-                        return Reply.text(400, "error in casting query param : '" + parameter.name + "'");
-                    }
-                    args[i] = converted;
-                }
+                return Reply.text(500, "unsupported parameter '" + parameters[i].name + "' of resource '"
+                        + method.getName() + "'");
             }
         }
         return args;
-    }
-
-    /** A path or query text as a value of the type (string, int, float, decimal, boolean); null when it won't go. */
-    static Object convert(String raw, Type type) {
-        Type t = type;
-        while (t instanceof BTypeReferenceType || t instanceof BIntersectionType) {
-            t = t instanceof BTypeReferenceType ? ((BTypeReferenceType) t).getReferredType()
-                    : ((BIntersectionType) t).getEffectiveType() != null
-                    && ((BIntersectionType) t).getEffectiveType() != t
-                    ? ((BIntersectionType) t).getEffectiveType() : ((BIntersectionType) t).getConstituentTypes()[0];
-        }
-        if (t instanceof BUnionType) {
-            for (Type member : ((BUnionType) t).getMemberTypes()) {
-                if (member.getTag() != BType.NULL) {
-                    Object converted = convert(raw, member);
-                    if (converted != null) {
-                        return converted;
-                    }
-                }
-            }
-            return null;
-        }
-        try {
-            switch (t == null ? BType.STRING : t.getTag()) {
-                case BType.INT:
-                    return Long.parseLong(raw);
-                case BType.FLOAT:
-                    return Double.parseDouble(raw);
-                case BType.DECIMAL:
-                    return new DecimalValue(raw);
-                case BType.BOOLEAN:
-                    if (raw.equalsIgnoreCase("true") || raw.equalsIgnoreCase("false")) {
-                        return Boolean.parseBoolean(raw.toLowerCase(Locale.ROOT));
-                    }
-                    return null;
-                default:
-                    BString value = StringUtils.fromString(raw);
-                    return TypeChecker.checkIsType(value, type) ? value : null;
-            }
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     /** Calls a method of a service object; a panic comes back as the ErrorValue it threw. */
@@ -258,8 +148,12 @@ public final class Dispatch {
         }
     }
 
-    /** The reply for what a resource returned. */
-    public static Reply toReply(Strand strand, Object result, String httpMethod) {
+    /**
+     * The reply for what a resource returned: a Response as it is; an error as a 500 with its message; a status code
+     * record (such as http:InternalServerError) with its status, body, headers and media type; anything else as a
+     * 200 payload.
+     */
+    public static Reply toReply(Strand strand, Object result) {
         if (result instanceof $Response) {
             $Response response = ($Response) result;
             Reply reply = new Reply((int) response.statusCode());
@@ -271,9 +165,6 @@ public final class Dispatch {
         }
         if (result instanceof ErrorValue) {
             return Reply.text(500, String.valueOf(((ErrorValue) result).getErrorMessage()));
-        }
-        if (result == null) {
-            return new Reply(202);
         }
         if (result instanceof MapValueImpl && ((MapValueImpl<?, ?>) result).get(STATUS) instanceof $StatusCode) {
             MapValueImpl<?, ?> record = (MapValueImpl<?, ?>) result;
@@ -289,9 +180,10 @@ public final class Dispatch {
             }
             return reply;
         }
-        return payloadReply("POST".equalsIgnoreCase(httpMethod) ? 201 : 200, strand, result, null);
+        return payloadReply(200, strand, result, null);
     }
 
+    /** A reply with a payload: a string as text, other anydata as JSON; none for nil. */
     private static Reply payloadReply(int status, Strand strand, Object payload, String mediaType) {
         Reply reply = new Reply(status);
         if (payload == null) {
@@ -301,9 +193,6 @@ public final class Dispatch {
         if (payload instanceof BString) {
             reply.body = ((BString) payload).getValue().getBytes(StandardCharsets.UTF_8);
             type = "text/plain";
-        } else if (Bytes.isByteArray(payload)) {
-            reply.body = Bytes.toBytes(payload);
-            type = "application/octet-stream";
         } else {
             reply.body = Values.toJson(strand, payload).getBytes(StandardCharsets.UTF_8);
             type = "application/json";
@@ -323,9 +212,5 @@ public final class Dispatch {
         byte[] body = reply.body == null ? new byte[0] : reply.body;
         response.getHeaders().put("Content-Length", String.valueOf(body.length));
         response.write(true, head ? ByteBuffer.allocate(0) : ByteBuffer.wrap(body), callback);
-    }
-
-    static String joinUpper(Set<String> methods) {
-        return String.join(", ", methods.isEmpty() ? Arrays.asList("OPTIONS") : methods);
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the http module's common part of Request and Response: headers and a payload (text, JSON, bytes or
-// multipart body parts), read and written through the methods both objects share.
+// Stand-in for the http module's common part of Request and Response: headers and a payload (text, JSON or multipart
+// body parts), read and written through the methods of both objects that graphql calls.
 package ballerina.http._2.values;
 
 import ballerina.http._2.types.error_types.ClientError;
 import ballerina.http._2.types.error_types.HeaderNotFoundError;
-import ballerina.io._1.values.Bytes;
 import ballerina.mime._2.values.$Entity;
 import ballerina.mime._2.values.Headers;
 import ballerina.mime._2.values.Values;
@@ -15,7 +14,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 public abstract class HttpMessage extends AbstractObjectValue {
 
@@ -46,24 +44,17 @@ public abstract class HttpMessage extends AbstractObjectValue {
         return headers.get("Content-Type");
     }
 
-    /** Sets the payload from a language value: a string as text, a byte[] as bytes, other anydata as JSON. */
-    public void setPayload(Strand strand, Object payload, String contentType, String defaultType) {
+    /** Sets the payload: a string as text, other anydata as JSON; the content type given, else the payload's own. */
+    private void setPayload(Strand strand, Object payload, String contentType, boolean json) {
         String type;
-        if (payload == null && defaultType == null) {
-            body = null;
-            return;
-        }
-        if (Bytes.isByteArray(payload)) {
-            body = Bytes.toBytes(payload);
-            type = "application/octet-stream";
-        } else if (payload instanceof BString && !"application/json".equals(defaultType)) {
+        if (payload instanceof BString && !json) {
             body = ((BString) payload).getValue().getBytes(StandardCharsets.UTF_8);
             type = "text/plain";
         } else {
             body = Values.toJson(strand, payload).getBytes(StandardCharsets.UTF_8);
             type = "application/json";
         }
-        headers.set("Content-Type", contentType != null ? contentType : defaultType != null ? defaultType : type);
+        headers.set("Content-Type", contentType != null ? contentType : type);
     }
 
     private String text() {
@@ -78,36 +69,10 @@ public abstract class HttpMessage extends AbstractObjectValue {
                 return value != null ? StringUtils.fromString(value) : Values.error(HeaderNotFoundError.get(),
                         "Http header does not exist");
             }
-            case "getHeaders": {
-                List<String> values = headers.getAll(Values.str(args[0]));
-                return !values.isEmpty() ? Values.stringArray(values) : Values.error(HeaderNotFoundError.get(),
-                        "Http header does not exist");
-            }
-            case "hasHeader":
-                return headers.has(Values.str(args[0]));
-            case "getHeaderNames":
-                return Values.stringArray(headers.names());
-            case "setHeader":
-                headers.set(Values.str(args[0]), Values.str(args[1]));
-                return null;
-            case "addHeader":
-                headers.add(Values.str(args[0]), Values.str(args[1]));
-                return null;
-            case "removeHeader":
-                headers.remove(Values.str(args[0]));
-                return null;
-            case "removeAllHeaders":
-                for (String header : headers.names()) {
-                    headers.remove(header);
-                }
-                return null;
             case "getContentType": {
                 String contentType = contentType();
                 return StringUtils.fromString(contentType == null ? "" : contentType);
             }
-            case "setContentType":
-                headers.set("Content-Type", Values.str(args[0]));
-                return null;
             case "getJsonPayload":
                 if (body().length == 0) {
                     return Values.error(ClientError.get(), "Error occurred while retrieving the json payload from "
@@ -116,21 +81,13 @@ public abstract class HttpMessage extends AbstractObjectValue {
                 return Values.parseJson(strand, text(), ClientError.get());
             case "getTextPayload":
                 return StringUtils.fromString(text());
-            case "getBinaryPayload":
-                return Bytes.toList(body());
             case "getBodyParts":
                 return $Entity.bodyParts(contentType(), body());
             case "setPayload":
-                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), null);
+                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), false);
                 return null;
             case "setJsonPayload":
-                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), "application/json");
-                return null;
-            case "setTextPayload":
-                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), "text/plain");
-                return null;
-            case "setBinaryPayload":
-                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), "application/octet-stream");
+                setPayload(strand, args[0], Values.str(Values.arg(args, 1)), true);
                 return null;
             default:
                 return NOT_HANDLED;

@@ -6,6 +6,7 @@
 package ballerina.jwt._2.values;
 
 import ballerina.lang_0046value._0.value;
+import ballerina.mime._2.values.Values;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.JWTCreator;
 import com.auth0.jwt.algorithms.Algorithm;
@@ -16,10 +17,7 @@ import com.auth0.jwt.interfaces.Claim;
 import com.auth0.jwt.interfaces.DecodedJWT;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +39,6 @@ import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -73,12 +70,12 @@ public final class Jwt {
         } catch (JWTDecodeException e) {
             throw new Invalid("Invalid JWT: " + e.getMessage());
         }
-        Object signatureConfig = field(config, "signatureConfig");
+        Object signatureConfig = Values.field(config, "signatureConfig");
         if (signatureConfig != null) {
             verifySignature(jwt, signatureConfig);
         }
         long now = Instant.now().getEpochSecond();
-        long skew = seconds(field(config, "clockSkew"), 0);
+        long skew = Values.seconds(Values.field(config, "clockSkew"), 0);
         Date expiry = jwt.getExpiresAt();
         if (expiry != null && expiry.toInstant().getEpochSecond() + skew <= now) {
             throw new Invalid("JWT is expired.");
@@ -87,18 +84,18 @@ public final class Jwt {
         if (notBefore != null && notBefore.toInstant().getEpochSecond() - skew > now) {
             throw new Invalid("JWT is used before Not_Before_Time.");
         }
-        expect(field(config, "issuer"), jwt.getIssuer(), "JWT contained invalid issuer name '" + jwt.getIssuer() + "'");
-        expect(field(config, "username"), jwt.getSubject(), "JWT contained invalid username '" + jwt.getSubject() + "'");
-        expect(field(config, "jwtId"), jwt.getId(), "JWT contained invalid JWT ID '" + jwt.getId() + "'");
-        expect(field(config, "keyId"), jwt.getKeyId(), "JWT contained invalid key ID '" + jwt.getKeyId() + "'");
-        Object audience = field(config, "audience");
+        expect(config, "issuer", jwt.getIssuer(), "JWT contained invalid issuer name '" + jwt.getIssuer() + "'");
+        expect(config, "username", jwt.getSubject(), "JWT contained invalid username '" + jwt.getSubject() + "'");
+        expect(config, "jwtId", jwt.getId(), "JWT contained invalid JWT ID '" + jwt.getId() + "'");
+        expect(config, "keyId", jwt.getKeyId(), "JWT contained invalid key ID '" + jwt.getKeyId() + "'");
+        Object audience = Values.field(config, "audience");
         if (audience != null) {
             List<String> given = jwt.getAudience() == null ? Collections.emptyList() : jwt.getAudience();
-            if (Collections.disjoint(strings(audience), given)) {
+            if (Collections.disjoint(Values.strings(audience), given)) {
                 throw new Invalid("JWT contained invalid audience.");
             }
         }
-        Object customClaims = field(config, "customClaims");
+        Object customClaims = Values.field(config, "customClaims");
         if (customClaims instanceof Map) {
             for (Map.Entry<?, ?> claim : ((Map<?, ?>) customClaims).entrySet()) {
                 Claim actual = jwt.getClaim(claim.getKey().toString());
@@ -113,30 +110,31 @@ public final class Jwt {
     /** Issues a JWT for an http JwtIssuerConfig record (the jwt module's IssuerConfig). */
     public static String issue(Object config) {
         JWTCreator.Builder builder = JWT.create();
-        Object customClaims = field(config, "customClaims");
+        Object customClaims = Values.field(config, "customClaims");
         if (customClaims instanceof Map) {
             builder.withPayload(JSON.convertValue(tree(toJson(customClaims)), Map.class));
         }
         String text;
-        if ((text = str(field(config, "issuer"))) != null) {
+        if ((text = Values.str(Values.field(config, "issuer"))) != null) {
             builder.withIssuer(text);
         }
-        if ((text = str(field(config, "username"))) != null) {
+        if ((text = Values.str(Values.field(config, "username"))) != null) {
             builder.withSubject(text);
         }
-        if ((text = str(field(config, "jwtId"))) != null) {
+        if ((text = Values.str(Values.field(config, "jwtId"))) != null) {
             builder.withJWTId(text);
         }
-        if ((text = str(field(config, "keyId"))) != null) {
+        if ((text = Values.str(Values.field(config, "keyId"))) != null) {
             builder.withKeyId(text);
         }
-        Object audience = field(config, "audience");
+        Object audience = Values.field(config, "audience");
         if (audience != null) {
-            builder.withAudience(strings(audience).toArray(new String[0]));
+            builder.withAudience(Values.strings(audience).toArray(new String[0]));
         }
         Instant now = Instant.now();
-        builder.withIssuedAt(now).withExpiresAt(now.plusSeconds(seconds(field(config, "expTime"), 300)));
-        Object signatureConfig = field(config, "signatureConfig");
+        builder.withIssuedAt(now)
+                .withExpiresAt(now.plusSeconds(Values.seconds(Values.field(config, "expTime"), 300)));
+        Object signatureConfig = Values.field(config, "signatureConfig");
         try {
             return builder.sign(signingAlgorithm(signatureConfig));
         } catch (JWTCreationException | IllegalArgumentException e) {
@@ -147,7 +145,7 @@ public final class Jwt {
     private static void verifySignature(DecodedJWT jwt, Object signatureConfig) {
         String alg = jwt.getAlgorithm();
         Algorithm algorithm;
-        Object secret = field(signatureConfig, "secret");
+        Object secret = Values.field(signatureConfig, "secret");
         if (alg.startsWith("HS")) {
             if (secret == null) {
                 throw new Invalid("JWT is signed with '" + alg + "' but no secret is configured.");
@@ -166,8 +164,8 @@ public final class Jwt {
     }
 
     private static PublicKey publicKey(Object signatureConfig) {
-        Object certFile = field(signatureConfig, "certFile");
-        Object trustStoreConfig = field(signatureConfig, "trustStoreConfig");
+        Object certFile = Values.field(signatureConfig, "certFile");
+        Object trustStoreConfig = Values.field(signatureConfig, "trustStoreConfig");
         try {
             if (certFile instanceof BString) {
                 String pem = Files.readString(Path.of(certFile.toString()), StandardCharsets.US_ASCII);
@@ -184,8 +182,9 @@ public final class Jwt {
                 }
             }
             if (trustStoreConfig != null) {
-                KeyStore store = keyStore(field(trustStoreConfig, "trustStore"));
-                java.security.cert.Certificate cert = store.getCertificate(str(field(trustStoreConfig, "certAlias")));
+                KeyStore store = keyStore(Values.field(trustStoreConfig, "trustStore"));
+                java.security.cert.Certificate cert = store.getCertificate(
+                        Values.str(Values.field(trustStoreConfig, "certAlias")));
                 if (cert == null) {
                     throw new Invalid("No certificate under the alias in the trust store.");
                 }
@@ -194,7 +193,7 @@ public final class Jwt {
         } catch (java.io.IOException | GeneralSecurityException e) {
             throw new Invalid("Failed to read the public key: " + e.getMessage());
         }
-        if (field(signatureConfig, "jwksConfig") != null) {
+        if (Values.field(signatureConfig, "jwksConfig") != null) {
             throw new Invalid("JWKS signature validation is not supported.");
         }
         throw new Invalid("No public key is configured to validate the JWT signature.");
@@ -235,12 +234,12 @@ public final class Jwt {
         if (signatureConfig == null) {
             return Algorithm.none();
         }
-        String alg = str(field(signatureConfig, "algorithm"));
+        String alg = Values.str(Values.field(signatureConfig, "algorithm"));
         alg = alg == null ? "RS256" : alg;
         if (alg.equalsIgnoreCase("NONE")) {
             return Algorithm.none();
         }
-        Object keyConfig = field(signatureConfig, "config");
+        Object keyConfig = Values.field(signatureConfig, "config");
         if (alg.startsWith("HS")) {
             if (!(keyConfig instanceof BString)) {
                 throw new Invalid("Signing with '" + alg + "' needs a secret.");
@@ -271,7 +270,7 @@ public final class Jwt {
     /** {keyFile (unencrypted PKCS#8 PEM)} or {keyStore: {path, password}, keyAlias, keyPassword} (PKCS12). */
     private static Key privateKey(Object keyConfig) {
         try {
-            Object keyFile = field(keyConfig, "keyFile");
+            Object keyFile = Values.field(keyConfig, "keyFile");
             if (keyFile != null) {
                 String pem = Files.readString(Path.of(keyFile.toString()), StandardCharsets.US_ASCII);
                 if (!pem.contains("BEGIN PRIVATE KEY")) {
@@ -284,10 +283,10 @@ public final class Jwt {
                     return KeyFactory.getInstance("EC").generatePrivate(spec);
                 }
             }
-            Object keyStore = field(keyConfig, "keyStore");
+            Object keyStore = Values.field(keyConfig, "keyStore");
             if (keyStore != null) {
-                Key key = keyStore(keyStore).getKey(str(field(keyConfig, "keyAlias")),
-                        String.valueOf(field(keyConfig, "keyPassword")).toCharArray());
+                Key key = keyStore(keyStore).getKey(Values.str(Values.field(keyConfig, "keyAlias")),
+                        String.valueOf(Values.field(keyConfig, "keyPassword")).toCharArray());
                 if (key instanceof PrivateKey) {
                     return key;
                 }
@@ -302,8 +301,8 @@ public final class Jwt {
     /** A PKCS12 key or trust store record {path, password}. */
     private static KeyStore keyStore(Object store) throws java.io.IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(Path.of(str(field(store, "path"))))) {
-            keyStore.load(in, String.valueOf(field(store, "password")).toCharArray());
+        try (InputStream in = Files.newInputStream(Path.of(Values.str(Values.field(store, "path"))))) {
+            keyStore.load(in, String.valueOf(Values.field(store, "password")).toCharArray());
         }
         return keyStore;
     }
@@ -312,31 +311,15 @@ public final class Jwt {
         return Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""));
     }
 
-    private static void expect(Object configured, String actual, String message) {
+    /** The claim must be the one the config's field names, when the config names one. */
+    private static void expect(Object config, String field, String actual, String message) {
+        Object configured = Values.field(config, field);
         if (configured != null && !configured.toString().equals(actual)) {
             throw new Invalid(message);
         }
     }
 
-    /** A number of seconds (decimal, int or float); the fallback when absent. */
-    private static long seconds(Object value, long fallback) {
-        if (value instanceof DecimalValue) {
-            return ((DecimalValue) value).value().longValue();
-        }
-        return value instanceof Number ? ((Number) value).longValue() : fallback;
-    }
 
-    private static List<String> strings(Object value) {
-        List<String> out = new ArrayList<>();
-        if (value instanceof ArrayValue) {
-            for (long i = 0; i < ((ArrayValue) value).size(); i++) {
-                out.add(String.valueOf(((ArrayValue) value).get(i)));
-            }
-        } else if (value != null) {
-            out.add(value.toString());
-        }
-        return out;
-    }
 
     private static String toJson(Object data) {
         Object text = value.toJsonString(null, data);
@@ -354,11 +337,5 @@ public final class Jwt {
         }
     }
 
-    private static Object field(Object map, String name) {
-        return map instanceof Map ? ((Map<?, ?>) map).get(StringUtils.fromString(name)) : null;
-    }
 
-    private static String str(Object value) {
-        return value == null ? null : value.toString();
-    }
 }

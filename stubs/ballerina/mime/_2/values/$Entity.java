@@ -1,11 +1,10 @@
-// Stand-in for the mime module's Entity object: one body, or one part of a multipart body (a GraphQL upload's
+// Stand-in for the mime module's Entity object: one part of a multipart body (a GraphQL upload's
 // "operations", "map" and file parts), with its headers and content.
 package ballerina.mime._2.values;
 
 import ballerina.http._2.types.error_types.ClientError;
 import ballerina.http._2.types.error_types.HeaderNotFoundError;
 import ballerina.io._1.values.$ByteStream;
-import ballerina.io._1.values.Bytes;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
@@ -23,16 +22,12 @@ public class $Entity extends AbstractObjectValue {
     private final Headers headers;
     private final byte[] content;
 
-    public $Entity(io.ballerina.runtime.api.types.Type type, Headers headers, byte[] content) {
+    private $Entity(io.ballerina.runtime.api.types.Type type, Headers headers, byte[] content) {
         super(type);
         this.headers = headers;
         this.content = content;
     }
 
-    /** An entity of the mime Entity type. */
-    public static $Entity of(Headers headers, byte[] content) {
-        return new $Entity(ballerina.mime._2.types.object_types.Entity.get(), headers, content);
-    }
 
     /** The entities of a multipart body, as an Entity[] value, or a ClientError when it can't be split. */
     public static Object bodyParts(String contentType, byte[] body) {
@@ -50,18 +45,11 @@ public class $Entity extends AbstractObjectValue {
         }
         BListInitialValueEntry[] entries = new BListInitialValueEntry[parts.size()];
         for (int i = 0; i < entries.length; i++) {
-            entries[i] = new ListInitialValueEntry.ExpressionEntry(of(parts.get(i).headers, parts.get(i).content));
+            entries[i] = new ListInitialValueEntry.ExpressionEntry(new $Entity(
+                    ballerina.mime._2.types.object_types.Entity.get(), parts.get(i).headers, parts.get(i).content));
         }
         return new ArrayValueImpl(new BArrayType(ballerina.mime._2.types.object_types.Entity.get(), -1, false, 0),
                 entries);
-    }
-
-    public byte[] content() {
-        return content;
-    }
-
-    public Headers headers() {
-        return headers;
     }
 
     @Override
@@ -78,28 +66,13 @@ public class $Entity extends AbstractObjectValue {
                 return value != null ? StringUtils.fromString(value)
                         : Values.error(HeaderNotFoundError.get(), "Http header does not exist");
             }
-            case "getHeaders": {
-                List<String> values = headers.getAll(Values.str(args[0]));
-                return !values.isEmpty() ? Values.stringArray(values)
-                        : Values.error(HeaderNotFoundError.get(), "Http header does not exist");
-            }
-            case "hasHeader":
-                return headers.has(Values.str(args[0]));
-            case "getHeaderNames":
-                return Values.stringArray(headers.names());
-            case "getText":
-                return StringUtils.fromString(new String(content, Values.charset(headers.get("Content-Type"))));
             case "getJson":
                 return Values.parseJson(strand, new String(content, Values.charset(headers.get("Content-Type"))),
                         ClientError.get());
-            case "getByteArray":
-                return Bytes.toList(content);
             case "getByteStream": {
                 Object size = Values.arg(args, 0);
                 return $ByteStream.of(content, size instanceof Number ? ((Number) size).intValue() : 8192);
             }
-            case "getBodyParts":
-                return bodyParts(headers.get("Content-Type"), content);
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }

@@ -31,10 +31,6 @@ public class Headers {
         return values;
     }
 
-    public boolean has(String name) {
-        return get(name) != null;
-    }
-
     /** The distinct names, in the order first seen. */
     public synchronized List<String> names() {
         Map<String, String> names = new LinkedHashMap<>();

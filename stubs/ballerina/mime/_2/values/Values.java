@@ -1,5 +1,5 @@
-// Stand-in helper shared by the http, websocket and mime stand-ins: building and reading the language values their
-// methods take and give (string lists, header maps, JSON text, optional arguments).
+// Stand-in helper shared by the transport, cache and auth stand-ins: building and reading the language values their
+// methods take and give (string lists, header maps, record fields, durations, JSON text, optional arguments).
 package ballerina.mime._2.values;
 
 import ballerina.lang_0046value._0.value;
@@ -40,10 +40,6 @@ public final class Values {
     /** The Java string of a BString argument, or null. */
     public static String str(Object value) {
         return value == null ? null : value.toString();
-    }
-
-    public static BString bstr(String s) {
-        return StringUtils.fromString(s);
     }
 
     /** A string[] value. */
@@ -94,6 +90,11 @@ public final class Values {
             return (long) (((Number) seconds).doubleValue() * 1000);
         }
         return fallback;
+    }
+
+    /** A number of seconds (decimal, float or int) as whole seconds; the fallback when absent. */
+    public static long seconds(Object seconds, long fallback) {
+        return millis(seconds, fallback * 1000) / 1000;
     }
 
     /** The charset named by a content type, UTF-8 when none or unknown. */

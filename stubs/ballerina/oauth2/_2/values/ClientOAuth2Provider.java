@@ -3,6 +3,7 @@
 // skew); a password grant's token is then refreshed at the refreshConfig's URL when the server gave a refresh token.
 package ballerina.oauth2._2.values;
 
+import ballerina.mime._2.values.Values;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.charset.StandardCharsets;
@@ -34,10 +35,10 @@ public final class ClientOAuth2Provider {
             return accessToken;
         }
         JsonNode reply = null;
-        Object refreshConfig = OAuth2Endpoint.field(config, "refreshConfig");
+        Object refreshConfig = Values.field(config, "refreshConfig");
         if (refreshToken != null && refreshConfig instanceof Map) {
             try {
-                reply = request(refreshConfig, OAuth2Endpoint.str(OAuth2Endpoint.field(refreshConfig, "refreshUrl")),
+                reply = request(refreshConfig, Values.str(Values.field(refreshConfig, "refreshUrl")),
                         OAuth2Endpoint.form("grant_type", "refresh_token", "refresh_token", refreshToken));
             } catch (OAuth2Error e) {
                 // The refresh failed: fall back to the grant itself.
@@ -54,29 +55,29 @@ public final class ClientOAuth2Provider {
             refreshToken = reply.get("refresh_token").asText();
         }
         long lifetime = reply.hasNonNull("expires_in") ? reply.get("expires_in").asLong()
-                : OAuth2Endpoint.seconds(OAuth2Endpoint.field(config, "defaultTokenExpTime"), 3600);
-        expiresAt = now + lifetime - OAuth2Endpoint.seconds(OAuth2Endpoint.field(config, "clockSkew"), 0);
+                : Values.seconds(Values.field(config, "defaultTokenExpTime"), 3600);
+        expiresAt = now + lifetime - Values.seconds(Values.field(config, "clockSkew"), 0);
         return accessToken;
     }
 
     private JsonNode grant() {
-        Object refreshUrl = OAuth2Endpoint.field(config, "refreshUrl");
+        Object refreshUrl = Values.field(config, "refreshUrl");
         if (refreshUrl != null) {
             String token = refreshToken != null ? refreshToken
-                    : OAuth2Endpoint.str(OAuth2Endpoint.field(config, "refreshToken"));
+                    : Values.str(Values.field(config, "refreshToken"));
             return request(config, refreshUrl.toString(),
                     OAuth2Endpoint.form("grant_type", "refresh_token", "refresh_token", token));
         }
-        String tokenUrl = OAuth2Endpoint.str(OAuth2Endpoint.field(config, "tokenUrl"));
-        if (OAuth2Endpoint.field(config, "assertion") != null) {
+        String tokenUrl = Values.str(Values.field(config, "tokenUrl"));
+        if (Values.field(config, "assertion") != null) {
             return request(config, tokenUrl, OAuth2Endpoint.form("grant_type",
                     "urn:ietf:params:oauth:grant-type:jwt-bearer",
-                    "assertion", OAuth2Endpoint.str(OAuth2Endpoint.field(config, "assertion"))));
+                    "assertion", Values.str(Values.field(config, "assertion"))));
         }
-        if (OAuth2Endpoint.field(config, "username") != null && OAuth2Endpoint.field(config, "password") != null) {
+        if (Values.field(config, "username") != null && Values.field(config, "password") != null) {
             return request(config, tokenUrl, OAuth2Endpoint.form("grant_type", "password",
-                    "username", OAuth2Endpoint.str(OAuth2Endpoint.field(config, "username")),
-                    "password", OAuth2Endpoint.str(OAuth2Endpoint.field(config, "password"))));
+                    "username", Values.str(Values.field(config, "username")),
+                    "password", Values.str(Values.field(config, "password"))));
         }
         return request(config, tokenUrl, OAuth2Endpoint.form("grant_type", "client_credentials"));
     }
@@ -90,13 +91,13 @@ public final class ClientOAuth2Provider {
         if (url == null) {
             throw new OAuth2Error("No token endpoint URL is configured.");
         }
-        form.put("scope", OAuth2Endpoint.joined(OAuth2Endpoint.field(settings, "scopes")));
-        OAuth2Endpoint.addAll(form, OAuth2Endpoint.field(settings, "optionalParams"));
-        String clientId = OAuth2Endpoint.str(OAuth2Endpoint.field(config, "clientId"));
-        String clientSecret = OAuth2Endpoint.str(OAuth2Endpoint.field(config, "clientSecret"));
+        form.put("scope", OAuth2Endpoint.joined(Values.field(settings, "scopes")));
+        OAuth2Endpoint.addAll(form, Values.field(settings, "optionalParams"));
+        String clientId = Values.str(Values.field(config, "clientId"));
+        String clientSecret = Values.str(Values.field(config, "clientSecret"));
         Map<String, String> headers = new HashMap<>();
         if (clientId != null && clientSecret != null) {
-            if ("POST_BODY_BEARER".equals(OAuth2Endpoint.str(OAuth2Endpoint.field(settings, "credentialBearer")))) {
+            if ("POST_BODY_BEARER".equals(Values.str(Values.field(settings, "credentialBearer")))) {
                 form.put("client_id", clientId);
                 form.put("client_secret", clientSecret);
             } else {
@@ -104,6 +105,6 @@ public final class ClientOAuth2Provider {
                         .encodeToString((clientId + ":" + clientSecret).getBytes(StandardCharsets.UTF_8)));
             }
         }
-        return OAuth2Endpoint.post(url, form, headers, OAuth2Endpoint.field(settings, "clientConfig"));
+        return OAuth2Endpoint.post(url, form, headers, Values.field(settings, "clientConfig"));
     }
 }

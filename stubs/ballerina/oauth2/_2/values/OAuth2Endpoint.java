@@ -2,11 +2,9 @@
 // POST with the JDK's java.net.http client, the JSON reply read with Jackson.
 package ballerina.oauth2._2.values;
 
+import ballerina.mime._2.values.Values;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.DecimalValue;
 
 import java.io.IOException;
 import java.net.URI;
@@ -16,7 +14,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +38,7 @@ final class OAuth2Endpoint {
                 body.append(body.length() == 0 ? "" : "&").append(encode(name)).append('=').append(encode(value));
             }
         });
-        Object customPayload = field(clientConfig, "customPayload");
+        Object customPayload = Values.field(clientConfig, "customPayload");
         if (customPayload != null) {
             body.append(body.length() == 0 ? "" : "&").append(customPayload);
         }
@@ -53,11 +50,11 @@ final class OAuth2Endpoint {
         } catch (IllegalArgumentException e) {
             throw new OAuth2Error("Invalid endpoint URL '" + url + "'");
         }
-        Object customHeaders = field(clientConfig, "customHeaders");
+        Object customHeaders = Values.field(clientConfig, "customHeaders");
         if (customHeaders instanceof Map) {
             ((Map<?, ?>) customHeaders).forEach((name, value) -> request.header(name.toString(), value.toString()));
         }
-        Object auth = field(clientConfig, "auth");
+        Object auth = Values.field(clientConfig, "auth");
         if (auth != null) {
             request.header("Authorization", "Bearer " + ClientOAuth2Provider.of(auth).generateToken());
         }
@@ -97,33 +94,12 @@ final class OAuth2Endpoint {
         }
     }
 
-    static Object field(Object map, String name) {
-        return map instanceof Map ? ((Map<?, ?>) map).get(StringUtils.fromString(name)) : null;
-    }
 
-    static String str(Object value) {
-        return value == null ? null : value.toString();
-    }
 
     /** A string or string[] as a space-separated string; null when absent or empty. */
     static String joined(Object value) {
-        List<String> out = new ArrayList<>();
-        if (value instanceof ArrayValue) {
-            for (long i = 0; i < ((ArrayValue) value).size(); i++) {
-                out.add(String.valueOf(((ArrayValue) value).get(i)));
-            }
-        } else if (value != null) {
-            out.add(value.toString());
-        }
+        List<String> out = Values.strings(value);
         return out.isEmpty() ? null : String.join(" ", out);
-    }
-
-    /** A number of seconds (decimal, int or float); the fallback when absent. */
-    static long seconds(Object value, long fallback) {
-        if (value instanceof DecimalValue) {
-            return ((DecimalValue) value).value().longValue();
-        }
-        return value instanceof Number ? ((Number) value).longValue() : fallback;
     }
 
     private static String encode(String text) {

@@ -2,7 +2,6 @@
 // service's remote methods, through which they write messages and close the connection.
 package ballerina.websocket._2.values;
 
-import ballerina.io._1.values.Bytes;
 import ballerina.mime._2.values.Values;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
@@ -24,25 +23,9 @@ public class $Caller extends AbstractObjectValue {
         switch (methodName) {
             case "writeMessage":
                 return connection.write(strand, args[0]);
-            case "writeTextMessage":
-                return connection.writeText(Values.str(args[0]));
-            case "writeBinaryMessage":
-                return connection.writeBinary(Bytes.toBytes(args[0]));
-            case "ping":
-                return connection.control(true, Bytes.toBytes(args[0]));
-            case "pong":
-                return connection.control(false, Bytes.toBytes(args[0]));
             case "close":
                 return connection.close(Values.arg(args, 0), Values.str(Values.arg(args, 1)),
                         Values.millis(Values.arg(args, 2), 60000));
-            case "isOpen":
-                return connection.isOpen();
-            case "isSecure":
-                return false;
-            case "getConnectionId":
-                return StringUtils.fromString(connection.id());
-            case "getNegotiatedSubProtocol":
-                return StringUtils.fromString(connection.subProtocol());
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }

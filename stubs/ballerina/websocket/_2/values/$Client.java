@@ -1,30 +1,22 @@
-// Stand-in for the websocket module's Client object: a WebSocket client on the JDK's java.net.http.WebSocket, with a
-// queue of received messages in front of it so that readMessage can wait with a read timeout.
+// Stand-in for the websocket module's Client object: a WebSocket client of JSON text messages on the JDK's
+// java.net.http.WebSocket, with a queue of received messages in front of it so that readMessage can wait with a read
+// timeout.
 package ballerina.websocket._2.values;
 
-import ballerina.io._1.values.Bytes;
 import ballerina.lang_0046value._0.value;
 import ballerina.mime._2.values.Values;
 import ballerina.websocket._2.types.error_types.ConnectionClosureError;
 import ballerina.websocket._2.types.error_types.ReadTimedOutError;
-import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BArrayType;
-import io.ballerina.runtime.internal.types.BType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValue;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.WebSocket;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -38,15 +30,13 @@ import java.util.concurrent.TimeoutException;
 
 public class $Client extends AbstractObjectValue {
 
-    /** A received message (text or bytes), or the end of the connection. */
+    /** A received text message, or the end of the connection (with why). */
     private static final class Message {
         final String text;
-        final byte[] data;
         final boolean end;
 
-        Message(String text, byte[] data, boolean end) {
+        Message(String text, boolean end) {
             this.text = text;
-            this.data = data;
             this.end = end;
         }
     }
@@ -54,39 +44,24 @@ public class $Client extends AbstractObjectValue {
     private final LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
     private final CompletableFuture<String> closed = new CompletableFuture<>();
     private final Object sendLock = new Object();
-    private WebSocket socket;
+    private volatile WebSocket socket;
     private long readMillis = -1;
     private long writeMillis = -1;
-    private String url;
 
     public $Client(io.ballerina.runtime.api.types.Type type) {
         super(type);
     }
 
-    /** Collects fragments into messages; the end of the connection is queued as a final message. */
+    /** Collects text fragments into messages; the end of the connection is queued as a final message. */
     private final class Receiver implements WebSocket.Listener {
         private final StringBuilder text = new StringBuilder();
-        private final ByteArrayOutputStream binary = new ByteArrayOutputStream();
 
         @Override
         public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
             text.append(data);
             if (last) {
-                received.add(new Message(text.toString(), null, false));
+                received.add(new Message(text.toString(), false));
                 text.setLength(0);
-            }
-            webSocket.request(1);
-            return null;
-        }
-
-        @Override
-        public CompletionStage<?> onBinary(WebSocket webSocket, ByteBuffer data, boolean last) {
-            byte[] chunk = new byte[data.remaining()];
-            data.get(chunk);
-            binary.write(chunk, 0, chunk.length);
-            if (last) {
-                received.add(new Message(null, binary.toByteArray(), false));
-                binary.reset();
             }
             webSocket.request(1);
             return null;
@@ -106,13 +81,13 @@ public class $Client extends AbstractObjectValue {
 
         private void end(String why) {
             if (closed.complete(why)) {
-                received.add(new Message(why, null, true));
+                received.add(new Message(why, true));
             }
         }
     }
 
     private Object init(Object urlValue, Object config) {
-        url = Values.str(urlValue);
+        String url = Values.str(urlValue);
         long handshakeMillis = Values.millis(Values.field(config, "handShakeTimeout"), 300000);
         readMillis = Values.millis(Values.field(config, "readTimeout"), -1);
         writeMillis = Values.millis(Values.field(config, "writeTimeout"), -1);
@@ -160,32 +135,14 @@ public class $Client extends AbstractObjectValue {
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-            case "init":
                 return init(args[0], Values.arg(args, 1));
             case "writeMessage":
                 return write(strand, args[0]);
-            case "writeTextMessage":
-                return send(Values.str(args[0]), null);
-            case "writeBinaryMessage":
-                return send(null, Bytes.toBytes(args[0]));
             case "readMessage":
-            case "readTextMessage":
-                return read(strand, (TypedescValue) Values.arg(args, 0), methodName.equals("readTextMessage"));
+                return read(strand, (TypedescValue) Values.arg(args, 0));
             case "close":
                 return close(Values.arg(args, 0), Values.str(Values.arg(args, 1)),
                         Values.millis(Values.arg(args, 2), 60000));
-            case "isOpen":
-                return socket != null && !closed.isDone() && !socket.isOutputClosed();
-            case "getNegotiatedSubProtocol": {
-                String protocol = socket == null ? "" : socket.getSubprotocol();
-                return protocol == null || protocol.isEmpty() ? null : StringUtils.fromString(protocol);
-            }
-            case "getResponseHeaders":
-                return new MapValueImpl<>(Values.STRING_ARRAY_MAP);
-            case "ping":
-                return control(true, Bytes.toBytes(args[0]));
-            case "pong":
-                return control(false, Bytes.toBytes(args[0]));
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
@@ -201,28 +158,21 @@ public class $Client extends AbstractObjectValue {
         throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
     }
 
+    /** Writes a language value: a string as the text, other anydata as JSON text. */
     private Object write(Strand strand, Object data) {
-        if (Bytes.isByteArray(data)) {
-            return send(null, Bytes.toBytes(data));
-        }
-        if (data instanceof BString) {
-            return send(((BString) data).getValue(), null);
-        }
+        String text;
         try {
-            return send(Values.toJson(strand, data), null);
+            text = data instanceof BString ? ((BString) data).getValue() : Values.toJson(strand, data);
         } catch (ErrorValue e) {
             return wsError("Error occurred while writing: " + e.getErrorMessage());
         }
-    }
-
-    private Object send(String text, byte[] data) {
+        WebSocket socket = this.socket;
         if (socket == null || closed.isDone() || socket.isOutputClosed()) {
             return Values.error(ConnectionClosureError.get(), "Connection closed");
         }
         synchronized (sendLock) {
             try {
-                CompletableFuture<WebSocket> sent = text != null ? socket.sendText(text, true)
-                        : socket.sendBinary(ByteBuffer.wrap(data), true);
+                CompletableFuture<WebSocket> sent = socket.sendText(text, true);
                 if (writeMillis > 0) {
                     sent.get(writeMillis, TimeUnit.MILLISECONDS);
                 } else {
@@ -242,22 +192,11 @@ public class $Client extends AbstractObjectValue {
         }
     }
 
-    private Object control(boolean ping, byte[] data) {
-        if (socket == null || closed.isDone()) {
-            return Values.error(ConnectionClosureError.get(), "Connection closed");
-        }
-        synchronized (sendLock) {
-            try {
-                (ping ? socket.sendPing(ByteBuffer.wrap(data)) : socket.sendPong(ByteBuffer.wrap(data))).get();
-                return null;
-            } catch (Exception e) {
-                return wsError("Failed to send: " + Values.messageOf(e));
-            }
-        }
-    }
-
-    /** The next message as the target type; a ReadTimedOutError when none comes within the read timeout. */
-    private Object read(Strand strand, TypedescValue targetType, boolean textOnly) {
+    /**
+     * The next message, parsed as JSON and converted to the target type; a ReadTimedOutError when none comes within
+     * the read timeout (the connection stays usable), a ConnectionClosureError once the connection has ended.
+     */
+    private Object read(Strand strand, TypedescValue targetType) {
         if (socket == null) {
             return Values.error(ConnectionClosureError.get(), "Connection closed");
         }
@@ -275,28 +214,9 @@ public class $Client extends AbstractObjectValue {
             received.add(message);
             return Values.error(ConnectionClosureError.get(), message.text);
         }
-        String text = message.text != null ? message.text : new String(message.data, StandardCharsets.UTF_8);
-        Type type = targetType == null ? null : targetType.getDescribingType();
-        while (type instanceof BTypeReferenceType) {
-            type = ((BTypeReferenceType) type).getReferredType();
-        }
-        if (textOnly || type != null && type.getTag() == BType.STRING) {
-            return StringUtils.fromString(text);
-        }
-        if (type instanceof BArrayType && ((BArrayType) type).getElementType().getTag() == BType.BYTE) {
-            return Bytes.toList(message.data != null ? message.data : text.getBytes(StandardCharsets.UTF_8));
-        }
-        Object parsed = value.fromJsonString(strand, StringUtils.fromString(text));
-        if (parsed instanceof ErrorValue) {
-            if (type == null || type.getTag() == BType.ANYDATA) {
-                return StringUtils.fromString(text);
-            }
-            return wsError("Data binding failed: " + ((ErrorValue) parsed).getErrorMessage());
-        }
-        if (type == null || type.getTag() == BType.JSON || type.getTag() == BType.ANYDATA) {
-            return parsed;
-        }
-        Object converted = value.cloneWithType(strand, parsed, targetType);
+        Object parsed = value.fromJsonString(strand, StringUtils.fromString(message.text));
+        Object converted = parsed instanceof ErrorValue || targetType == null ? parsed
+                : value.cloneWithType(strand, parsed, targetType);
         return converted instanceof ErrorValue ? wsError("Data binding failed: "
                 + ((ErrorValue) converted).getErrorMessage()) : converted;
     }

@@ -1,6 +1,6 @@
-// Stand-in for the websocket module's Listener object: takes the WebSocket upgrade requests that arrive on an http
-// listener's port (shared, or its own), asks the attached upgrade service for the websocket service of the new
-// connection, and upgrades with Jetty's WebSocket core.
+// Stand-in for the websocket module's Listener object: takes the WebSocket upgrade requests that arrive on the port of
+// the http listener it is made on, asks the attached upgrade service for the websocket service of the new connection,
+// and upgrades with Jetty's WebSocket core.
 package ballerina.websocket._2.values;
 
 import ballerina.http._2.types.error_types.HeaderNotFoundError;
@@ -33,9 +33,12 @@ import org.eclipse.jetty.websocket.core.server.WebSocketNegotiator;
 import org.eclipse.jetty.websocket.core.server.WebSocketServerComponents;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
 
@@ -51,48 +54,23 @@ public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
     }
 
     private final List<Attached> services = new CopyOnWriteArrayList<>();
+    private final Set<WsConnection> open = ConcurrentHashMap.newKeySet();
     private final Handshaker handshaker = Handshaker.newInstance();
     private ballerina.http._2.values.$Listener httpListener;
-    private boolean ownsHttpListener;
     private WebSocketComponents components;
 
     public $Listener(io.ballerina.runtime.api.types.Type type) {
         super(type);
     }
 
-    private Object init(Strand strand, Object portOrListener, Object config) {
-        if (portOrListener instanceof ballerina.http._2.values.$Listener) {
-            httpListener = (ballerina.http._2.values.$Listener) portOrListener;
-        } else {
-            httpListener = new ballerina.http._2.values.$Listener(
-                    ballerina.http._2.types.object_types.Listener.get());
-            Object result = httpListener.call(strand, "$init$", portOrListener, config);
-            if (result instanceof ErrorValue) {
-                return Values.error(ballerina.websocket._2.types.error_types.Error.get(),
-                        ((ErrorValue) result).getErrorMessage().getValue());
-            }
-            ownsHttpListener = true;
-        }
-        components = WebSocketServerComponents.ensureWebSocketComponents(httpListener.getServer());
-        httpListener.addUpgradeEndpoint(this);
-        return null;
-    }
-
-    private Object stop(Strand strand, String how) {
-        if (!ownsHttpListener) {
-            return null;
-        }
-        Object result = httpListener.call(strand, how);
-        return result instanceof ErrorValue ? Values.error(ballerina.websocket._2.types.error_types.Error.get(),
-                ((ErrorValue) result).getErrorMessage().getValue()) : null;
-    }
-
     @Override
     public Object call(Strand strand, String methodName, Object... args) {
         switch (methodName) {
             case "$init$":
-            case "init":
-                return init(strand, args[0], Values.arg(args, 1));
+                httpListener = (ballerina.http._2.values.$Listener) args[0];
+                components = WebSocketServerComponents.ensureWebSocketComponents(httpListener.getServer());
+                httpListener.addUpgradeEndpoint(this);
+                return null;
             case "attach":
                 services.add(new Attached((BObject) args[0], Dispatch.basePath(Values.arg(args, 1))));
                 return null;
@@ -102,7 +80,8 @@ public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
             case "start":
             case "gracefulStop":
             case "immediateStop":
-                return stop(strand, methodName);
+                // the http listener whose port this one shares starts and stops it (and its connections)
+                return null;
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
         }
@@ -142,8 +121,7 @@ public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
                     false);
             return true;
         }
-        Object args = Dispatch.buildArgs(match.method, match.pathParams, inbound,
-                new $RequestContext(RequestContext.get()));
+        Object args = Dispatch.buildArgs(match.method, inbound, new $RequestContext(RequestContext.get()));
         if (args instanceof Dispatch.Reply) {
             Dispatch.write((Dispatch.Reply) args, response, callback, false);
             return true;
@@ -154,21 +132,17 @@ public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
             ErrorValue error = (ErrorValue) result;
             int status = TypeChecker.checkIsType(error, UpgradeError.get())
                     || TypeChecker.checkIsType(error, HeaderNotFoundError.get()) ? 400 : 500;
-            if (String.valueOf(error.getErrorMessage()).toLowerCase().contains("unauthorized")) {
-                status = 401;
-            }
             Dispatch.write(Dispatch.Reply.text(status, String.valueOf(error.getErrorMessage())), response, callback,
                     false);
             return true;
         }
         if (result instanceof $Response || !(result instanceof BObject)) {
-            Dispatch.write(Dispatch.toReply(strand, result, "GET"), response, callback, false);
+            Dispatch.write(Dispatch.toReply(strand, result), response, callback, false);
             return true;
         }
         BObject wsService = (BObject) result;
-        String protocol = chooseProtocol(request.getHeaders().get("Sec-WebSocket-Protocol"), target.service,
-                wsService);
-        WsConnection connection = new WsConnection(wsService, httpListener.scheduler(), protocol);
+        String protocol = chooseProtocol(request.getHeaders().get("Sec-WebSocket-Protocol"), target.service);
+        WsConnection connection = new WsConnection(wsService, httpListener.scheduler(), open);
         WebSocketNegotiator negotiator = new WebSocketNegotiator() {
             @Override
             public FrameHandler negotiate(ServerUpgradeRequest upgradeRequest, ServerUpgradeResponse upgradeResponse,
@@ -194,33 +168,28 @@ public class $Listener extends AbstractObjectValue implements UpgradeEndpoint {
         return true;
     }
 
+    @Override
+    public void goingAway(long timeoutMillis) {
+        CompletableFuture<?>[] closing = open.stream().map(WsConnection::goAway).toArray(CompletableFuture[]::new);
+        try {
+            CompletableFuture.allOf(closing).get(timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            // the server's stop ends the connections still open
+        }
+    }
+
     /**
-     * The sub-protocol to accept: the first offered one that the websocket ServiceConfig of the upgrade service or
-     * of the websocket service lists; with no such list, the first one offered; null when none is offered.
+     * The sub-protocol to accept: the first offered one that the websocket ServiceConfig of the upgrade service lists;
+     * null when none is.
      */
-    private static String chooseProtocol(String offeredHeader, BObject upgradeService, BObject wsService) {
-        List<String> offered = new ArrayList<>();
+    private static String chooseProtocol(String offeredHeader, BObject upgradeService) {
+        Object config = ((BType) TypeChecker.getType(upgradeService)).getAnnotation(WsConnection.SERVICE_CONFIG);
+        List<String> accepted = Values.strings(Values.field(config, "subProtocols"));
         if (offeredHeader != null) {
             for (String p : offeredHeader.split(",")) {
-                if (!p.trim().isEmpty()) {
-                    offered.add(p.trim());
+                if (accepted.contains(p.trim())) {
+                    return p.trim();
                 }
-            }
-        }
-        if (offered.isEmpty()) {
-            return null;
-        }
-        List<String> accepted = new ArrayList<>();
-        for (BObject service : new BObject[]{wsService, upgradeService}) {
-            Object config = ((BType) TypeChecker.getType(service)).getAnnotation(WsConnection.SERVICE_CONFIG);
-            accepted.addAll(Values.strings(Values.field(config, "subProtocols")));
-        }
-        if (accepted.isEmpty()) {
-            return offered.get(0);
-        }
-        for (String p : offered) {
-            if (accepted.contains(p)) {
-                return p;
             }
         }
         return null;

@@ -1,9 +1,8 @@
 // Stand-in for the websocket module's server side of one connection: the Jetty frame handler that joins fragments
 // into messages and dispatches them, one at a time and in order, to the remote methods of the websocket service that
-// the upgrade returned (by the message's dispatcher key), then writes what those methods return.
+// the upgrade returned (by the message's "type" field), then writes what those methods return.
 package ballerina.websocket._2.values;
 
-import ballerina.io._1.values.Bytes;
 import ballerina.lang_0046value._0.value;
 import ballerina.mime._2.values.Values;
 import ballerina.websocket._2.types.error_types.ConnectionClosureError;
@@ -37,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -45,8 +45,8 @@ import java.util.concurrent.TimeoutException;
 
 public class WsConnection implements FrameHandler {
 
-    static final BString DISPATCHER_CONFIG = StringUtils.fromString("ballerina/websocket:2:DispatcherConfig");
     static final BString SERVICE_CONFIG = StringUtils.fromString("ballerina/websocket:2:ServiceConfig");
+    private static final BString DISPATCHER_CONFIG = StringUtils.fromString("ballerina/websocket:2:DispatcherConfig");
     private static final BString TYPE = StringUtils.fromString("type");
     private static final BString STATUS = StringUtils.fromString("status");
     private static final BString REASON = StringUtils.fromString("reason");
@@ -70,9 +70,10 @@ public class WsConnection implements FrameHandler {
 
     private final BObject service;
     private final Scheduler scheduler;
-    private final String subProtocol;
     private final long idleMillis;
     private final String id = UUID.randomUUID().toString();
+    /** The listener's open connections, which this one is among from its opening to its closing. */
+    private final Set<WsConnection> open;
     private final $Caller caller;
     private final LinkedBlockingQueue<Event> events = new LinkedBlockingQueue<>();
     private final CompletableFuture<CloseStatus> closed = new CompletableFuture<>();
@@ -80,24 +81,16 @@ public class WsConnection implements FrameHandler {
     private byte messageOpCode = OpCode.UNDEFINED;
     private volatile CoreSession session;
 
-    public WsConnection(BObject service, Scheduler scheduler, String subProtocol) {
+    public WsConnection(BObject service, Scheduler scheduler, Set<WsConnection> open) {
         this.service = service;
         this.scheduler = scheduler;
-        this.subProtocol = subProtocol;
+        this.open = open;
         Object config = ((BType) TypeChecker.getType(service)).getAnnotation(SERVICE_CONFIG);
         this.idleMillis = Values.millis(Values.field(config, "idleTimeout"), 0);
         this.caller = new $Caller(Caller.get(), this);
     }
 
-    String id() {
-        return id;
-    }
-
-    String subProtocol() {
-        return subProtocol;
-    }
-
-    boolean isOpen() {
+    private boolean isOpen() {
         CoreSession s = session;
         return s != null && s.isOutputOpen() && !closed.isDone();
     }
@@ -107,6 +100,7 @@ public class WsConnection implements FrameHandler {
     @Override
     public void onOpen(CoreSession coreSession, Callback callback) {
         session = coreSession;
+        open.add(this);
         callback.succeeded();
         Thread dispatcher = new Thread(this::dispatchLoop, "websocket-" + id);
         dispatcher.setDaemon(true);
@@ -134,10 +128,6 @@ public class WsConnection implements FrameHandler {
                 break;
             case OpCode.PING:
                 session.sendFrame(new Frame(OpCode.PONG).setPayload(ByteBuffer.wrap(payload)), Callback.NOOP, false);
-                events.add(new Event(OpCode.PING, payload, null, null));
-                break;
-            case OpCode.PONG:
-                events.add(new Event(OpCode.PONG, payload, null, null));
                 break;
             default:
                 break;
@@ -156,6 +146,7 @@ public class WsConnection implements FrameHandler {
 
     @Override
     public void onClosed(CloseStatus closeStatus, Callback callback) {
+        open.remove(this);
         closed.complete(closeStatus);
         events.add(new Event(OpCode.CLOSE, null, closeStatus, null));
         callback.succeeded();
@@ -173,41 +164,21 @@ public class WsConnection implements FrameHandler {
 
     // ---- writing (used by the Caller and for results) ---------------------------------------------------------
 
-    /** Writes a language value: a string as text, a byte[] as binary data, other anydata as JSON text. */
+    /** Writes a language value: a string as the text, other anydata as JSON text. */
     Object write(Strand strand, Object data) {
-        if (Bytes.isByteArray(data)) {
-            return writeBinary(Bytes.toBytes(data));
-        }
-        if (data instanceof BString) {
-            return writeText(((BString) data).getValue());
-        }
+        String text;
         try {
-            return writeText(Values.toJson(strand, data));
+            text = data instanceof BString ? ((BString) data).getValue() : Values.toJson(strand, data);
         } catch (ErrorValue e) {
             return Values.error(ballerina.websocket._2.types.error_types.Error.get(), "Error occurred while writing: "
                     + e.getErrorMessage());
         }
-    }
-
-    Object writeText(String text) {
-        return send(new Frame(OpCode.TEXT, text));
-    }
-
-    Object writeBinary(byte[] data) {
-        return send(new Frame(OpCode.BINARY, ByteBuffer.wrap(data)));
-    }
-
-    Object control(boolean ping, byte[] data) {
-        return send(new Frame(ping ? OpCode.PING : OpCode.PONG).setPayload(ByteBuffer.wrap(data)));
-    }
-
-    private Object send(Frame frame) {
         CoreSession s = session;
         if (s == null || !s.isOutputOpen() || closed.isDone()) {
             return Values.error(ConnectionClosureError.get(), "Connection closed");
         }
         Callback.Completable done = new Callback.Completable();
-        s.sendFrame(frame, done, false);
+        s.sendFrame(new Frame(OpCode.TEXT, text), done, false);
         try {
             done.get(60, TimeUnit.SECONDS);
             return null;
@@ -237,6 +208,15 @@ public class WsConnection implements FrameHandler {
         }
     }
 
+    /** Starts the closing handshake with 1001 (going away); the future completes when the connection is closed. */
+    CompletableFuture<CloseStatus> goAway() {
+        CoreSession s = session;
+        if (s != null && !closed.isDone()) {
+            s.close(CloseStatus.SHUTDOWN, "Going Away", Callback.NOOP);
+        }
+        return closed;
+    }
+
     /** A close reason fits in a control frame (123 bytes of UTF-8). */
     private static String truncate(String reason) {
         if (reason == null) {
@@ -248,6 +228,7 @@ public class WsConnection implements FrameHandler {
 
     // ---- dispatching ------------------------------------------------------------------------------------------
 
+    /** Handles the events until the connection is closed; nothing read for the idle timeout calls onIdleTimeout. */
     private void dispatchLoop() {
         boolean closeSeen = false;
         while (!closeSeen) {
@@ -266,10 +247,6 @@ public class WsConnection implements FrameHandler {
                 } else if (event.kind == ERROR_EVENT) {
                     callLifecycle("onError", null, null, Values.error(
                             ballerina.websocket._2.types.error_types.Error.get(), Values.messageOf(event.error)));
-                } else if (event.kind == OpCode.PING) {
-                    callLifecycle("onPing", null, null, null, Bytes.toList(event.data));
-                } else if (event.kind == OpCode.PONG) {
-                    callLifecycle("onPong", null, null, null, Bytes.toList(event.data));
                 } else {
                     dispatchMessage(event);
                 }
@@ -322,26 +299,19 @@ public class WsConnection implements FrameHandler {
                 || name.equals("onIdleTimeout");
     }
 
-    private String dispatcherKey() {
-        Object config = ((BType) TypeChecker.getType(service)).getAnnotation(SERVICE_CONFIG);
-        String key = Values.str(Values.field(config, "dispatcherKey"));
-        return key == null ? "type" : key;
-    }
-
+    /**
+     * A text message that is a JSON mapping with a string "type" goes to the remote method of that type; any other
+     * message (not JSON, no type, binary, no such method) to onMessage. Parameters get the caller, the raw text or
+     * the JSON message bound to their type (a failed binding goes to onError, else closes with 1003).
+     */
     private void dispatchMessage(Event event) {
         Strand strand = new Strand(scheduler);
         boolean text = event.kind == OpCode.TEXT;
-        String textData = text ? new String(event.data, StandardCharsets.UTF_8) : null;
+        String textData = new String(event.data, StandardCharsets.UTF_8);
         Object parsed = text ? value.fromJsonString(strand, StringUtils.fromString(textData)) : null;
         BMethodType method = null;
-        if (parsed instanceof MapValueImpl) {
-            Object key = ((MapValueImpl<?, ?>) parsed).get(StringUtils.fromString(dispatcherKey()));
-            if (key instanceof BString) {
-                method = methodFor(((BString) key).getValue());
-            }
-        }
-        if (method == null) {
-            method = method(text ? "onTextMessage" : "onBinaryMessage");
+        if (parsed instanceof MapValueImpl && ((MapValueImpl<?, ?>) parsed).get(TYPE) instanceof BString) {
+            method = methodFor(((MapValueImpl<?, ?>) parsed).get(TYPE).toString());
         }
         if (method == null) {
             method = method("onMessage");
@@ -356,11 +326,10 @@ public class WsConnection implements FrameHandler {
             if (TypeChecker.checkIsType(caller, type)) {
                 args[i] = caller;
             } else if (tagOf(type) == BType.STRING) {
-                args[i] = StringUtils.fromString(text ? textData : new String(event.data, StandardCharsets.UTF_8));
-            } else if (!text || tagOf(type) == BType.ARRAY && tagOf(elementOf(type)) == BType.BYTE) {
-                args[i] = Bytes.toList(event.data);
+                args[i] = StringUtils.fromString(textData);
             } else {
-                Object bound = parsed instanceof ErrorValue ? parsed
+                Object bound = !text ? Values.error(PredefinedTypes.TYPE_ERROR, "not a text message")
+                        : parsed instanceof ErrorValue ? parsed
                         : value.cloneWithType(strand, parsed, new TypedescValueImpl(type));
                 if (bound instanceof ErrorValue) {
                     ErrorValue error = Values.error(ballerina.websocket._2.types.error_types.Error.get(),
@@ -378,7 +347,7 @@ public class WsConnection implements FrameHandler {
         handleResult(strand, invoke(strand, method.getName(), args), false);
     }
 
-    private static Type unwrap(Type type) {
+    private static int tagOf(Type type) {
         Type t = type;
         while (t instanceof BTypeReferenceType || t instanceof BIntersectionType) {
             if (t instanceof BTypeReferenceType) {
@@ -389,22 +358,11 @@ public class WsConnection implements FrameHandler {
                         ? intersection.getEffectiveType() : intersection.getConstituentTypes()[0];
             }
         }
-        return t;
-    }
-
-    private static int tagOf(Type type) {
-        Type t = unwrap(type);
         return t == null ? -1 : t.getTag();
     }
 
-    private static Type elementOf(Type type) {
-        Type t = unwrap(type);
-        return t instanceof io.ballerina.runtime.internal.types.BArrayType
-                ? ((io.ballerina.runtime.internal.types.BArrayType) t).getElementType() : null;
-    }
-
-    /** Calls a lifecycle method if the service declares it, binding the caller, code, reason, error and data. */
-    private void callLifecycle(String name, Long code, String reason, ErrorValue error, Object... data) {
+    /** Calls a lifecycle method if the service declares it, binding the caller, code, reason and error. */
+    private void callLifecycle(String name, Long code, String reason, ErrorValue error) {
         BMethodType method = method(name);
         if (method == null) {
             if (name.equals("onError") && error != null) {
@@ -426,8 +384,6 @@ public class WsConnection implements FrameHandler {
                 args[i] = code;
             } else if (tag == BType.STRING) {
                 args[i] = StringUtils.fromString(reason);
-            } else if (data.length > 0) {
-                args[i] = data[0];
             }
         }
         handleResult(strand, invoke(strand, name, args), name.equals("onError") || name.equals("onClose"));
@@ -443,7 +399,10 @@ public class WsConnection implements FrameHandler {
         }
     }
 
-    /** Acts on what a remote method returned: nothing, a close frame, a message, a stream of messages, an error. */
+    /**
+     * Acts on what a remote method returned: nothing, a close frame, a message, a stream of messages (written by a
+     * thread of its own until the stream ends or the connection closes), an error.
+     */
     private void handleResult(Strand strand, Object result, boolean fromErrorHandler) {
         if (result == null) {
             return;

@@ -224,16 +224,13 @@ public final class TypeChecker {
             ThreadLocal.withInitial(java.util.IdentityHashMap::new);
 
     private static boolean checkIsTypeOnce(Object value, Type target) {
-        if (target instanceof BIntersectionType) {
-            BIntersectionType intersection = (BIntersectionType) target;
-            if (intersection.getEffectiveType() != null && intersection.getEffectiveType() != target) {
-                return checkIsType(value, intersection.getEffectiveType());
-            }
-            return Arrays.stream(intersection.getConstituentTypes()).allMatch(t -> checkIsType(value, t));
-        }
         Type type = unwrap(target);
         if (type == null) {
             return false;
+        }
+        if (type instanceof BIntersectionType) {
+            // no effective type to stand for it: the value must belong to every constituent
+            return Arrays.stream(((BIntersectionType) type).getConstituentTypes()).allMatch(t -> checkIsType(value, t));
         }
         switch (type.getTag()) {
             case BType.ANY:

@@ -1,7 +1,7 @@
 // Stand-in for the language runtime's observability hooks. While observability is off (the default) every hook returns at
 // once; while it is on, each strand keeps a stack of open observations (spans), each with its attributes (module,
 // position, service, resource or function) and tags; a finished one is written to stderr as one line and handed to the
-// registered observers with its duration, checkpoints, tags and error.
+// registered observers with its duration, tags and error.
 package io.ballerina.runtime.observability;
 
 import io.ballerina.runtime.api.values.BObject;
@@ -12,7 +12,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.LinkedHashMap;
@@ -34,10 +33,8 @@ public final class ObserveUtils {
         private static final AtomicLong IDS = new AtomicLong();
 
         public final long id = IDS.incrementAndGet();
-        public final String name;
         public final long startNanos = System.nanoTime();
         public long durationNanos;
-        public final List<String> checkpoints = Collections.synchronizedList(new ArrayList<>());
         public ErrorValue error;
         /** The observation open when this one started (on this strand, or the one given), or null. */
         public Observation parent;
@@ -52,10 +49,6 @@ public final class ObserveUtils {
         public String objectName;
         /** Tags: the parent's at the start, then those added while open. */
         public final Map<String, String> tags = Collections.synchronizedMap(new LinkedHashMap<>());
-
-        Observation(String name) {
-            this.name = name;
-        }
 
         public boolean isResource() {
             return serviceName != null;
@@ -124,7 +117,7 @@ public final class ObserveUtils {
                                                 long column, BObject self, Object functionName, Object isRemote,
                                                 Object isMainEntryPoint, Object isWorker) {
         String objectName = self == null ? null : TypeChecker.getType(self).getName();
-        Observation observation = new Observation((objectName == null ? "" : objectName + ".") + functionName);
+        Observation observation = new Observation();
         observation.functionName = String.valueOf(functionName);
         observation.objectName = objectName;
         start(env, null, observation, module, position, line, column);
@@ -145,7 +138,7 @@ public final class ObserveUtils {
     public static Observation startResourceObservation(BalEnvironment env, Observation parent, Object module,
                                                        BString position, long line, long column, Object serviceName,
                                                        Object resourcePath, Object resourceName) {
-        Observation observation = new Observation(serviceName + ":" + resourcePath + ":" + resourceName);
+        Observation observation = new Observation();
         observation.serviceName = String.valueOf(serviceName);
         observation.resourcePath = String.valueOf(resourcePath);
         observation.resourceName = String.valueOf(resourceName);
@@ -165,12 +158,9 @@ public final class ObserveUtils {
         }
     }
 
+    /** A point the observed code passed: spans are timed from start to stop, so the points are not kept. */
     public static void recordCheckpoint(BalEnvironment env, Object module, BString position, long line,
                                         long column) {
-        Observation current = current(env);
-        if (current != null) {
-            current.checkpoints.add(position + ":" + line + ":" + column);
-        }
     }
 
     public static void reportError(BalEnvironment env, ErrorValue error) {

@@ -1,6 +1,5 @@
 package ballerina.graphql._1;
 
-import ballerina.graphql.constants.array_types.JsonArray;
 import ballerina.graphql.constants.strings.BasicScheme;
 import ballerina.graphql.constants.strings.BearerScheme;
 import ballerina.graphql.constants.strings.UnauthorizedMessage;
@@ -8,29 +7,22 @@ import ballerina.http._2.types.object_types.ListenerFileUserStoreBasicAuthHandle
 import ballerina.http._2.types.object_types.ListenerJwtAuthHandler;
 import ballerina.http._2.types.object_types.ListenerLdapUserStoreBasicAuthHandler;
 import ballerina.http._2.types.object_types.ListenerOAuth2Handler;
-import ballerina.http._2.types.object_types.Response;
 import ballerina.http._2.types.record_types.Forbidden;
 import ballerina.http._2.types.record_types.Unauthorized;
 import ballerina.http._2.values.$ListenerFileUserStoreBasicAuthHandler;
 import ballerina.http._2.values.$ListenerJwtAuthHandler;
 import ballerina.http._2.values.$ListenerLdapUserStoreBasicAuthHandler;
 import ballerina.http._2.values.$ListenerOAuth2Handler;
-import ballerina.http._2.values.$Response;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.ArrayValueImpl;
-import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
@@ -50,9 +42,6 @@ public class auth_utils {
     private static final BString LDAP_USER_STORE_CONFIG = StringUtils.fromString("ldapUserStoreConfig");
     private static final BString JWT_VALIDATOR_CONFIG = StringUtils.fromString("jwtValidatorConfig");
     private static final BString OAUTH2_INTROSPECTION_CONFIG = StringUtils.fromString("oauth2IntrospectionConfig");
-    private static final BString ERRORS = StringUtils.fromString("errors");
-    private static final BString MESSAGE = StringUtils.fromString("message");
-    private static final BMapType JSON_MAP = new BMapType(PredefinedTypes.TYPE_JSON, false);
 
     /**
      * Nil when the request may go on (no auth configs, or one accepts it); else the 401 or 403 response to send.
@@ -160,12 +149,12 @@ public class auth_utils {
 
     /** A 401 response whose JSON payload is a GraphQL error "Unauthorized". */
     public static Object createUnauthorizedResponse(Strand $strand) {
-        return createErrorResponse($strand, UnauthorizedMessage.s, 401L);
+        return listener_utils.errorResponse($strand, UnauthorizedMessage.s, 401L);
     }
 
     /** A 403 response whose JSON payload is a GraphQL error "Forbidden". */
     public static Object createForbiddenResponse(Strand $strand) {
-        return createErrorResponse($strand, FORBIDDEN_MESSAGE, 403L);
+        return listener_utils.errorResponse($strand, FORBIDDEN_MESSAGE, 403L);
     }
 
     /** The handler's authenticate, then its authorize when scopes are configured. */
@@ -178,19 +167,6 @@ public class auth_utils {
             return null;
         }
         return handler.call($strand, "authorize", details, scopes);
-    }
-
-    private static Object createErrorResponse(Strand $strand, BString message, long statusCode) {
-        MapValueImpl<BString, Object> error = new MapValueImpl<>(JSON_MAP);
-        error.put(MESSAGE, message);
-        MapValueImpl<BString, Object> payload = new MapValueImpl<>(JSON_MAP);
-        payload.put(ERRORS, new ArrayValueImpl(JsonArray.arrayType,
-                new BListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(error)}));
-        BObject response = new $Response(Response.get());
-        response.call($strand, "$init$");
-        response.call($strand, "setJsonPayload", payload);
-        response.call($strand, "setStatusCode", statusCode);
-        return response;
     }
 
     private static boolean isRecordOf(Object value, Type recordType) {

@@ -151,7 +151,7 @@ public class client_utils {
     }
 
     /** The kind of the operation the document would run, or nil when that cannot be told. */
-    private static Object operationKind(Strand $strand, BString document, Object operationName) {
+    static Object operationKind(Strand $strand, BString document, Object operationName) {
         Object parsed = ballerina.graphql_0046parser._1.parser.parse($strand, document);
         if (!(parsed instanceof BObject)) {
             return null;

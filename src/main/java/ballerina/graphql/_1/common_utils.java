@@ -590,6 +590,22 @@ public class common_utils {
         return new ArrayValueImpl(StringArray.arrayType, new BListInitialValueEntry[0]);
     }
 
+    /**
+     * The fragment whose selections a validator walks for a fragment node: an inline fragment itself, a
+     * spread as the fragment validator resolved it in the NodeModifierContext; nil for a spread of an
+     * unknown fragment or of one in a cycle.
+     */
+    public static BObject getResolvedFragment(Strand $strand, BObject nodeModifierContext, BObject fragmentNode) {
+        if ((Boolean) fragmentNode.call($strand, "isInlineFragment")) {
+            return fragmentNode;
+        }
+        if ((Boolean) nodeModifierContext.call($strand, "isUnknownFragment", fragmentNode)
+                || (Boolean) nodeModifierContext.call($strand, "isFragmentWithCycles", fragmentNode)) {
+            return null;
+        }
+        return (BObject) nodeModifierContext.call($strand, "getModifiedFragmentNode", fragmentNode);
+    }
+
     // ---------------------------------------------------------------- errors and output
 
     /** An ErrorDetail record with the message and the location (or locations). */

@@ -191,9 +191,12 @@ public class engine {
         return runValidator($strand, closure, visitor);
     }
 
-    /** Cache keys under a path: `invalidate("profile")` drops "profile..." entries. */
+    /**
+     * Cache keys under a path: `invalidate("profile")` drops the "profile.<hash>" and "profile.name.<hash>"
+     * entries, not "profiles.<hash>".
+     */
     public static boolean $lambda$_7(Strand $strand, MapValue closure, BString key) {
-        return key.getValue().startsWith(((BString) closure.get(PATH)).getValue());
+        return key.getValue().startsWith(((BString) closure.get(PATH)).getValue() + ".");
     }
 
     private static $Engine engineOf(MapValue closure) {

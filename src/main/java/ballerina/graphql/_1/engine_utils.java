@@ -9,6 +9,7 @@ import ballerina.graphql.constants.array_types.ReadonlyStringArray;
 import ballerina.graphql.constants.array_types.StringArray;
 import ballerina.graphql.constants.array_types.UnionTypeArray;
 import ballerina.graphql.constants.array_types.NullableUnionArray;
+import ballerina.graphql.constants.strings.ParamQueryValue;
 import ballerina.graphql.constants.strings.PrePrefix;
 import ballerina.graphql.constants.strings.SubscriptionKey;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
@@ -103,7 +104,7 @@ public class engine_utils {
     /**
      * The Field object of a root field of the operation: its type in the root operation type, the
      * engine's service as the object resolving it (none for a subscription, whose value is the stream
-     * item given in fieldValue), and the engine's operation cache config.
+     * item given in fieldValue), and for a query the engine's operation cache config.
      */
     public static BObject getFieldObject(Strand $strand, BObject fieldNode, Object operationType,
                                          MapValueImpl schema, BObject engine, Object fieldValue) {
@@ -119,7 +120,8 @@ public class engine_utils {
         ArrayValue parentArgHashes = new ArrayValueImpl(new BIntersectionType("", GraphqlModule.module,
                 new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY},
                 (IntersectableReferenceType) ReadonlyStringArray.arrayType, 6, true), new BListInitialValueEntry[0]);
-        Object cacheConfig = engine.call($strand, "getCacheConfig");
+        // only a query's results are cached: not a mutation's (nor what its fields return), not a subscription's
+        Object cacheConfig = ParamQueryValue.value.equals(kind) ? engine.call($strand, "getCacheConfig") : null;
         BObject field = new $Field(Field.get());
         Object result = field.call($strand, "$init$", fieldNode, fieldType, parentType, serviceObject, path, kind,
                 resourcePath, fieldValue, cacheConfig, parentArgHashes, false);

@@ -10,7 +10,9 @@ import ballerina.graphql.constants.array_types.UploadArray;
 import ballerina.graphql.constants.strings.ContentEncodingHeader;
 import ballerina.graphql.constants.strings.MapKey;
 import ballerina.graphql.constants.strings.MultipartMimeType;
+import ballerina.graphql.constants.strings.MutationOperationName;
 import ballerina.graphql.constants.strings.ParamQueryValue;
+import ballerina.graphql.constants.strings.SubscriptionKey;
 import ballerina.graphql.constants.strings.VariablesName;
 import ballerina.graphql.constants.tuple_types.StringPairTuple;
 import ballerina.graphql.constants.union_types.UploadOrArrayUnion;
@@ -31,6 +33,7 @@ import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BType;
@@ -83,6 +86,7 @@ public class listener_utils {
     private static final BString SUB_PROTOCOLS = StringUtils.fromString("subProtocols");
     private static final BString GRAPHQL_TRANSPORT_WS = StringUtils.fromString("graphql-transport-ws");
     private static final long BAD_REQUEST = 400L;
+    private static final long METHOD_NOT_ALLOWED = 405L;
     private static final String GRAPHIQL_RESOURCE = "/graphiql/index.html";
     private static final Pattern GRAPHIQL_PATH = Pattern.compile("^/?[A-Za-z0-9_\\-]+(/[A-Za-z0-9_\\-]+)*/?$");
     private static final BMapType JSON_MAP = new BMapType(PredefinedTypes.TYPE_JSON, false);
@@ -117,6 +121,12 @@ public class listener_utils {
             if (variables != null && !(variables instanceof MapValue)) {
                 return errorResponse($strand, "Invalid format in request parameter: variables");
             }
+        }
+        // GraphQL over HTTP: a GET request must not run a mutation.
+        if (TypeChecker.isEqual(client_utils.operationKind($strand, (BString) query, operationName),
+                MutationOperationName.value)) {
+            return errorResponse($strand, StringUtils.fromString("Mutation operations are not allowed in GET requests"),
+                    METHOD_NOT_ALLOWED);
         }
         return getResponseFromQuery($strand, engine, (BString) query, operationName, variables, context,
                 emptyFileInfo());
@@ -192,12 +202,15 @@ public class listener_utils {
 
     /**
      * Validates the document; a valid operation is executed, an invalid one answers 400 with the
-     * errors.
+     * errors. A subscription can't run over HTTP (only over the WebSocket): 400.
      */
     public static Object getResponseFromQuery(Strand $strand, BObject engine, BString document, Object operationName,
                                               Object variables, BObject context, MapValueImpl fileInfo) {
         Object validationResult = engine.call($strand, "validate", document, operationName, variables);
         if (validationResult instanceof BObject) {
+            if (TypeChecker.isEqual(((BObject) validationResult).call($strand, "getKind"), SubscriptionKey.value)) {
+                return errorResponse($strand, "Subscription operations are not supported over HTTP");
+            }
             context.call($strand, "setFileInfo", fileInfo);
             return getResponseFromExecution($strand, engine, (BObject) validationResult, context);
         }
@@ -246,12 +259,17 @@ public class listener_utils {
 
     /** A 400 response whose body is a GraphQL error with the message. */
     private static Object errorResponse(Strand $strand, String message) {
+        return errorResponse($strand, StringUtils.fromString(message), BAD_REQUEST);
+    }
+
+    /** A response with the status code whose body is a GraphQL error with the message. */
+    public static Object errorResponse(Strand $strand, BString message, long statusCode) {
         MapValueImpl<BString, Object> error = new MapValueImpl<>(JSON_MAP);
-        error.put(MESSAGE, StringUtils.fromString(message));
+        error.put(MESSAGE, message);
         MapValueImpl<BString, Object> payload = new MapValueImpl<>(JSON_MAP);
         payload.put(ERRORS, new ArrayValueImpl(JsonArray.arrayType,
                 new BListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(error)}));
-        return createResponse($strand, payload, BAD_REQUEST);
+        return createResponse($strand, payload, statusCode);
     }
 
     // ---------------------------------------------------------------------------------------------

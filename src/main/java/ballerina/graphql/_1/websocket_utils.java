@@ -6,7 +6,6 @@ import ballerina.graphql._1.types.object_types.ResponseGenerator;
 import ballerina.graphql._1.types.object_types.ResultGenerator;
 import ballerina.graphql._1.types.object_types.RootFieldVisitor;
 import ballerina.graphql._1.types.record_types.Complete;
-import ballerina.graphql._1.types.record_types.ErrorDetail;
 import ballerina.graphql._1.types.record_types.ErrorMessage;
 import ballerina.graphql._1.types.record_types.Next;
 import ballerina.graphql.constants.strings.CodeKey;
@@ -14,9 +13,6 @@ import ballerina.graphql.constants.strings.CompleteKey;
 import ballerina.graphql.constants.strings.ErrorKey;
 import ballerina.graphql.constants.strings.ErrorsFieldName;
 import ballerina.graphql.constants.strings.IdKey;
-import ballerina.graphql.constants.strings.LocationsKey;
-import ballerina.graphql.constants.strings.MessageKey;
-import ballerina.graphql.constants.strings.NameKey;
 import ballerina.graphql.constants.strings.NextKey;
 import ballerina.graphql.constants.strings.ParamQueryValue;
 import ballerina.graphql.constants.strings.PathValue;
@@ -53,6 +49,7 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.ListInitialValueEntry;
+import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
 import io.ballerina.runtime.internal.values.StreamValue;
@@ -182,18 +179,20 @@ public class websocket_utils {
         BObject visitor = new $RootFieldVisitor(RootFieldVisitor.get());
         visitor.call($strand, "$init$", node);
         BObject fieldNode = (BObject) visitor.call($strand, "getRootFieldNode");
-        MapValueImpl<?, ?> subscriptionType = namedType(schema,
-                (MapValueImpl<?, ?>) schema.get(StringUtils.fromString("subscriptionType")));
-        Object fieldType = subscriptionType == null ? null : fieldTypeOf(subscriptionType, fieldNode.call($strand, "getName"));
+        MapValue<?, ?> subscriptionType = engine_utils.rootType(schema, SubscriptionKey.value);
+        Object fieldType = subscriptionType == null ? null
+                : engine_utils.fieldTypeIn(subscriptionType, ((BString) fieldNode.call($strand, "getName")).getValue(),
+                        schema);
         if (fieldType == null) {
-            return errors(StringUtils.fromString("Cannot query field \"" + fieldNode.call($strand, "getName")
+            return errors($strand, StringUtils.fromString("Cannot query field \"" + fieldNode.call($strand, "getName")
                     + "\" on type \"Subscription\"."), fieldNode.call($strand, "getLocation"), null);
         }
         BObject field = new $Field(Field.get());
         Object initResult = field.call($strand, "$init$", fieldNode, fieldType, subscriptionType,
                 engine.call($strand, "getService"), emptyPath(), SubscriptionKey.value);
         if (initResult instanceof BError) {
-            return errors(((ErrorValue) initResult).getErrorMessage(), fieldNode.call($strand, "getLocation"), null);
+            return errors($strand, ((ErrorValue) initResult).getErrorMessage(), fieldNode.call($strand, "getLocation"),
+                    null);
         }
         return getSubscriptionResponse($strand, engine, schema, context, field, node);
     }
@@ -225,49 +224,16 @@ public class websocket_utils {
         BString message = result instanceof ErrorValue ? ((ErrorValue) result).getErrorMessage()
                 : StringUtils.fromString("The subscription resolver of \"" + field.call($strand, "getName")
                 + "\" did not return a stream");
-        return errors(message, field.call($strand, "getLocation"), field.call($strand, "getPath"));
-    }
-
-    /** The full __Type of the schema named like the given one (which may be a reference by name). */
-    private static MapValueImpl<?, ?> namedType(MapValueImpl<?, ?> schema, MapValueImpl<?, ?> type) {
-        if (type == null || type.get(StringUtils.fromString("fields")) != null) {
-            return type;
-        }
-        ArrayValue types = (ArrayValue) schema.get(StringUtils.fromString("types"));
-        for (long i = 0; i < types.size(); i++) {
-            MapValueImpl<?, ?> candidate = (MapValueImpl<?, ?>) types.get(i);
-            if (TypeChecker.isEqual(candidate.get(NameKey.value), type.get(NameKey.value))) {
-                return candidate;
-            }
-        }
-        return type;
-    }
-
-    /** The type of the field of that name of an object __Type, or nil. */
-    private static Object fieldTypeOf(MapValueImpl<?, ?> objectType, Object name) {
-        Object fields = objectType.get(StringUtils.fromString("fields"));
-        if (!(fields instanceof ArrayValue)) {
-            return null;
-        }
-        ArrayValue list = (ArrayValue) fields;
-        for (long i = 0; i < list.size(); i++) {
-            MapValueImpl<?, ?> field = (MapValueImpl<?, ?>) list.get(i);
-            if (TypeChecker.isEqual(field.get(NameKey.value), name)) {
-                return field.get(TypeKey.s);
-            }
-        }
-        return null;
+        return errors($strand, message, field.call($strand, "getLocation"), field.call($strand, "getPath"));
     }
 
     /** A one-entry list of ErrorDetail records. */
-    private static ArrayValue errors(BString message, Object location, Object path) {
-        BMapInitialValueEntry[] entries = path == null
-                ? new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(MessageKey.value, message),
-                        new MappingInitialValueEntry.KeyValueEntry(LocationsKey.value, list(location))}
-                : new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(MessageKey.value, message),
-                        new MappingInitialValueEntry.KeyValueEntry(LocationsKey.value, list(location)),
-                        new MappingInitialValueEntry.KeyValueEntry(PathValue.value, path)};
-        return list(new TypedescValueImpl(ErrorDetail.get()).instantiate(entries));
+    private static ArrayValue errors(Strand $strand, BString message, Object location, Object path) {
+        MapValueImpl<BString, Object> detail = common_utils.getErrorDetailRecord($strand, message, location);
+        if (path != null) {
+            detail.put(PathValue.value, path);
+        }
+        return list(detail);
     }
 
     private static ArrayValue list(Object... members) {
@@ -324,9 +290,6 @@ public class websocket_utils {
                             ballerina.graphql._1.types.record_types.$anonType$return$next$_1.get()).instantiate(
                             new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(ValueKey.value,
                                     message)});
-                case "close":
-                    messages.clear();
-                    return null;
                 default:
                     throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
             }

@@ -2,24 +2,17 @@ package ballerina.graphql.values;
 
 import ballerina.graphql._1.auth_utils;
 import ballerina.graphql._1.listener_utils;
-import ballerina.graphql.constants.array_types.JsonArray;
 import ballerina.http._2.values.$Response;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
-import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.FPValue;
-import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -36,7 +29,6 @@ public class $$anonType$_16 extends AbstractObjectValue implements BObject {
     MapValue $map$objectCtor_function;
     MapValue $map$objectCtor_block;
     MapValue $annotations;
-    private static final BMapType JSON_MAP = new BMapType(PredefinedTypes.TYPE_JSON, false);
     public ReentrantLock $lock = new ReentrantLock();
 
     public $$anonType$_16(Type type) {
@@ -85,12 +77,7 @@ public class $$anonType$_16 extends AbstractObjectValue implements BObject {
     public Object initContext(Strand strand, BObject requestContext, BObject request) {
         Object context = contextInit.function.apply(new Object[]{strand, requestContext, request});
         if (context instanceof ErrorValue) {
-            MapValueImpl<BString, Object> error = new MapValueImpl<>(JSON_MAP);
-            error.put(StringUtils.fromString("message"), ((ErrorValue) context).getErrorMessage());
-            MapValueImpl<BString, Object> payload = new MapValueImpl<>(JSON_MAP);
-            payload.put(StringUtils.fromString("errors"), new ArrayValueImpl(JsonArray.arrayType,
-                    new BListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(error)}));
-            return listener_utils.createResponse(strand, payload, 400L);
+            return listener_utils.errorResponse(strand, ((ErrorValue) context).getErrorMessage(), 400L);
         }
         ((BObject) context).call(strand, "setEngine", engine);
         return context;

@@ -2,7 +2,6 @@ package ballerina.graphql.values;
 
 import ballerina.graphql._1.annotation_processor;
 import ballerina.graphql._1.common_utils;
-import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.engine;
 import ballerina.graphql._1.engine_utils;
 import ballerina.graphql._1.observe_utils;
@@ -25,6 +24,7 @@ import ballerina.graphql._1.types.record_types.PlaceholderNode;
 import ballerina.graphql._1.types.record_types.TraceInformation;
 import ballerina.graphql._1.types.record_types.TraceObserverContext;
 import ballerina.graphql.constants.array_types.ReadonlyInterceptorArray;
+import ballerina.graphql.constants.array_types.ReadonlyStringArray;
 import ballerina.graphql.constants.strings.GraphqlAnonymousOperation;
 import ballerina.graphql.constants.strings.GraphqlDocumentTypeName;
 import ballerina.graphql.constants.strings.GraphqlErrorsName;
@@ -39,7 +39,6 @@ import ballerina.graphql_0046parser._1.parser;
 import ballerina.graphql_0046parser._1.types.object_types.FieldNode;
 import ballerina.graphql_0046parser._1.types.object_types.SelectionNode;
 
-import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -47,7 +46,6 @@ import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BMethodType;
 import io.ballerina.runtime.internal.types.BRemoteMethodType;
@@ -56,11 +54,10 @@ import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.FPValue;
 import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
-import io.ballerina.stdlib.graphql.runtime.engine.EngineWorkers;
+import io.ballerina.stdlib.graphql.runtime.engine.ExecWorkers;
 import io.ballerina.stdlib.graphql.runtime.engine.Resolvers;
 import io.ballerina.stdlib.graphql.runtime.engine.ServiceMethods;
 
@@ -68,6 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Function;
 
 /**
  * The GraphQL engine of one service: holds the schema built from the service's schema string and the
@@ -93,8 +91,6 @@ public class $Engine extends AbstractObjectValue implements BObject {
     private static final BString TRACE_OPERATION_NAME = StringUtils.fromString("operationName");
     /** The operation type an observed field's span is given (its name is the field's qualified name). */
     private static final BString FIELD_OPERATION = StringUtils.fromString("field");
-    private static final BFunctionType WORKER_TYPE = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
-            PredefinedTypes.TYPE_ANY, 0L, "");
 
     public MapValue<?, ?> schema;
     public Object maxQueryDepth;
@@ -346,18 +342,22 @@ public class $Engine extends AbstractObjectValue implements BObject {
         closure.put(engine.OPERATION_NAME, operationNameOf($strand, document, operationName));
         MapValueImpl<BString, Object> variablesClosure = engine.closure();
         variablesClosure.put(engine.VARIABLES, variables);
-        List<FPValue> pieces = List.of(
-                worker(args -> EngineLambdas.lambda0(closure, args)),
-                worker(args -> EngineLambdas.lambda1(closure, variablesClosure, args)),
-                worker(args -> EngineLambdas.lambda2(closure, args)),
-                worker(args -> EngineLambdas.lambda3(closure, args)),
-                worker(args -> EngineLambdas.lambda4(closure, args)),
-                worker(args -> EngineLambdas.lambda5(closure, args)));
+        List<Function<Object[], Object>> validators = List.of(
+                args -> EngineLambdas.lambda0(closure, args),
+                args -> EngineLambdas.lambda1(closure, variablesClosure, args),
+                args -> EngineLambdas.lambda2(closure, args),
+                args -> EngineLambdas.lambda3(closure, args),
+                args -> EngineLambdas.lambda4(closure, args),
+                args -> EngineLambdas.lambda5(closure, args));
         List<Object[]> argLists = new ArrayList<>();
-        for (int i = 0; i < pieces.size(); i++) {
-            argLists.add(new Object[1]);
+        for (Function<Object[], Object> validator : validators) {
+            argLists.add(new Object[]{null, validator});
         }
-        for (Object workerErrors : EngineWorkers.runAll($strand, "validateDocument", pieces, argLists)) {
+        for (Object workerErrors : ExecWorkers.runAll($strand, "validateDocument", $Engine::runValidatorWorker,
+                argLists)) {
+            if (workerErrors instanceof ExecWorkers.Panic) {
+                throw ((ExecWorkers.Panic) workerErrors).cause;
+            }
             if (workerErrors instanceof ArrayValueImpl) {
                 errors.addAll(((ArrayValueImpl) workerErrors).getValues());
             }
@@ -365,8 +365,10 @@ public class $Engine extends AbstractObjectValue implements BObject {
         return errors.isEmpty() ? nodeModifierContext : engine.errorArray(errors);
     }
 
-    private static FPValue worker(java.util.function.Function<Object[], Object> function) {
-        return new FPValue(function, WORKER_TYPE, "validator", true);
+    /** Worker body: args are the strand and the validator to run. */
+    @SuppressWarnings("unchecked")
+    private static Object runValidatorWorker(Object[] args) {
+        return ((Function<Object[], Object>) args[1]).apply(args);
     }
 
     /** The name of the operation to validate (the only operation's name when none is given). */
@@ -508,20 +510,27 @@ public class $Engine extends AbstractObjectValue implements BObject {
     private MapValue<?, ?> executeOperation(Strand $strand, BObject operationNode, BObject context, Object result) {
         BObject executor = newObject($strand, new $ExecutorVisitor(ExecutorVisitor.get()), this, schema, context,
                 result);
-        acceptOperation($strand, operationNode, executor);
-        MapValue<?, ?> output = (MapValue<?, ?>) executor.call($strand, "getOutput");
-        context.call($strand, "resetErrors");
-        context.call($strand, "clearDataLoadersCachesAndPlaceholders");
+        MapValue<?, ?> output;
+        try {
+            acceptOperation($strand, operationNode, executor);
+            output = (MapValue<?, ?>) executor.call($strand, "getOutput");
+        } finally {
+            // The context may serve again (each item of a subscription, the operations of one WebSocket
+            // connection): nothing of this execution is left in it, even after a panic.
+            context.call($strand, "resetErrors");
+            context.call($strand, "clearDataLoadersCachesAndPlaceholders");
+        }
         BObject formatter = newObject($strand, new $ResponseFormatter(ResponseFormatter.get()), schema);
         return (MapValue<?, ?>) formatter.call($strand, "getCoercedOutputObject", output, operationNode);
     }
 
     /**
-     * The response value of a field. The field's next interceptor (service-level ones, then the field's
-     * own) runs first and continues the chain with `context.resolve(field)`; its result must fit the
-     * field's type. At the end of the chain: the cached value when the field is cached; a placeholder
-     * when the field's service object has a prefetch method (the value comes later through the data
-     * loaders); else the resolver's value made into the response value.
+     * The response value of a field. A field whose service object has a prefetch method first runs it
+     * and stands as a placeholder: the value comes later, when the data loaders are dispatched and the
+     * field is resolved again (executePrefetchMethod false). Then the field's next interceptor (service-
+     * level ones, then the field's own) runs and continues the chain with `context.resolve(field)`; its
+     * result must fit the field's type. At the end of the chain the resolver's value, or the cached one,
+     * is made into the response value.
      */
     public Object resolve(Strand $strand, BObject context, BObject field, boolean executePrefetchMethod) {
         // A field's resolution is observed once: the interceptor chain (context.resolve) and the placeholders of
@@ -545,29 +554,6 @@ public class $Engine extends AbstractObjectValue implements BObject {
     }
 
     private Object resolveField(Strand $strand, BObject context, BObject field, boolean executePrefetchMethod) {
-        Object interceptor = field.call($strand, "getNextInterceptor", this);
-        if (interceptor instanceof BObject) {
-            BObject next = (BObject) interceptor;
-            Object result = executeInterceptor($strand, next, field, context);
-            Object validated = engine_utils.validateInterceptorReturnValue($strand,
-                    (MapValueImpl) field.call($strand, "getFieldType"), result, getInterceptorName($strand, next));
-            if (validated instanceof ErrorValue) {
-                return responseGenerator($strand, context, field).call($strand, "getResult", validated,
-                        field.call($strand, "getInternalNode"), emptyPath($strand, validated, field));
-            }
-            return validated;
-        }
-        boolean cached = cache instanceof BObject && Boolean.TRUE.equals(field.call($strand, "isCacheEnabled"));
-        BString cacheKey = null;
-        if (cached) {
-            cacheKey = (BString) field.call($strand, "getCacheKey");
-            if (Boolean.TRUE.equals(((BObject) cache).call($strand, "hasKey", cacheKey))) {
-                Object value = getFromCache($strand, cacheKey);
-                if (!(value instanceof ErrorValue)) {
-                    return value;
-                }
-            }
-        }
         Object serviceObject = field.call($strand, "getServiceObject");
         if (executePrefetchMethod && serviceObject instanceof BObject) {
             Object prefetchMethodName = annotation_processor.getPrefetchMethodName($strand, (BObject) serviceObject,
@@ -584,30 +570,71 @@ public class $Engine extends AbstractObjectValue implements BObject {
                 }
             }
         }
-        Object value;
+        Object interceptor = field.call($strand, "getNextInterceptor", this);
+        if (interceptor instanceof BObject) {
+            BObject next = (BObject) interceptor;
+            Object result = executeInterceptor($strand, next, field, context);
+            Object validated = engine_utils.validateInterceptorReturnValue($strand,
+                    (MapValueImpl) field.call($strand, "getFieldType"), result, getInterceptorName($strand, next));
+            if (validated instanceof ErrorValue) {
+                return responseGenerator($strand, context, field).call($strand, "getResult", validated,
+                        field.call($strand, "getInternalNode"), emptyPath($strand, validated, field));
+            }
+            return validated;
+        }
         if (isHierarchical($strand, field, serviceObject)) {
-            value = resolveHierarchicalResource($strand, context, field);
-        } else {
-            BObject responseGenerator = responseGenerator($strand, context, field);
-            Object fieldValue = getFieldValue($strand, context, field, responseGenerator);
+            return resolveHierarchicalResource($strand, context, field);
+        }
+        BObject responseGenerator = responseGenerator($strand, context, field);
+        // The cache keeps what a resolver returned (never an error); the response value is made from it for
+        // the selections of each request.
+        boolean cached = cache instanceof BObject && serviceObject instanceof BObject
+                && Boolean.TRUE.equals(field.call($strand, "isCacheEnabled"));
+        BString cacheKey = cached ? (BString) field.call($strand, "getCacheKey") : null;
+        Object fieldValue = cached ? getFromCache($strand, cacheKey) : null;
+        if (!cached || fieldValue instanceof ErrorValue) {
+            fieldValue = getFieldValue($strand, context, field, responseGenerator);
             if (fieldValue instanceof ErrorValue) {
                 observe_utils.reportError($strand, ServiceExecutionErrorName.value, (ErrorValue) fieldValue);
+            } else if (cached) {
+                addToCache($strand, cacheKey, fieldValue, (DecimalValue) field.call($strand, "getCacheMaxAge"),
+                        Boolean.TRUE.equals(field.call($strand, "isAlreadyCached")));
             }
-            value = responseGenerator.call($strand, "getResult", fieldValue, field.call($strand, "getInternalNode"),
-                    emptyPath($strand, fieldValue, field));
         }
-        if (cached) {
-            addToCache($strand, cacheKey, value, (DecimalValue) field.call($strand, "getCacheMaxAge"),
-                    Boolean.TRUE.equals(field.call($strand, "isAlreadyCached")));
-        }
-        return value;
+        return responseGenerator.call($strand, "getResult", fieldValue, field.call($strand, "getInternalNode"),
+                emptyPath($strand, fieldValue, field));
     }
 
     /** The response generator of a field's value. */
     private BObject responseGenerator(Strand strand, BObject context, BObject field) {
         return newObject(strand, new $ResponseGenerator(ResponseGenerator.get()), this, context,
                 field.call(strand, "getFieldType"), field.call(strand, "getPath"), field.call(strand, "getCacheConfig"),
-                field.call(strand, "getParentArgHashes"));
+                argHashesBelow(strand, field));
+    }
+
+    /**
+     * The argument hashes the fields under this one have as their parents': this field's own, with its
+     * arguments, after those of its parents; so that the cache keys of `a(x: 1) { b }` and `a(x: 2) { b }`
+     * differ in `b`.
+     */
+    private ArrayValue argHashesBelow(Strand strand, BObject field) {
+        ArrayValue parentArgHashes = (ArrayValue) field.call(strand, "getParentArgHashes");
+        ArrayValue arguments = (ArrayValue) ((BObject) field.call(strand, "getInternalNode")).call(strand,
+                "getArguments");
+        if (!(cache instanceof BObject) || arguments.size() == 0) {
+            return parentArgHashes;
+        }
+        List<BListInitialValueEntry> hashes = new ArrayList<>();
+        for (long i = 0; i < parentArgHashes.size(); i++) {
+            hashes.add(new ListInitialValueEntry.ExpressionEntry(parentArgHashes.get(i)));
+        }
+        hashes.add(new ListInitialValueEntry.ExpressionEntry(common_utils.generateArgHash(strand, arguments,
+                common_utils.$generateArgHash_parentArgHashes(strand, arguments),
+                common_utils.$generateArgHash_optionalFields(strand, arguments, null))));
+        ArrayValueImpl below = new ArrayValueImpl(ReadonlyStringArray.arrayType,
+                hashes.toArray(new BListInitialValueEntry[0]));
+        below.freezeDirect();
+        return below;
     }
 
     private static ArrayValue emptyPath(Strand strand, Object value, BObject field) {
@@ -673,9 +700,6 @@ public class $Engine extends AbstractObjectValue implements BObject {
         ArrayValue resourcePath = (ArrayValue) field.call($strand, "getResourcePath");
         Object handle = getResourceMethod($strand, serviceObject, resourcePath);
         if (handle == null) {
-            if (isHierarchical($strand, field, serviceObject)) {
-                return resolveHierarchicalResource($strand, context, field);
-            }
             return new ErrorValue(StringUtils.fromString("No resource method found for the field \""
                     + ((BString) field.call($strand, "getName")).getValue() + "\""));
         }

@@ -1,6 +1,5 @@
 package ballerina.graphql.values;
 
-import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.engine_utils;
 import ballerina.graphql._1.lambdas.$4values.ExecutorVisitorLambdas;
 import ballerina.graphql._1.types.object_types.IntrospectionExecutor;
@@ -15,7 +14,6 @@ import ballerina.graphql.constants.strings.SubscriptionKey;
 import ballerina.graphql.constants.strings.TypeNameFieldName;
 import ballerina.graphql_0046parser._1.identifiers.global_vars.$Node_Node_accept_data;
 
-import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -24,17 +22,15 @@ import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.FPValue;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
-import io.ballerina.stdlib.graphql.runtime.engine.EngineWorkers;
+import io.ballerina.stdlib.graphql.runtime.engine.ExecWorkers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +52,6 @@ public class $ExecutorVisitor extends AbstractObjectValue implements BObject {
     private static final BString ERRORS = StringUtils.fromString("errors");
     private static final BString NAME = StringUtils.fromString("name");
     private static final BString TYPE_FIELD = StringUtils.fromString("__type");
-    private static final BFunctionType WORKER_TYPE = new BFunctionType(GraphqlModule.module, new Parameter[0], null,
-            PredefinedTypes.TYPE_NULL, 0L, "");
 
     MapValue<?, ?> schema;
     BObject engine;
@@ -158,15 +152,6 @@ public class $ExecutorVisitor extends AbstractObjectValue implements BObject {
     public MapValue<?, ?> getOutput(Strand $strand) {
         Object data = getDataMap($strand);
         if (Boolean.TRUE.equals(context.call($strand, "hasPlaceholders"))) {
-            long unresolved = count($strand);
-            while (unresolved > 0) {
-                context.call($strand, "resolvePlaceholders");
-                long left = count($strand);
-                if (left >= unresolved) {
-                    break;
-                }
-                unresolved = left;
-            }
             BObject valueTreeBuilder = new $ValueTreeBuilder(ValueTreeBuilder.get());
             valueTreeBuilder.call($strand, "$init$");
             data = valueTreeBuilder.call($strand, "build", context, data);
@@ -180,21 +165,18 @@ public class $ExecutorVisitor extends AbstractObjectValue implements BObject {
         return engine_utils.record(OutputObject.get(), entries.toArray());
     }
 
-    private long count(Strand strand) {
-        Object count = context.call(strand, "getUnresolvedPlaceholderCount");
-        return count instanceof Number ? ((Number) count).longValue() : 0L;
-    }
-
     /** Visits the selections in parallel workers (each one `selection.accept(this, data)`). */
     public Object visitSelectionsParallelly(Strand $strand, BObject selectionParentNode, Object data) {
         ArrayValue selections = (ArrayValue) selectionParentNode.call($strand, "getSelections");
-        List<FPValue> pieces = new ArrayList<>();
         List<Object[]> argLists = new ArrayList<>();
         for (long i = 0; i < selections.size(); i++) {
-            pieces.add(new FPValue(ExecutorVisitorLambdas::accept, WORKER_TYPE, "executeField", true));
             argLists.add(new Object[]{null, selections.getRefValue(i), this, data});
         }
-        EngineWorkers.runAll($strand, "executeField", pieces, argLists);
+        for (Object result : ExecWorkers.runAll($strand, "executeField", ExecutorVisitorLambdas::accept, argLists)) {
+            if (result instanceof ExecWorkers.Panic) {
+                throw ((ExecWorkers.Panic) result).cause;
+            }
+        }
         return null;
     }
 

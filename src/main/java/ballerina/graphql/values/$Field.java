@@ -1,5 +1,6 @@
 package ballerina.graphql.values;
 
+import ballerina.graphql._1.common_utils;
 import ballerina.graphql._1.field;
 import ballerina.graphql._1.types.object_types.Field;
 import ballerina.graphql.constants.array_types.FieldArray;
@@ -326,12 +327,10 @@ public class $Field extends AbstractObjectValue implements BObject {
             pathKey.append(field.$lambda$_9($strand, segment).getValue());
             exactPath.append(segment);
         }
-        StringBuilder hashed = new StringBuilder(FieldNatives.argumentsText($strand, internalNode));
-        for (long i = 0; i < parentArgHashes.size(); i++) {
-            hashed.append('|').append(parentArgHashes.get(i));
-        }
-        hashed.append('|').append(exactPath);
-        return StringUtils.fromString(pathKey + "." + FieldNatives.hash(hashed.toString()));
+        ArrayValue arguments = (ArrayValue) internalNode.call($strand, "getArguments");
+        BString argHash = common_utils.generateArgHash($strand, arguments, parentArgHashes,
+                common_utils.$generateArgHash_optionalFields($strand, arguments, parentArgHashes));
+        return StringUtils.fromString(pathKey + "." + FieldNatives.hash(argHash.getValue() + "|" + exactPath));
     }
 
     /** The names of the fields selected under this one whose type is nullable. */

@@ -54,8 +54,8 @@ import java.util.Set;
  * </ul>
  * A visit carries, as its data, the schema field (a __Field record) whose selections are visited,
  * and for arguments the schema input value (__InputValue) the argument is checked against. Fragment
- * spreads are resolved from the document's fragment definitions when the NodeModifierContext does
- * not have them resolved yet; each fragment's selections are visited once.
+ * spreads are followed as the fragment validator resolved them in the NodeModifierContext; each
+ * fragment's selections are visited once.
  */
 public class $FieldValidatorVisitor extends AbstractObjectValue implements BObject {
     ArrayValue errors;
@@ -64,8 +64,6 @@ public class $FieldValidatorVisitor extends AbstractObjectValue implements BObje
     MapValue schema;
     BObject nodeModifierContext;
 
-    /** The document being visited (for fragment definitions). */
-    private BObject document;
     /** The input object type whose fields validateInputObjectFields checks. */
     private String inputTypeName = "";
     /** The variable whose value is being checked (nil when checking literals). */
@@ -95,7 +93,6 @@ public class $FieldValidatorVisitor extends AbstractObjectValue implements BObje
     }
 
     public Object visitDocument(Strand strand, BObject documentNode, Object data) {
-        this.document = documentNode;
         for (Object operation : members(documentNode.call(strand, "getOperations"))) {
             ((BObject) operation).call(strand, "accept", this, null);
         }
@@ -150,7 +147,7 @@ public class $FieldValidatorVisitor extends AbstractObjectValue implements BObje
             return null;
         }
         MapValueImpl parentField = (MapValueImpl) data;
-        BObject fragment = resolveFragment(strand, fragmentNode);
+        BObject fragment = common_utils.getResolvedFragment(strand, nodeModifierContext, fragmentNode);
         if (fragment == null) {
             return null;
         }
@@ -799,31 +796,6 @@ public class $FieldValidatorVisitor extends AbstractObjectValue implements BObje
         return (BObject) nodeModifierContext.call(strand, "getModifiedArgumentNode", argumentNode);
     }
 
-    /** The fragment with its selections: a spread resolved from the document's definition; nil if unknown. */
-    private BObject resolveFragment(Strand strand, BObject fragmentNode) {
-        if ((Boolean) fragmentNode.call(strand, "isInlineFragment")) {
-            return fragmentNode;
-        }
-        if ((Boolean) nodeModifierContext.call(strand, "isUnknownFragment", fragmentNode)
-                || (Boolean) nodeModifierContext.call(strand, "isFragmentWithCycles", fragmentNode)) {
-            return null;
-        }
-        BObject resolved = (BObject) nodeModifierContext.call(strand, "getModifiedFragmentNode", fragmentNode);
-        if (resolved != fragmentNode) {
-            return resolved;
-        }
-        if (document == null) {
-            return null;
-        }
-        Object definition = ((MapValueImpl) document.call(strand, "getFragments"))
-                .get(fragmentNode.call(strand, "getName"));
-        if (definition == null) {
-            return null;
-        }
-        BObject fragment = (BObject) definition;
-        return (BObject) fragmentNode.call(strand, "modifyWith", fragment.call(strand, "getOnType"),
-                fragment.call(strand, "getSelections"), fragmentNode.call(strand, "getDirectives"));
-    }
 
     private ArrayValue types() {
         return (ArrayValue) schema.get(TYPES);

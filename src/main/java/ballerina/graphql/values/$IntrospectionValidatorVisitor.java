@@ -1,10 +1,7 @@
 package ballerina.graphql.values;
 
-import ballerina.graphql._1.types.record_types.ErrorDetail;
-import ballerina.graphql.constants.array_types.LocationArray;
+import ballerina.graphql._1.common_utils;
 import ballerina.graphql.constants.strings.ErrorsFieldName;
-import ballerina.graphql.constants.strings.LocationsKey;
-import ballerina.graphql.constants.strings.MessageKey;
 import ballerina.graphql.constants.strings.NodeModifierContextKey;
 import ballerina.graphql.constants.strings.SchemaFieldValue;
 import ballerina.graphql.constants.strings.TypeFieldName;
@@ -21,8 +18,6 @@ import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.ListInitialValueEntry;
-import io.ballerina.runtime.internal.values.MapValue;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -70,13 +65,10 @@ public class $IntrospectionValidatorVisitor extends AbstractObjectValue implemen
     }
 
     public Object visitFragment(Strand strand, BObject fragmentNode, Object data) {
-        BObject context = (BObject) this.get(NodeModifierContextKey.value);
-        if ((Boolean) context.call(strand, "isUnknownFragment", fragmentNode)
-                || (Boolean) context.call(strand, "isFragmentWithCycles", fragmentNode)) {
-            return null;
+        BObject fragment = common_utils.getResolvedFragment(strand, nodeModifierContext, fragmentNode);
+        if (fragment != null) {
+            visitSelections(strand, (ArrayValue) fragment.call(strand, "getSelections"));
         }
-        BObject fragment = (BObject) context.call(strand, "getModifiedFragmentNode", fragmentNode);
-        visitSelections(strand, (ArrayValue) fragment.call(strand, "getSelections"));
         return null;
     }
 
@@ -104,11 +96,7 @@ public class $IntrospectionValidatorVisitor extends AbstractObjectValue implemen
     }
 
     private void addError(Strand strand, String message, Object location) {
-        ErrorDetailMapValue<BString, Object> error = new ErrorDetailMapValue<>(ErrorDetail.get());
-        error.put(MessageKey.value, StringUtils.fromString(message));
-        error.put(LocationsKey.value, new ArrayValueImpl(LocationArray.arrayType,
-                new BListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(location)}));
-        errors.append(error);
+        errors.append(common_utils.getErrorDetailRecord(strand, StringUtils.fromString(message), location));
     }
 
     public Object $init$(Strand strand, boolean introspection, BObject nodeModifierContext) {

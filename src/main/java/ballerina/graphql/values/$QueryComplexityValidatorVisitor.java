@@ -127,7 +127,7 @@ public class $QueryComplexityValidatorVisitor extends AbstractObjectValue implem
 
     /** Selections of a fragment: on its type condition's type when it has one. */
     public Object visitFragment(Strand strand, BObject fragmentNode, Object data) {
-        BObject fragment = resolve(strand, fragmentNode);
+        BObject fragment = common_utils.getResolvedFragment(strand, nodeModifierContext, fragmentNode);
         if (fragment == null) {
             return null;
         }
@@ -158,17 +158,6 @@ public class $QueryComplexityValidatorVisitor extends AbstractObjectValue implem
         return errors.size() > 0 ? errors : null;
     }
 
-    /** An inline fragment itself; a spread as resolved; nil for an unknown or cyclic spread. */
-    private BObject resolve(Strand strand, BObject fragmentNode) {
-        if ((Boolean) fragmentNode.call(strand, "isInlineFragment")) {
-            return fragmentNode;
-        }
-        if ((Boolean) nodeModifierContext.call(strand, "isUnknownFragment", fragmentNode)
-                || (Boolean) nodeModifierContext.call(strand, "isFragmentWithCycles", fragmentNode)) {
-            return null;
-        }
-        return (BObject) nodeModifierContext.call(strand, "getModifiedFragmentNode", fragmentNode);
-    }
 
     private void visitSelections(Strand strand, ArrayValue selections) {
         for (long i = 0; i < selections.size(); i++) {

@@ -113,7 +113,8 @@ public class $ResponseFormatter extends AbstractObjectValue implements BObject {
 
     /** A list value coerced member by member; nil when a non-null member is null. */
     public Object coerceArray(Strand strand, ArrayValue value, BObject fieldNode, MapValue fieldType, Object onType) {
-        MapValue memberType = (MapValue) unwrapNonNull(fieldType).get(OF_TYPE);
+        MapValue memberType = (MapValue) response_formatter.unwrapNonNullype(strand, (MapValueImpl) fieldType)
+                .get(OF_TYPE);
         ArrayValueImpl result = new ArrayValueImpl(AnydataArray.arrayType, new BListInitialValueEntry[0]);
         for (long i = 0; i < value.size(); i++) {
             Object member = coerceValue(strand, value.get(i), fieldNode, memberType);
@@ -245,10 +246,6 @@ public class $ResponseFormatter extends AbstractObjectValue implements BObject {
 
     private static boolean isNonNull(MapValue type) {
         return TypeChecker.isEqual(type.get(KIND), NonNullKindName.value);
-    }
-
-    private static MapValue unwrapNonNull(MapValue type) {
-        return isNonNull(type) ? (MapValue) type.get(OF_TYPE) : type;
     }
 
     /** The named type inside any NON_NULL and LIST wrappers. */

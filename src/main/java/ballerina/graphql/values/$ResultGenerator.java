@@ -27,7 +27,7 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  * The iterator of a subscription's result stream: each next() takes the next item of the resolver's
  * source stream, executes the subscription operation on it and returns the Next message to send. When
  * the source stream ends (or yields an error, after that error is sent), one Complete message follows,
- * then the stream ends.
+ * then the stream ends. When the execution itself fails, one Error message ends the stream.
  */
 public class $ResultGenerator extends AbstractObjectValue implements BObject {
     private static final BString TYPE = StringUtils.fromString("type");
@@ -88,10 +88,11 @@ public class $ResultGenerator extends AbstractObjectValue implements BObject {
         }
         Object output;
         try {
-            context.call($strand, "resetErrors");
             output = engine.call($strand, "getResult", node, context, item);
         } catch (ErrorValue e) {
+            // an Error message ends the operation (graphql-transport-ws): no Complete follows it
             isCompleted = true;
+            completeSent = true;
             MapValueImpl<Object, Object> error = new MapValueImpl<>(PredefinedTypes.TYPE_JSON);
             error.put(MESSAGE, e.getErrorMessage());
             ArrayValueImpl errors = new ArrayValueImpl(new BArrayType(PredefinedTypes.TYPE_JSON, -1, false, 0),

@@ -73,7 +73,7 @@ public class $SubscriptionValidatorVisitor extends AbstractObjectValue implement
     }
 
     public Object visitFragment(Strand strand, BObject fragmentNode, Object data) {
-        BObject fragment = resolve(strand, fragmentNode);
+        BObject fragment = common_utils.getResolvedFragment(strand, nodeModifierContext, fragmentNode);
         if (fragment != null) {
             visitSelections(strand, (ArrayValue) fragment.call(strand, "getSelections"));
         }
@@ -119,17 +119,6 @@ public class $SubscriptionValidatorVisitor extends AbstractObjectValue implement
                 : "Subscription \"" + operationName.getValue() + "\"";
     }
 
-    /** An inline fragment itself; a spread as resolved; nil for an unknown or cyclic spread. */
-    private BObject resolve(Strand strand, BObject fragmentNode) {
-        if ((Boolean) fragmentNode.call(strand, "isInlineFragment")) {
-            return fragmentNode;
-        }
-        if ((Boolean) nodeModifierContext.call(strand, "isUnknownFragment", fragmentNode)
-                || (Boolean) nodeModifierContext.call(strand, "isFragmentWithCycles", fragmentNode)) {
-            return null;
-        }
-        return (BObject) nodeModifierContext.call(strand, "getModifiedFragmentNode", fragmentNode);
-    }
 
     private void visitSelections(Strand strand, ArrayValue selections) {
         for (long i = 0; i < selections.size(); i++) {

@@ -67,8 +67,6 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
     MapValue variables;
     BObject nodeModifierContext;
 
-    /** The document being visited (for fragment definitions). */
-    private BObject document;
     /** The operation being visited. */
     private BObject operation;
     /** The variables of the operation whose definition or value is in error. */
@@ -108,7 +106,6 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
      * request's variable values (the others are checked for their definitions and uses only).
      */
     public Object visitDocument(Strand strand, BObject documentNode, Object data) {
-        this.document = documentNode;
         for (Object member : members(documentNode.call(strand, "getOperations"))) {
             takesRequestValues = !(data instanceof BString) || data.equals(((BObject) member).call(strand, "getName"));
             ((BObject) member).call(strand, "accept", this, null);
@@ -166,7 +163,7 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
     }
 
     public Object visitFragment(Strand strand, BObject fragmentNode, Object data) {
-        BObject fragment = resolveFragment(strand, fragmentNode);
+        BObject fragment = common_utils.getResolvedFragment(strand, nodeModifierContext, fragmentNode);
         if (fragment == null) {
             return null;
         }
@@ -304,8 +301,10 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
         BString name = (BString) variable.call(strand, "getName");
         Object defaultValue = variable.call(strand, "getDefaultValue");
         if (!takesRequestValues) {
-            markInvalid(strand, argumentNode);
-        } else if (variables.containsKey(name)) {
+            // Left as it is: through a fragment, the node may also be a use in the operation that runs.
+            return null;
+        }
+        if (variables.containsKey(name)) {
             setArgumentValue(strand, variables.get(name), argumentNode, (BString) variable.call(strand, "getTypeName"),
                     variableType);
         } else if (defaultValue != null) {
@@ -636,31 +635,6 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
         return preposition + " operation \"" + str(name) + "\"";
     }
 
-    /** The fragment with its selections: a spread resolved from the document's definition; nil if unknown. */
-    private BObject resolveFragment(Strand strand, BObject fragmentNode) {
-        if ((Boolean) fragmentNode.call(strand, "isInlineFragment")) {
-            return fragmentNode;
-        }
-        if ((Boolean) nodeModifierContext.call(strand, "isUnknownFragment", fragmentNode)
-                || (Boolean) nodeModifierContext.call(strand, "isFragmentWithCycles", fragmentNode)) {
-            return null;
-        }
-        BObject resolved = (BObject) nodeModifierContext.call(strand, "getModifiedFragmentNode", fragmentNode);
-        if (resolved != fragmentNode) {
-            return resolved;
-        }
-        if (document == null) {
-            return null;
-        }
-        Object definition = ((MapValueImpl) document.call(strand, "getFragments"))
-                .get(fragmentNode.call(strand, "getName"));
-        if (definition == null) {
-            return null;
-        }
-        BObject fragment = (BObject) definition;
-        return (BObject) fragmentNode.call(strand, "modifyWith", fragment.call(strand, "getOnType"),
-                fragment.call(strand, "getSelections"), fragmentNode.call(strand, "getDirectives"));
-    }
 
     private void addError(Strand strand, String message, Object location) {
         errors.append(common_utils.getErrorDetailRecord(strand, StringUtils.fromString(message), location));

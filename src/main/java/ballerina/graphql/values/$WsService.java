@@ -245,17 +245,20 @@ public class $WsService extends AbstractObjectValue implements BObject {
         }
     }
 
-    /** A subscription whose messages are over (complete or error sent) frees its id. */
+    /**
+     * A subscription whose messages are over (complete or error sent) frees its id, unless the id
+     * was completed by the client and already taken by a new subscription.
+     */
     private void finished(Strand $strand, BString id, BObject handler) {
         lock($strand);
         try {
             if (this.activeConnections.get(id) == handler) {
                 this.activeConnections.remove(id);
+                this.sourceStreams.remove(id.getValue());
             }
         } finally {
             unlock($strand);
         }
-        this.sourceStreams.remove(id.getValue());
     }
 
     private void startKeepAlive(Strand $strand, BObject caller) {
@@ -481,10 +484,6 @@ public class $WsService extends AbstractObjectValue implements BObject {
                         service.finished(strand, id, handler);
                     }
                     return next;
-                case "close":
-                    service.finished(strand, id, handler);
-                    websocket_utils.closeStream(strand, messages);
-                    return null;
                 default:
                     throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
             }

@@ -65,8 +65,9 @@ import java.util.regex.Pattern;
  * Entry point of the graphql parser sub-module: parses a GraphQL executable document into this module's
  * document nodes. The lexing and parsing of the text is done by graphql-java's parser; its syntax tree is then
  * turned into DocumentNode, OperationNode, FieldNode, FragmentNode, ArgumentNode, DirectiveNode and VariableNode
- * values with their source locations, and the document-level problems (duplicate operation, fragment and
- * variable names, an anonymous operation that is not alone) are listed on the DocumentNode.
+ * values with their source locations, and the document-level problems (duplicate operation, fragment,
+ * variable, argument and input field names, an anonymous operation that is not alone) are listed on the
+ * DocumentNode.
  */
 public class parser {
 
@@ -81,6 +82,8 @@ public class parser {
 
     private final String text;
     private final List<Object> errors = new ArrayList<>();
+    /** Offsets in text at which its lines start, found on first use. */
+    private int[] lineStarts;
 
     private parser(String text) {
         this.text = text;
@@ -271,8 +274,16 @@ public class parser {
         } else if (value instanceof ObjectValue) {
             kind = $ArgumentNode.T_INPUT_OBJECT;
             List<Object> fields = new ArrayList<>();
+            Map<String, $ArgumentNode> byName = new LinkedHashMap<>();
             for (ObjectField field : ((ObjectValue) value).getObjectFields()) {
-                fields.add(argument(field.getName(), field.getSourceLocation(), field.getValue()));
+                $ArgumentNode node = argument(field.getName(), nameBefore(field.getValue().getSourceLocation()),
+                        field.getValue());
+                $ArgumentNode first = byName.putIfAbsent(field.getName(), node);
+                if (first != null) {
+                    addError("There can be only one input field named \"" + field.getName() + "\".",
+                            first.getLocation(null), node.getLocation(null));
+                }
+                fields.add(node);
             }
             result = $Node.readOnlyList($Node.Types.ARGUMENTS, fields);
         } else {
@@ -359,17 +370,68 @@ public class parser {
         return "Unexpected character \"" + new String(Character.toChars(bad.codePointAt(0))) + "\".";
     }
 
+    /**
+     * Where the name of an input object field starts, found in the text before its value (`name: value`):
+     * graphql-java gives the field itself no location. The value's location when the text does not read so.
+     */
+    private SourceLocation nameBefore(SourceLocation valueStart) {
+        int end = skipIgnoredBefore(offsetOf(valueStart));
+        if (end == 0 || text.charAt(end - 1) != ':') {
+            return valueStart;
+        }
+        end = skipIgnoredBefore(end - 1);
+        int start = end;
+        while (start > 0 && (Character.isLetterOrDigit(text.charAt(start - 1)) || text.charAt(start - 1) == '_')) {
+            start--;
+        }
+        return start == end ? valueStart : locationOf(start);
+    }
+
+    /** The offset before the white space, line ends and commas that end at offset. */
+    private int skipIgnoredBefore(int offset) {
+        while (offset > 0 && " \t\n\r,\uFEFF".indexOf(text.charAt(offset - 1)) >= 0) {
+            offset--;
+        }
+        return offset;
+    }
+
+    /** The offset in text of a line and column (both from 1). */
+    private int offsetOf(SourceLocation at) {
+        if (at == null) {
+            return 0;
+        }
+        int[] starts = lineStarts();
+        int line = Math.min(Math.max(at.getLine(), 1), starts.length);
+        return Math.min(text.length(), starts[line - 1] + Math.max(at.getColumn(), 1) - 1);
+    }
+
+    /** The line and column (both from 1) of an offset in text. */
+    private SourceLocation locationOf(int offset) {
+        int[] starts = lineStarts();
+        int line = java.util.Arrays.binarySearch(starts, offset);
+        line = line >= 0 ? line : -line - 2;
+        return new SourceLocation(line + 1, offset - starts[line] + 1);
+    }
+
+    /** The offsets at which the lines of text start (a line ends at "\r\n", "\n" or "\r"). */
+    private int[] lineStarts() {
+        if (lineStarts == null) {
+            List<Integer> starts = new ArrayList<>();
+            starts.add(0);
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
+                if (c == '\n' || c == '\r' && (i + 1 >= text.length() || text.charAt(i + 1) != '\n')) {
+                    starts.add(i + 1);
+                }
+            }
+            lineStarts = starts.stream().mapToInt(Integer::intValue).toArray();
+        }
+        return lineStarts;
+    }
+
     /** The token that starts at a location of the document text, named as in a syntax error. */
     private String tokenAt(SourceLocation at) {
-        int offset = 0;
-        int line = 1;
-        while (at != null && line < at.getLine() && offset < text.length()) {
-            char c = text.charAt(offset++);
-            if (c == '\n' || c == '\r' && (offset >= text.length() || text.charAt(offset) != '\n')) {
-                line++;
-            }
-        }
-        offset = at == null ? 0 : Math.min(text.length(), offset + at.getColumn() - 1);
+        int offset = offsetOf(at);
         int end = offset;
         if (text.startsWith("\"\"\"", offset)) {
             int close = text.indexOf("\"\"\"", offset + 3);

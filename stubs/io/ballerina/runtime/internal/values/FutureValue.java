@@ -18,10 +18,6 @@ public class FutureValue implements BRefValue {
         result.completeExceptionally(panic);
     }
 
-    public boolean isDone() {
-        return result.isDone();
-    }
-
     /** Waits for the result; a panic of the function is thrown again here. */
     public Object get() {
         try {

@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * A parsed document: its operations in document order, its fragment definitions by name, and the
- * document-level problems the parser found (duplicate operation, fragment or variable names, an anonymous
- * operation that is not alone), each a parser Error.
+ * document-level problems the parser found (duplicate operation, fragment, variable, argument or input field
+ * names, an anonymous operation that is not alone), each a parser Error.
  */
 public class $DocumentNode extends $Node {
 

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Runs pieces of one execution (resolvers of sibling fields, items of a list, data loader dispatches) on
- * workers of the strand's scheduler and waits for all of them. Each piece is a lambda adapter taking the
- * strand in args[0]. A piece that panics is reported as a Panic result, so that one failing piece does
+ * Runs pieces of one request (validators of a document, resolvers of sibling fields, items of a list, data
+ * loader dispatches) on workers of the strand's scheduler and waits for all of them. Each piece is a lambda
+ * adapter taking the strand in args[0]. A piece that panics is reported as a Panic result, so that one failing piece does
  * not lose the results of the others.
  */
 public final class ExecWorkers {

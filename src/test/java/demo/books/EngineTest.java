@@ -110,6 +110,12 @@ class EngineTest {
     }
 
     @Test
+    void fieldsOfOneResponseKeyMergeAcrossFragments() throws Exception {
+        assertEquals(json("{'data':{'book':{'title':'Dune','author':'Frank Herbert'}}}"), query(plain,
+                "{ book(title: \"Dune\") { title } ...F } fragment F on Query { book(title: \"Dune\") { author } }"));
+    }
+
+    @Test
     void mutationsRunInOrder() throws Exception {
         assertEquals(json("{'data':{'first':{'title':'A'},'second':{'title':'B'}}}"), query(plain,
                 "mutation { first: addBook(title: \"A\", author: \"x\") { title }"

@@ -14,6 +14,7 @@ import ballerina.graphql.constants.strings.SubscriptionKey;
 import ballerina.graphql.constants.strings.TypeNameFieldName;
 import ballerina.graphql_0046parser._1.identifiers.global_vars.$Node_Node_accept_data;
 
+import io.ballerina.stdlib.graphql.runtime.engine.ResultMerge;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -229,7 +230,7 @@ public class $ExecutorVisitor extends AbstractObjectValue implements BObject {
     }
 
     public synchronized Object addData(Strand $strand, BString key, Object value) {
-        dataMap.put(key, value);
+        dataMap.put(key, dataMap.containsKey(key) ? ResultMerge.merge(dataMap.get(key), value) : value);
         return null;
     }
 

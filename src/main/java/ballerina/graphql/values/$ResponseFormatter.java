@@ -17,6 +17,7 @@ import ballerina.graphql.constants.strings.SchemaKey;
 import ballerina.graphql.constants.strings.TypeNameFieldName;
 import ballerina.graphql_0046parser._1.types.object_types.FieldNode;
 
+import io.ballerina.stdlib.graphql.runtime.engine.ResultMerge;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BListInitialValueEntry;
@@ -36,7 +37,6 @@ import io.ballerina.runtime.internal.values.MapValueImpl;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shapes the result of an execution as the GraphQL response: the `data` keys follow the operation's
@@ -232,16 +232,7 @@ public class $ResponseFormatter extends AbstractObjectValue implements BObject {
 
     @SuppressWarnings("unchecked")
     private static void merge(MapValue result, Object key, Object value) {
-        Object existing = result.get(key);
-        if (existing instanceof MapValue && value instanceof MapValue) {
-            for (Map.Entry<Object, Object> entry : ((Map<Object, Object>) value).entrySet()) {
-                if (!((MapValue) existing).containsKey(entry.getKey())) {
-                    ((MapValue) existing).put(entry.getKey(), entry.getValue());
-                }
-            }
-        } else if (!result.containsKey(key)) {
-            result.put(key, value);
-        }
+        result.put(key, result.containsKey(key) ? ResultMerge.merge(result.get(key), value) : value);
     }
 
     private static boolean isNonNull(MapValue type) {

@@ -13,6 +13,7 @@ import ballerina.graphql.constants.array_types.UnionTypeArray;
 import ballerina.graphql.constants.strings.ParamQueryValue;
 import ballerina.graphql_0046parser._1.types.object_types.FragmentNode;
 
+import io.ballerina.stdlib.graphql.runtime.engine.ResultMerge;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BListInitialValueEntry;
@@ -519,20 +520,9 @@ public class $ResponseGenerator extends AbstractObjectValue implements BObject {
         return new MapValueImpl<>(Data.get());
     }
 
-    /** Puts a response key; two selections of one key whose results are objects are merged. */
-    @SuppressWarnings("unchecked")
+    /** Puts a response key; the results of two selections of one key are merged. */
     private static void put(MapValueImpl<Object, Object> result, Object key, Object value) {
-        Object existing = result.get(key);
-        if (existing instanceof MapValueImpl && value instanceof MapValueImpl && existing != value) {
-            MapValueImpl<Object, Object> merged = new MapValueImpl<>(((MapValueImpl<?, ?>) existing).getType());
-            merged.putAll((MapValueImpl<Object, Object>) existing);
-            for (Map.Entry<?, ?> entry : ((MapValueImpl<?, ?>) value).entrySet()) {
-                put(merged, entry.getKey(), entry.getValue());
-            }
-            result.put(key, merged);
-            return;
-        }
-        result.put(key, value);
+        result.put(key, result.containsKey(key) ? ResultMerge.merge(result.get(key), value) : value);
     }
 
     private ArrayValue relative() {

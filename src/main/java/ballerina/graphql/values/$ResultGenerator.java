@@ -70,27 +70,28 @@ public class $ResultGenerator extends AbstractObjectValue implements BObject {
             completeSent = true;
             return wrap(message($strand, Complete.get(), "complete", null));
         }
-        Object item;
-        if (sourceStream instanceof StreamValue) {
-            Object next = ((StreamValue) sourceStream).getIteratorObj().call($strand, "next");
-            if (next == null) {
-                isCompleted = true;
-                completeSent = true;
-                return wrap(message($strand, Complete.get(), "complete", null));
-            }
-            item = next instanceof MapValueImpl ? ((MapValueImpl<?, ?>) next).get(VALUE) : next;
-            if (next instanceof ErrorValue) {
-                isCompleted = true;
-            }
-        } else {
-            item = sourceStream;
-            isCompleted = true;
-        }
         Object output;
         try {
+            Object item;
+            if (sourceStream instanceof StreamValue) {
+                Object next = ((StreamValue) sourceStream).getIteratorObj().call($strand, "next");
+                if (next == null) {
+                    isCompleted = true;
+                    completeSent = true;
+                    return wrap(message($strand, Complete.get(), "complete", null));
+                }
+                item = next instanceof MapValueImpl ? ((MapValueImpl<?, ?>) next).get(VALUE) : next;
+                if (next instanceof ErrorValue) {
+                    isCompleted = true;
+                }
+            } else {
+                item = sourceStream;
+                isCompleted = true;
+            }
             output = engine.call($strand, "getResult", node, context, item);
         } catch (ErrorValue e) {
-            // an Error message ends the operation (graphql-transport-ws): no Complete follows it
+            // a panic of the resolver's stream or of the execution: an Error message ends the
+            // operation (graphql-transport-ws), no Complete follows it
             isCompleted = true;
             completeSent = true;
             MapValueImpl<Object, Object> error = new MapValueImpl<>(PredefinedTypes.TYPE_JSON);

@@ -196,7 +196,7 @@ public class annotation_processor {
     }
 
     /** A field of a record value, nil when the record is nil or lacks it. */
-    static Object field(Object record, String name) {
+    public static Object field(Object record, String name) {
         if (record instanceof MapValueImpl) {
             return ((MapValueImpl<?, ?>) record).get(StringUtils.fromString(name));
         }

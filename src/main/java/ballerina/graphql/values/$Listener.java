@@ -75,17 +75,17 @@ public class $Listener extends AbstractObjectValue implements BObject {
         if (serviceConfig instanceof BError) {
             return serviceConfig;
         }
-        Object schemaString = field(serviceConfig, "schemaString");
-        Object introspection = field(serviceConfig, "introspection");
-        Object validation = field(serviceConfig, "validation");
+        Object schemaString = annotation_processor.field(serviceConfig, "schemaString");
+        Object introspection = annotation_processor.field(serviceConfig, "introspection");
+        Object validation = annotation_processor.field(serviceConfig, "validation");
         BObject engine = new $Engine(Engine.get());
         Object result = engine.call(strand, "$init$",
                 schemaString instanceof BString ? schemaString : StringUtils.fromString(""),
-                field(serviceConfig, "maxQueryDepth"), s,
+                annotation_processor.field(serviceConfig, "maxQueryDepth"), s,
                 annotation_processor.getServiceInterceptors(strand, serviceConfig),
                 introspection == null || (Boolean) introspection, validation == null || (Boolean) validation,
-                field(serviceConfig, "cacheConfig"), field(serviceConfig, "fieldCacheConfig"),
-                field(serviceConfig, "queryComplexityConfig"),
+                annotation_processor.field(serviceConfig, "cacheConfig"), annotation_processor.field(serviceConfig, "fieldCacheConfig"),
+                annotation_processor.field(serviceConfig, "queryComplexityConfig"),
                 annotation_processor.getDocumentCacheConfig(strand, serviceConfig));
         if (result instanceof BError) {
             return result;
@@ -114,8 +114,8 @@ public class $Listener extends AbstractObjectValue implements BObject {
                 return result;
             }
         }
-        Object graphiqlConfig = field(serviceConfig, "graphiql");
-        if (Boolean.TRUE.equals(field(graphiqlConfig, "enabled"))) {
+        Object graphiqlConfig = annotation_processor.field(serviceConfig, "graphiql");
+        if (Boolean.TRUE.equals(annotation_processor.field(graphiqlConfig, "enabled"))) {
             result = initGraphiqlService(strand, s, engine, name, (MapValue) serviceConfig);
             if (result != null) {
                 return result;
@@ -167,9 +167,9 @@ public class $Listener extends AbstractObjectValue implements BObject {
                 return error("Error occurred while starting the listener", (BError) result);
             }
         }
-        if (Boolean.TRUE.equals(field(graphiql, "enabled")) && Boolean.TRUE.equals(field(graphiql, "printUrl"))) {
+        if (Boolean.TRUE.equals(annotation_processor.field(graphiql, "enabled")) && Boolean.TRUE.equals(annotation_processor.field(graphiql, "printUrl"))) {
             System.out.println("GraphiQL client ready at " + httpEndpoint.getValue() + "/"
-                    + listener_utils.getBasePath(strand, field(graphiql, "path")));
+                    + listener_utils.getBasePath(strand, annotation_processor.field(graphiql, "path")));
         }
         return null;
     }
@@ -274,8 +274,8 @@ public class $Listener extends AbstractObjectValue implements BObject {
      */
     public synchronized Object initGraphiqlService(Strand strand, BObject s, BObject engine, Object name,
                                                    MapValue serviceConfig) {
-        MapValue graphiqlConfig = (MapValue) field(serviceConfig, "graphiql");
-        BString path = (BString) field(graphiqlConfig, "path");
+        MapValue graphiqlConfig = (MapValue) annotation_processor.field(serviceConfig, "graphiql");
+        BString path = (BString) annotation_processor.field(graphiqlConfig, "path");
         Object result = listener_utils.validateGraphiqlPath(strand, path);
         if (result != null) {
             return result;
@@ -311,10 +311,6 @@ public class $Listener extends AbstractObjectValue implements BObject {
     private static ErrorValue error(String message, BError cause) {
         return new ErrorValue(Error.get(), StringUtils.fromString(message + ": " + cause.getMessage()), cause,
                 null);
-    }
-
-    private static Object field(Object record, String name) {
-        return record instanceof MapValue ? ((MapValue<?, ?>) record).get(StringUtils.fromString(name)) : null;
     }
 
     @Override

@@ -2,6 +2,7 @@ package demo.books;
 
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.engine;
+import ballerina.graphql._1.typedescs.DocumentCacheConfigTypedesc;
 import ballerina.graphql._1.typedescs.ServerCacheConfigTypedesc;
 import ballerina.graphql._1.types.object_types.Context;
 import ballerina.graphql._1.types.object_types.Field;
@@ -81,6 +82,7 @@ class EngineTest {
     private static int plain;
     private static int intercepted;
     private static int cached;
+    private static int documentsCached;
     private static int authorsIntercepted;
     private static int authorsCached;
 
@@ -89,6 +91,8 @@ class EngineTest {
         plain = start(Map.of());
         intercepted = start(Map.of("interceptors", new UpperCase()));
         cached = start(Map.of("cacheConfig", cacheConfig()));
+        documentsCached = start(Map.of("documentCacheConfig",
+                DocumentCacheConfigTypedesc.instance.instantiate(new BMapInitialValueEntry[0])));
         authorsIntercepted = start(() -> Authors.create(Map.of("interceptors", new UpperCase())));
         authorsCached = start(() -> Authors.create(Map.of("cacheConfig", cacheConfig())));
     }
@@ -157,6 +161,15 @@ class EngineTest {
             twice += book.path("title").asText().equals("Twice") ? 1 : 0;
         }
         assertEquals(2, twice);
+    }
+
+    @Test
+    void documentCacheKeepsEachRequestsOwnAnswer() throws Exception {
+        String greeting = "query($n: String!) { greeting(name: $n) }";
+        assertEquals(json("{'data':{'greeting':'Hello, a!'}}"), query(documentsCached, greeting, "{'n':'a'}"));
+        assertEquals(json("{'data':{'greeting':'Hello, b!'}}"), query(documentsCached, greeting, "{'n':'b'}"));
+        assertEquals(json("{'data':{'book':{'author':'Jane Austen'}}}"),
+                query(documentsCached, "query($t: String!) { book(title: $t) { author } }", "{'t':'Emma'}"));
     }
 
     @Test
@@ -378,10 +391,15 @@ class EngineTest {
     }
 
     private static JsonNode query(int port, String document) throws Exception {
+        return query(port, document, "{}");
+    }
+
+    private static JsonNode query(int port, String document, String variables) throws Exception {
         HttpResponse<String> response = HTTP.send(HttpRequest.newBuilder(
                         URI.create("http://127.0.0.1:" + port + "/graphql"))
                 .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(JSON.createObjectNode().put("query", document).toString()))
+                .POST(HttpRequest.BodyPublishers.ofString(JSON.createObjectNode().put("query", document)
+                        .set("variables", json(variables)).toString()))
                 .build(), HttpResponse.BodyHandlers.ofString());
         return JSON.readTree(response.body());
     }

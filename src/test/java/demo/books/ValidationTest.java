@@ -101,6 +101,9 @@ class ValidationTest {
         assertInvalid(plain, doc(query, "{'n':5}"),
                 "Variable \"$n\" got invalid value 5; String cannot represent a non string value: 5", 1, 39);
         assertInvalid(plain, doc(query), "Variable \"$n\" of required type \"String!\" was not provided.", 1, 9);
+        // a nullable variable given no value leaves the argument to its own default
+        assertEquals(json("{'status':200,'body':{'data':{'greeting':'Hello, World!'}}}"),
+                post(plain, doc("query($n: String) { greeting(name: $n) }", "{}")));
         // only the operation the request runs takes its variable values
         assertValid(plain, ((ObjectNode) doc(query + " query R($t: String!) { book(title: $t) { title } }", "{'n':'v'}"))
                 .put("operationName", "Q"));

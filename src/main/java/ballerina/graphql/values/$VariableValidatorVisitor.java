@@ -35,6 +35,7 @@ import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
+import io.ballerina.stdlib.graphql.runtime.engine.GraphqlLiteral;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -219,7 +220,7 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
                     return null;
                 }
             }
-            validateVariableDefinition(strand, argumentNode, variable, (MapValueImpl) variableType);
+            validateVariableDefinition(strand, argumentNode, variable, (MapValueImpl) variableType, inputValue);
             return null;
         }
         long kind = (Long) argumentNode.call(strand, "getKind");
@@ -295,9 +296,12 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
         return null;
     }
 
-    /** Puts the variable's value into the argument node: the given value, else the default value, else nil. */
+    /**
+     * Puts the variable's value into the argument node: the given value, else the variable's default value,
+     * else the argument's own default value (from its input value), else nil.
+     */
     public Object validateVariableDefinition(Strand strand, BObject argumentNode, BObject variable,
-                                             MapValueImpl variableType) {
+                                             MapValueImpl variableType, MapValueImpl inputValue) {
         BString name = (BString) variable.call(strand, "getName");
         Object defaultValue = variable.call(strand, "getDefaultValue");
         if (!takesRequestValues) {
@@ -312,7 +316,9 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
             setDefaultValueToArgumentNode(strand, argumentNode, defaultNode.call(strand, "getKind"),
                     defaultNode.call(strand, "getValue"), (MapValueImpl) defaultNode.call(strand, "getValueLocation"));
         } else if (common_utils.isNullableField(strand, variableType)) {
-            setArgumentValue(strand, null, argumentNode, (BString) variable.call(strand, "getTypeName"), variableType);
+            Object argumentDefault = inputValue == null ? null : inputValue.get(DEFAULT_VALUE);
+            setArgumentValue(strand, argumentDefault == null ? null : GraphqlLiteral.read(argumentDefault.toString()),
+                    argumentNode, (BString) variable.call(strand, "getTypeName"), variableType);
         } else {
             markInvalid(strand, argumentNode);
         }
@@ -692,7 +698,8 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
             case "visitDirective" -> visitDirective(strand, (BObject) o[0], arg(o, 1));
             case "visitVariable" -> visitVariable(strand, (BObject) o[0], arg(o, 1));
             case "validateVariableDefinition" ->
-                    validateVariableDefinition(strand, (BObject) o[0], (BObject) o[1], (MapValueImpl) o[2]);
+                    validateVariableDefinition(strand, (BObject) o[0], (BObject) o[1], (MapValueImpl) o[2],
+                            (MapValueImpl) arg(o, 3));
             case "hasInvalidDefaultValue" -> hasInvalidDefaultValue(strand, (BObject) o[0], (MapValueImpl) o[1]);
             case "validateListTypeDefaultValue" ->
                     validateListTypeDefaultValue(strand, (BObject) o[0], (MapValueImpl) o[1]);

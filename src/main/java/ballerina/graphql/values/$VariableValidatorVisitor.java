@@ -35,7 +35,7 @@ import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
-import io.ballerina.stdlib.graphql.runtime.engine.GraphqlLiteral;
+import io.ballerina.stdlib.graphql.runtime.engine.ArgumentBinder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,7 +52,8 @@ import java.util.Set;
  * <li>every variable used in the operation (also in its fragments and directives) must be defined,
  * every defined variable must be used, and its type must be allowed where it is used;</li>
  * <li>each argument node that uses a variable is replaced (through the NodeModifierContext) by a copy
- * holding the variable's value, or its default value when none is given; a use that is in error is
+ * holding the variable's value, or its default value when none is given, else the argument's own
+ * default value; a use that is in error is
  * marked as holding an invalid value so that FieldValidatorVisitor leaves it alone.</li>
  * </ul>
  * A visit carries, as its data, the schema field whose selections are visited (a __Field record), or
@@ -316,9 +317,8 @@ public class $VariableValidatorVisitor extends AbstractObjectValue implements BO
             setDefaultValueToArgumentNode(strand, argumentNode, defaultNode.call(strand, "getKind"),
                     defaultNode.call(strand, "getValue"), (MapValueImpl) defaultNode.call(strand, "getValueLocation"));
         } else if (common_utils.isNullableField(strand, variableType)) {
-            Object argumentDefault = inputValue == null ? null : inputValue.get(DEFAULT_VALUE);
-            setArgumentValue(strand, argumentDefault == null ? null : GraphqlLiteral.read(argumentDefault.toString()),
-                    argumentNode, (BString) variable.call(strand, "getTypeName"), variableType);
+            setArgumentValue(strand, ArgumentBinder.defaultValue(inputValue), argumentNode,
+                    (BString) variable.call(strand, "getTypeName"), variableType);
         } else {
             markInvalid(strand, argumentNode);
         }

@@ -234,7 +234,7 @@ public final class ArgumentBinder {
     }
 
     /** The default of an argument or input field from its `__InputValue.defaultValue`, or nil. */
-    private static Object defaultValue(MapValue<?, ?> inputValue) {
+    public static Object defaultValue(MapValue<?, ?> inputValue) {
         Object literal = inputValue == null ? null : inputValue.get(DEFAULT_VALUE);
         return literal instanceof BString ? GraphqlLiteral.read(((BString) literal).getValue()) : null;
     }

@@ -44,7 +44,7 @@ public class KeepAliveMaxMissedProbesTypeRef {
                 Set<Object> values = new LinkedHashSet<>();
                 // The finite type admits only the integer 3, so any other probe count is not a
                 // member.
-                values.add(3);
+                values.add(3L);
                 typeRef.setReferredType(new BFiniteType("$anonType$KEEPALIVE_MAX_MISSED_PROBES$_0", "KEEPALIVE_MAX_MISSED_PROBES", values, 6));
                 TypeInitializer.loadTypeAnnotations(KeepAliveMaxMissedProbesTypeRef::loadAnnotations);
             }

@@ -36,20 +36,19 @@ public class $ValueTreeBuilder extends AbstractObjectValue implements BObject {
     }
 
     /**
-     * Resolves the context's placeholders and replaces their nodes in the tree; repeats while nodes are
-     * left whose placeholders were added during the previous round.
+     * Resolves the context's placeholders and replaces their nodes in the tree; repeats while a round
+     * replaces nodes and leaves some unresolved.
      */
     public Object build(Strand $strand, BObject context, Object placeholderTree) {
         Object tree = placeholderTree;
-        long remaining = Long.MAX_VALUE;
         while (true) {
             context.call($strand, "resolvePlaceholders");
+            long remaining = ((Number) context.call($strand, "getUnresolvedPlaceholderNodeCount")).longValue();
             tree = buildValueTree($strand, context, tree);
             long nodes = ((Number) context.call($strand, "getUnresolvedPlaceholderNodeCount")).longValue();
             if (nodes == 0 || nodes >= remaining) {
                 return tree;
             }
-            remaining = nodes;
         }
     }
 

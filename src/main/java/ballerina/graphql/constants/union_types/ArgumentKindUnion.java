@@ -60,25 +60,25 @@ public class ArgumentKindUnion {
      */
     static Type[] createMemberTypes(Type[] memberTypes) {
         Set typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(3);
+        typeStringSet.add(3L);
         memberTypes[(int) 0L] = new BFiniteType("$anonType$T_INT$_0", "T_INT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(4);
+        typeStringSet.add(4L);
         memberTypes[(int) 1L] = new BFiniteType("$anonType$T_FLOAT$_0", "T_FLOAT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(5);
+        typeStringSet.add(5L);
         memberTypes[(int) 2L] = new BFiniteType("$anonType$T_BOOLEAN$_0", "T_BOOLEAN", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(2);
+        typeStringSet.add(2L);
         memberTypes[(int) 3L] = new BFiniteType("$anonType$T_STRING$_0", "T_STRING", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(1);
+        typeStringSet.add(1L);
         memberTypes[(int) 4L] = new BFiniteType("$anonType$T_IDENTIFIER$_0", "T_IDENTIFIER", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(22);
+        typeStringSet.add(22L);
         memberTypes[(int) 5L] = new BFiniteType("$anonType$T_INPUT_OBJECT$_0", "T_INPUT_OBJECT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
-        typeStringSet.add(23);
+        typeStringSet.add(23L);
         memberTypes[(int) 6L] = new BFiniteType("$anonType$T_LIST$_0", "T_LIST", typeStringSet, 6);
         memberTypes[(int) 7L] = PredefinedTypes.TYPE_NULL;
         return memberTypes;

@@ -24,13 +24,13 @@ BObject peer = $param$peer;
                       DecimalValue remaining = duration;
 while (true)
 {if (!ValueComparisonUtils.compareValueGreaterThan(remaining, new DecimalValue("0")))
-{return ((boolean)((boolean)monitor.call($strand, "isStopped") || (boolean)peer.call($strand, "isExternallyStopped")));
+{return ((boolean)monitor.call($strand, "isStopped") || (boolean)peer.call($strand, "isExternallyStopped"));
 }
                 else if (((boolean)monitor.call($strand, "isStopped") || (boolean)peer.call($strand, "isExternallyStopped")))
-{return ((boolean)(true));
+{return (true);
 }
                 else if ((stopOnPong?(boolean)monitor.call($strand, "isPongReceived"):false))
-{return ((boolean)(false));
+{return (false);
 }
                 else
 {DecimalValue waitStart = time_apis.monotonicNow($strand);
@@ -78,7 +78,7 @@ if (((boolean)monitor.call($strand, "isPongReceived")))
 continue;
 }
       
-      {if ((!((boolean)((boolean)peer.call($strand, "sendPing")))))
+      {if ((!((boolean)peer.call($strand, "sendPing"))))
 {return $returnValue;
 }
 }

@@ -24,7 +24,7 @@ public final class $$anonType$query$_0<K, V> extends MapValueImpl<K, V> implemen
     @Override
     public V get(Object key) {
         ((BString) key).getValue();
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class $$anonType$query$_0<K, V> extends MapValueImpl<K, V> implemen
         // A frozen value rejects removal here, before the backing map is touched.
         this.validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @SuppressWarnings("unchecked")

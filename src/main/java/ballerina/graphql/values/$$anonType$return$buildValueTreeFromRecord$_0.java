@@ -25,7 +25,7 @@ public final class $$anonType$return$buildValueTreeFromRecord$_0<K, V> extends M
     @Override
     public V get(Object key) {
         ((BString) key).getValue();
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class $$anonType$return$buildValueTreeFromRecord$_0<K, V> extends M
         // Removal is checked against the freeze state before the backing map changes.
         this.validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -44,7 +44,7 @@ public final class $$anonType$return$next$_1<K, V> extends MapValueImpl<K, V> im
     protected V putValue(K key, V value) {
         // Writes to "value" go to the field and skip the backing map, so that key is never stored
         // twice.
-        return (V) this.putValue(((BString) key).getValue(), key, (V) value);
+        return (V) this.putValue(((BString) key).getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {

@@ -25,7 +25,7 @@ public final class $$anonType$return$performDataBindingWithErrors$_0<K, V> exten
     @Override
     public V get(Object key) {
         ((BString) key).getValue();
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class $$anonType$return$performDataBindingWithErrors$_0<K, V> exten
         // The freeze state is checked before removal, so a frozen value rejects it first.
         this.validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @SuppressWarnings("unchecked")

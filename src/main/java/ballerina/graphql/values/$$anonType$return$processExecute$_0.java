@@ -23,7 +23,7 @@ public final class $$anonType$return$processExecute$_0<K, V> extends MapValueImp
     @Override
     public V get(Object key) {
         ((BString) key).getValue();
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class $$anonType$return$processExecute$_0<K, V> extends MapValueImp
         // A frozen value refuses removal before the backing map changes.
         this.validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -25,7 +25,7 @@ public final class $$anonType$return$processExecuteWithType$_0<K, V> extends Map
     @Override
     public V get(Object key) {
         ((BString) key).getValue();
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class $$anonType$return$processExecuteWithType$_0<K, V> extends Map
         // Removal is checked against the freeze state before the backing map is modified.
         this.validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @SuppressWarnings("unchecked")

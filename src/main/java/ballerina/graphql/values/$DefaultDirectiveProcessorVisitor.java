@@ -34,20 +34,20 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
      */
     public Object visitDocument(Strand strand, BObject documentNode, Object data) {
         ArrayValue operations_arg_var$ = 
-                (ArrayValue)((BObject) (BObject)(BObject) documentNode).call(strand, "getOperations",(Object[])new Object[0]);
+                (ArrayValue)documentNode.call(strand, "getOperations",new Object[0]);
         Object updateSelections_call_var$ = 
-                (Object)((BObject) (BObject)(BObject) this).call(strand, "updateSelections",(Object[])new Object[]{
-                    (ArrayValue)(ArrayValue) operations_arg_var$});
+                (Object)((BObject) this).call(strand, "updateSelections",new Object[]{
+                    operations_arg_var$});
 
 
         return null;
     }
     public Object visitOperation(Strand strand, BObject operationNode, Object data) {
         ArrayValue selections_arg_var$ = 
-                (ArrayValue)((BObject) (BObject)(BObject) operationNode).call(strand, "getSelections",(Object[])new Object[0]);
+                (ArrayValue)operationNode.call(strand, "getSelections",new Object[0]);
         Object updateSelections_call_var$ = 
-                (Object)((BObject) (BObject)(BObject) this).call(strand, "updateSelections",(Object[])new Object[]{
-                    (ArrayValue)(ArrayValue) selections_arg_var$});
+                (Object)((BObject) this).call(strand, "updateSelections",new Object[]{
+                    selections_arg_var$});
 
 
         return null;
@@ -58,20 +58,20 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
      */
     public Object visitField(Strand strand, BObject fieldNode, Object data) {
         ArrayValue selections_arg_var$ = 
-                (ArrayValue)((BObject) (BObject)(BObject) fieldNode).call(strand, "getSelections",(Object[])new Object[0]);
+                (ArrayValue)fieldNode.call(strand, "getSelections",new Object[0]);
         Object updateSelections_call_var$ = 
-                (Object)((BObject) (BObject)(BObject) this).call(strand, "updateSelections",(Object[])new Object[]{
-                    (ArrayValue)(ArrayValue) selections_arg_var$});
+                (Object)((BObject) this).call(strand, "updateSelections",new Object[]{
+                    selections_arg_var$});
 
 
         return null;
     }
     public Object visitFragment(Strand strand, BObject fragmentNode, Object data) {
         ArrayValue selections_arg_var$ = 
-                (ArrayValue)((BObject) (BObject)(BObject) fragmentNode).call(strand, "getSelections",(Object[])new Object[0]);
+                (ArrayValue)fragmentNode.call(strand, "getSelections",new Object[0]);
         Object updateSelections_call_var$ = 
-                (Object)((BObject) (BObject)(BObject) this).call(strand, "updateSelections",(Object[])new Object[]{
-                    (ArrayValue)(ArrayValue) selections_arg_var$});
+                (Object)((BObject) this).call(strand, "updateSelections",new Object[]{
+                    selections_arg_var$});
 
 
         return null;
@@ -85,16 +85,16 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
 
         {
             long ranged_field_sift_var$ = 0L;
-            long rangedall_step_var$ = (long)1L;
+            long rangedall_step_var$ = 1L;
 
-            while (((ranged_field_sift_var$ >= array.length(strand,(ArrayValue)selections)) ? 0 : 1) > 0) {
+            while (((ranged_field_sift_var$ >= array.length(strand,selections)) ? 0 : 1) > 0) {
 
                 {
                     ArrayValue directives_arg_var$ = 
-                            (ArrayValue)((BObject) (BObject)(BObject) (BObject)((ArrayValue)selections).getRefValue(ranged_field_sift_var$)).call(strand, "getDirectives",(Object[])new Object[0]);
+                            (ArrayValue)((BObject) (BObject)selections.getRefValue(ranged_field_sift_var$)).call(strand, "getDirectives",new Object[0]);
                     boolean include_call_var$ = 
-                            (boolean)(boolean) ((BObject) (BObject)(BObject) this).call(strand, "includeField",(Object[])new Object[]{
-                                (ArrayValue)(ArrayValue) directives_arg_var$});
+                            (boolean)(boolean) ((BObject) this).call(strand, "includeField",new Object[]{
+                                directives_arg_var$});
 
                     // Only a selection whose directives evaluate to false goes to removeNode.
                     // Every other selection is visited, so its own selections are filtered
@@ -103,8 +103,8 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
 
                         {
                             Object removeNode_call_var$ = 
-                                    (Object)((BObject) (BObject)(BObject) this).call(strand, "removeNode",(Object[])new Object[]{
-                                        (BObject)(BObject) (BObject)((ArrayValue)selections).getRefValue(ranged_field_sift_var$)});
+                                    (Object)((BObject) this).call(strand, "removeNode",(Object[])new Object[]{
+                                        (BObject)selections.getRefValue(ranged_field_sift_var$)});
 
 
                         }
@@ -116,15 +116,15 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
                             // $Node_Node_accept_data function to this visitor. The data argument
                             // given to the visit methods is never forwarded.
                             Object accept_arg_var$ = 
-                                    (Object)ballerina.graphql_0046parser._1.identifiers.global_vars.$Node_Node_accept_data.v.function.apply(new Object[]{
-                                        (Strand)strand, 
-                                        ($DefaultDirectiveProcessorVisitor)this});
+                                    ballerina.graphql_0046parser._1.identifiers.global_vars.$Node_Node_accept_data.v.function.apply(new Object[]{
+                                        strand, 
+                                        this});
 
 
                             Object call_call_var$ = 
-                                    (Object)(Object)((BObject) (BObject)(BObject) (BObject)((ArrayValue)selections).getRefValue(ranged_field_sift_var$)).call(strand, "accept",(Object[])new Object[]{
-                                        ($DefaultDirectiveProcessorVisitor)this, 
-                                        (Object)accept_arg_var$});
+                                    (Object)(Object)((BObject) (BObject)selections.getRefValue(ranged_field_sift_var$)).call(strand, "accept",new Object[]{
+                                        this, 
+                                        accept_arg_var$});
 
 
                         }
@@ -163,32 +163,32 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
 
         {
             long ranged_field_sift_var$ = 0L;
-            long rangedall_step_var$ = (long)1L;
-            long length = array.length(strand,(ArrayValue)directives);
+            long rangedall_step_var$ = 1L;
+            long length = array.length(strand,directives);
 
             while (((ranged_field_sift_var$ >= length) ? 0 : 1) > 0) {
 
                 {
                     var directive_map_value_var$ = 
-                            (BObject)(BObject) (BObject)((ArrayValue)directives).getRefValue(ranged_field_sift_var$);
+                            (BObject)directives.getRefValue(ranged_field_sift_var$);
                     Object directive_map_value_static_access_var$ = 
-                            (BObject)directive_map_value_var$;
+                            directive_map_value_var$;
                     // The index is advanced before the directive is inspected. The directive was
                     // already captured, so the later reads still refer to the current element.
                     ranged_field_sift_var$ = MathUtils.addExact(ranged_field_sift_var$,rangedall_step_var$);
 
 
                     BString getName_call_var$ = 
-                            (BString)(BString) ((BObject) (BObject)directive_map_value_static_access_var$).call(strand, "getName",(Object[])new Object[0]);
+                            (BString) ((BObject)directive_map_value_static_access_var$).call(strand, "getName",new Object[0]);
                     boolean isEqual_arg_var$ = 
-                            (boolean)(boolean) TypeChecker.isEqual(getName_call_var$, SkipKey.value);
+                            TypeChecker.isEqual(getName_call_var$, SkipKey.value);
 
 
                     if (isEqual_arg_var$) {
 
                         {
                             Object getDirectiveArgumentValue_call_var$ = 
-                                    (Object)((BObject) (BObject)(BObject) this).call(strand, "getDirectiveArgumentValue",(Object[])new Object[]{
+                                    ((BObject) this).call(strand, "getDirectiveArgumentValue",new Object[]{
                                         (BObject)directive_map_value_static_access_var$});
 
 
@@ -202,16 +202,16 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
 
                         {
                             BString getName_call_var$2 = 
-                                    (BString)(BString) ((BObject) (BObject)directive_map_value_static_access_var$).call(strand, "getName",(Object[])new Object[0]);
+                                    (BString) ((BObject)directive_map_value_static_access_var$).call(strand, "getName",new Object[0]);
                             boolean isEqual_arg_var$5 = 
-                                    (boolean)(boolean) TypeChecker.isEqual(getName_call_var$2, IncludeKey.value);
+                                    TypeChecker.isEqual(getName_call_var$2, IncludeKey.value);
 
 
                             if (isEqual_arg_var$5) {
 
                                 {
                                     Object getDirectiveArgumentValue_call_var$6 = 
-                                            (Object)((BObject) (BObject)(BObject) this).call(strand, "getDirectiveArgumentValue",(Object[])new Object[]{
+                                            ((BObject) this).call(strand, "getDirectiveArgumentValue",new Object[]{
                                                 (BObject)directive_map_value_static_access_var$});
 
 
@@ -231,11 +231,11 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
 
         // A skipped field is never included; otherwise the include directive decides.
         boolean unary_arg_var$10 = 
-                (boolean)skip;
+                skip;
         boolean unary_arg_var$ = 
-                (boolean)(boolean) (!unary_arg_var$10);
+                (!unary_arg_var$10);
         boolean transformation_value_expression_temp_var$ = 
-                (boolean)(boolean) ((unary_arg_var$) ? include : false);
+                ((unary_arg_var$) ? include : false);
 
 
         return transformation_value_expression_temp_var$;
@@ -247,17 +247,17 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
      */
     public boolean getDirectiveArgumentValue(Strand strand, BObject directiveNode) {
         BObject argumentNode = 
-                (BObject)(BObject) (BObject)((ArrayValue)(ArrayValue) ((BObject) (BObject)(BObject) directiveNode).call(strand, "getArguments",(Object[])new Object[0])).getRefValue(0L);
+                (BObject)(BObject) (BObject)((ArrayValue)(ArrayValue) directiveNode.call(strand, "getArguments",new Object[0])).getRefValue(0L);
         Object value_variable_decl_var$ = 
-                (Object)((BObject)argumentNode).call(strand, "isVariableDefinition",(Object[])new Object[0]);
+                argumentNode.call(strand, "isVariableDefinition",new Object[0]);
         boolean isVariableDefinition_call_var$ = 
-                (boolean)(boolean) value_variable_decl_var$;
+                (boolean) value_variable_decl_var$;
 
 
         boolean transformation_value_expression_temp_var$ = 
                 (boolean)(boolean) (((!isVariableDefinition_call_var$)) ? 
-            TypeChecker.anyToBoolean(TypeChecker.checkCast(((BObject) (BObject)(BObject) ((BObject)argumentNode)).call(strand, "getValue",(Object[])new Object[0]), ArgumentValue.get())) : 
-            TypeChecker.anyToBoolean(((BObject) (BObject)(BObject) ((BObject)argumentNode)).call(strand, "getVariableValue",(Object[])new Object[0])));
+            TypeChecker.anyToBoolean(TypeChecker.checkCast(((BObject) argumentNode).call(strand, "getValue",new Object[0]), ArgumentValue.get())) : 
+            TypeChecker.anyToBoolean(((BObject) argumentNode).call(strand, "getVariableValue",new Object[0])));
 
         return transformation_value_expression_temp_var$;
     }
@@ -267,8 +267,8 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
      */
     public Object removeNode(Strand strand, BObject node) {
         // Marks the node as removed by storing its hash code in removedNodes.
-        MapUtils.handleMapStore((MapValueImpl)(MapValueImpl)this.get(RemovedNodesKey.s),
-                utils.getHashCode(strand,(BObject)(BObject) node),(Object)null);
+        MapUtils.handleMapStore((MapValueImpl)this.get(RemovedNodesKey.s),
+                utils.getHashCode(strand,node),(Object)null);
 
         return null;
     }
@@ -277,9 +277,9 @@ public class $DefaultDirectiveProcessorVisitor extends AbstractObjectValue imple
      */
     public Object $init$(Strand strand, MapValue schema, MapValue removedNodes) {
         Object init_call_var$ = 
-                (Object)((BObject) (BObject)(BObject) this).call(strand, "init",(Object[])new Object[]{
-                    (MapValue)schema, 
-                    (MapValue)removedNodes});
+                ((BObject) this).call(strand, "init",new Object[]{
+                    schema, 
+                    removedNodes});
 
 
         return init_call_var$;

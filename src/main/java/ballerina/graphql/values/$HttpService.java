@@ -43,14 +43,14 @@ public class $HttpService extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString fieldName) {
-        String fieldNameStringValue = (String) fieldName.getValue();
+        String fieldNameStringValue = fieldName.getValue();
         throw new ErrorValue(StringUtils.fromString("No such field: " + fieldNameStringValue));
     }
 
 
     @Override
     public void set(BString fieldName, Object value) {
-        String fieldNameStringValue = (String) fieldName.getValue();
+        String fieldNameStringValue = fieldName.getValue();
         // The update check runs first, so a failure from checkFieldUpdate is raised before the
         // missing-field error.
         this.checkFieldUpdate(fieldNameStringValue, value);
@@ -58,7 +58,7 @@ public class $HttpService extends AbstractObjectValue implements BObject {
     }
 
     public void setOnInitialization(BString fieldName, Object value) {
-        String fieldNameStringValue = (String) fieldName.getValue();
+        String fieldNameStringValue = fieldName.getValue();
         throw new ErrorValue(StringUtils.fromString("No such field: " + fieldNameStringValue));
     }
 }

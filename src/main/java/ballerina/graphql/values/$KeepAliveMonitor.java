@@ -132,8 +132,8 @@ public class $KeepAliveMonitor extends AbstractObjectValue implements BObject {
      * Both flags start false and are written without the field-update check that set applies.
      */
     public Object $init$(Strand $strand) {
-        (($KeepAliveMonitor) this).setOnInitialization((PongReceivedFieldName.s), false);
-        (($KeepAliveMonitor) this).setOnInitialization((StoppedFieldName.s), false);
+        this.setOnInitialization((PongReceivedFieldName.s), false);
+        this.setOnInitialization((StoppedFieldName.s), false);
         return null;
     }
 

@@ -54,7 +54,7 @@ public class $MessageQueue extends AbstractObjectValue implements BObject {
     public Object enqueue(Strand $strand, Object message) {
         Object $result = null;
         try {
-            MessageQueue.enqueue(this, (Object) message);
+            MessageQueue.enqueue(this, message);
             return $result;
         } catch (ErrorValue e) {
             throw e;

@@ -110,10 +110,10 @@ public class $RootFieldVisitor extends AbstractObjectValue implements BObject {
      */
     public Object init(Strand $strand, BObject operationNode) {
         BString operationNodeKey = OperationNodeName.s;
-        (($RootFieldVisitor) this).setOnInitialization(operationNodeKey, operationNode);
+        this.setOnInitialization(operationNodeKey, operationNode);
         Object initialFieldNode = null;
         BString fieldNodeKey = FieldNodeName.s;
-        (($RootFieldVisitor) this).setOnInitialization(fieldNodeKey, initialFieldNode);
+        this.setOnInitialization(fieldNodeKey, initialFieldNode);
         return null;
     }
 

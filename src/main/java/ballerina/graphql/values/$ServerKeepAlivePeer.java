@@ -104,7 +104,7 @@ public class $ServerKeepAlivePeer extends AbstractObjectValue implements BObject
      */
     public Object init(Strand $strand, BObject caller) {
         BString callerKey = CallerKey.s;
-        (($ServerKeepAlivePeer) this).setOnInitialization(callerKey, caller);
+        this.setOnInitialization(callerKey, caller);
         return null;
     }
 

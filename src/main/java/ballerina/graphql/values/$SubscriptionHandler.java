@@ -91,10 +91,10 @@ public class $SubscriptionHandler extends AbstractObjectValue implements BObject
      */
     public Object init(Strand $strand, BString attachedSvcIdValue) {
         BString $moduleConstant0 = IdKey.value;
-        ((($SubscriptionHandler) (this))).setOnInitialization($moduleConstant0, attachedSvcIdValue);
+        ((this)).setOnInitialization($moduleConstant0, attachedSvcIdValue);
         boolean $moduleConstant1 = false;
         BString $moduleConstant2 = IsUnsubscribedName.value;
-        ((($SubscriptionHandler) (this))).setOnInitialization($moduleConstant2, $moduleConstant1);
+        ((this)).setOnInitialization($moduleConstant2, $moduleConstant1);
         return null;
     }
 

@@ -39,7 +39,7 @@ public final class BearerTokenConfigMapValue<K, V> extends MapValueImpl<K, V> im
 
     @Override
     public BString getStringValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "token":return this.token;
         }
         return (BString) this.get(key);

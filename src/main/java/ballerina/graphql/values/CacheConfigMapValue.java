@@ -51,7 +51,7 @@ public final class CacheConfigMapValue<K, V> extends MapValueImpl<K, V> implemen
      * different type throws ClassCastException.
      */
     public Boolean getBooleanValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "enabled":return this.enabled;
             case "isShared":return this.isShared;
         }
@@ -59,14 +59,14 @@ public final class CacheConfigMapValue<K, V> extends MapValueImpl<K, V> implemen
     }
 
     public Double getFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "evictionFactor":return this.evictionFactor;
         }
         return (Double) this.get(key);
     }
 
     public Long getIntValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "capacity":return this.capacity;
         }
         return (Long) this.get(key);
@@ -74,7 +74,7 @@ public final class CacheConfigMapValue<K, V> extends MapValueImpl<K, V> implemen
 
     @Override
     public boolean getUnboxedBooleanValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "enabled":return this.enabled;
             case "isShared":return this.isShared;
         }
@@ -83,7 +83,7 @@ public final class CacheConfigMapValue<K, V> extends MapValueImpl<K, V> implemen
 
     @Override
     public double getUnboxedFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "evictionFactor":return this.evictionFactor;
         }
         // Fallback values are converted through anyToFloat instead of a plain cast.
@@ -92,7 +92,7 @@ public final class CacheConfigMapValue<K, V> extends MapValueImpl<K, V> implemen
 
     @Override
     public long getUnboxedIntValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "capacity":return this.capacity;
         }
         return TypeChecker.anyToInt(this.get(key));

@@ -46,7 +46,7 @@ public final class CircuitBreakerConfigMapValue<K, V> extends MapValueImpl<K, V>
     }
 
     public Double getFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "failureThreshold":return this.failureThreshold;
         }
         // Keys that are not fixed fields are cast to Double, so a stored value of another type
@@ -56,7 +56,7 @@ public final class CircuitBreakerConfigMapValue<K, V> extends MapValueImpl<K, V>
 
     @Override
     public double getUnboxedFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "failureThreshold":return this.failureThreshold;
         }
         return TypeChecker.anyToFloat(this.get(key));

@@ -85,9 +85,9 @@ public final class CookieConfigMapValue<K, V> extends MapValueImpl<K, V>  implem
     public boolean getUnboxedBooleanValue(BString fieldName) {
         switch (fieldName.getValue()) {
             case "enabled":
-                return (boolean) this.enabled;
+                return this.enabled;
             case "blockThirdPartyCookies":
-                return (boolean) this.blockThirdPartyCookies;
+                return this.blockThirdPartyCookies;
             default:
                 // For a name that is not declared and has no value, get returns null and unboxing
                 // it throws NullPointerException.
@@ -97,9 +97,9 @@ public final class CookieConfigMapValue<K, V> extends MapValueImpl<K, V>  implem
     public long getUnboxedIntValue(BString fieldName) {
         switch (fieldName.getValue()) {
             case "maxCookiesPerDomain":
-                return (long) this.maxCookiesPerDomain;
+                return this.maxCookiesPerDomain;
             case "maxTotalCookieCount":
-                return (long) this.maxTotalCookieCount;
+                return this.maxTotalCookieCount;
             default:
                 // Other names go through anyToInt rather than a Long cast, so the conversion rules
                 // of TypeChecker apply.

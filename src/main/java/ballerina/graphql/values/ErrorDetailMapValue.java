@@ -46,7 +46,7 @@ public final class ErrorDetailMapValue<K, V> extends MapValueImpl<K, V> implemen
     }
 
     public BString getStringValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "message":
                 return this.message;
             default:

@@ -24,13 +24,13 @@ public final class FileUserStoreConfigMapValue<K, V> extends MapValueImpl<K, V> 
         // The cast fails fast on keys that are not BStrings.
         ((BString) key).getValue();
         // All entries, whatever the key, live in the backing map.
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     protected V putValue(K key, V value) {
         ((BString) key).getValue();
         // A non-BString key throws here before the map is changed.
-        return (V) super.putValue(key, value);
+        return super.putValue(key, value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {
@@ -67,7 +67,7 @@ public final class FileUserStoreConfigMapValue<K, V> extends MapValueImpl<K, V> 
         ((BString) key).getValue();
         // The cast runs first, so a bad key throws before the freeze check.
         this.validateFreezeStatus();
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

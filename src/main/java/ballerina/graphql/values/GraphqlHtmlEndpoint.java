@@ -149,7 +149,7 @@ public class GraphqlHtmlEndpoint extends AbstractObjectValue implements BObject 
     public Object $init$(Strand strand, MapValue $map$func$_828, MapValue objectCtorBlock) {
         this.setOnInitialization(FuncMapFieldKey.s, $map$func$_828);
         this.setOnInitialization(ObjectCtorBlockFieldKey.s, objectCtorBlock);
-        Object authConfigValue = ((MapValueImpl) this.get(ObjectCtorBlockFieldKey.s)).get((BString) BlockAuthConfigKey.s);
+        Object authConfigValue = ((MapValueImpl) this.get(ObjectCtorBlockFieldKey.s)).get(BlockAuthConfigKey.s);
         this.setOnInitialization(AuthConfigFieldKey.s, authConfigValue);
         return null;
     }
@@ -170,11 +170,11 @@ public class GraphqlHtmlEndpoint extends AbstractObjectValue implements BObject 
             MapValueImpl funcMap = (MapValueImpl) this.get(FuncMapFieldKey.s);
             Object htmlContent;
             // Without a configured subscription URL, the default one is derived from the URL
-            if (funcMap.get((BString) SubscriptionUrlKey.s) == null) {
+            if (funcMap.get(SubscriptionUrlKey.s) == null) {
                 ObserveUtils.recordCheckpoint(new BalEnvironment(strand, $_init.$currentModule, null, null),
                         DefaultSubscriptionUrlCheckpoint.v, sourceName, 423L, 47L);
                 MapValueImpl urlMap = (MapValueImpl) this.get(FuncMapFieldKey.s);
-                BString url = (BString) urlMap.get((BString) UrlKey.s);
+                BString url = (BString) urlMap.get(UrlKey.s);
                 // Derives the subscription URL from the endpoint URL through the module-level
                 // function. It gets the same strand so that observation and scheduling stay on the
                 // calling strand.
@@ -190,10 +190,10 @@ public class GraphqlHtmlEndpoint extends AbstractObjectValue implements BObject 
                 ObserveUtils.recordCheckpoint(new BalEnvironment(strand, $_init.$currentModule, null, null),
                         SubscriptionUrlCheckpoint.v, sourceName, 422L, 47L);
                 MapValueImpl urlMap = (MapValueImpl) this.get(FuncMapFieldKey.s);
-                BString url = (BString) urlMap.get((BString) UrlKey.s);
+                BString url = (BString) urlMap.get(UrlKey.s);
                 MapValueImpl subscriptionUrlMap = (MapValueImpl) this.get(FuncMapFieldKey.s);
                 Object content = listener_utils.getHtmlContentFromResources(strand, url,
-                        subscriptionUrlMap.get((BString) SubscriptionUrlKey.s));
+                        subscriptionUrlMap.get(SubscriptionUrlKey.s));
                 ObserveUtils.recordCheckpoint(new BalEnvironment(strand, $_init.$currentModule, null, null),
                         SubscriptionUrlCallEndCheckpoint.v, sourceName, 422L, 19L);
                 htmlContent = content;

@@ -37,7 +37,7 @@ public final class GraphqlResourceConfigMapValue<K,V> extends MapValueImpl<K, V>
     public V get(Object key) {
         // Keys must be BString; any other key type fails here with a ClassCastException before
         // dispatch.
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return (V) get(fieldName, key);
     }
 
@@ -71,7 +71,7 @@ public final class GraphqlResourceConfigMapValue<K,V> extends MapValueImpl<K, V>
 
     @Override
     protected V putValue(K key, V value) {
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return (V) putValue(fieldName, key, value);
     }
 
@@ -136,7 +136,7 @@ public final class GraphqlResourceConfigMapValue<K,V> extends MapValueImpl<K, V>
 
     @Override
     public boolean containsKey(Object key) {
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return containsKey(fieldName, key);
     }
 
@@ -160,7 +160,7 @@ public final class GraphqlResourceConfigMapValue<K,V> extends MapValueImpl<K, V>
         ArrayList values = new ArrayList<>();
         values(values);
         super.values().forEach((val) -> {
-            values.add((V)val);
+            values.add(val);
         });
         return values;
     }

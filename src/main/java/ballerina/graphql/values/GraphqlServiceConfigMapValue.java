@@ -45,7 +45,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
 
     @Override
     public V get(Object key) {
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return (V) get(fieldName, key);
     }
 
@@ -108,7 +108,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
      * missing key.
      */
     public Boolean getBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "introspection":
                 return introspection;
@@ -121,7 +121,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
 
     @Override
     public BString getStringValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "schemaString":
                 return schemaString;
@@ -132,7 +132,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
 
     @Override
     public boolean getUnboxedBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "introspection":
                 return introspection;
@@ -146,7 +146,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
 
     @Override
     protected V putValue(K key, V value) {
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return (V) putValue(fieldName, key, value);
     }
 
@@ -267,7 +267,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
 
     @Override
     public boolean containsKey(Object key) {
-        String fieldName = (String) ((BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         return containsKey(fieldName, key);
     }
 
@@ -313,7 +313,7 @@ public final class GraphqlServiceConfigMapValue<K,V> extends MapValueImpl<K, V> 
         ArrayList values = new ArrayList<>();
         values(values);
         super.values().forEach((val) -> {
-            values.add((V)val);
+            values.add(val);
         });
         return values;
     }

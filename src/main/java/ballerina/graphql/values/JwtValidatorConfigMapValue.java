@@ -115,7 +115,7 @@ public final class JwtValidatorConfigMapValue<K, V> extends MapValueImpl<K, V> i
             case "scopeKey":
                 // Fast path for the one string field that is always present; other keys go through
                 // get and its presence checks.
-                return (BString) scopeKey;
+                return scopeKey;
         }
         return (BString) get(key);
     }
@@ -132,56 +132,56 @@ public final class JwtValidatorConfigMapValue<K, V> extends MapValueImpl<K, V> i
     protected Object putValue(String key, Object k, Object v) {
         switch (key) {
             case "scopeKey":
-                BString $old$scopeKey = (BString) scopeKey;
+                BString $old$scopeKey = scopeKey;
                 scopeKey = (BString) v;
                 return $old$scopeKey;
             case "issuer":
-                BString $old$issuer = (BString) issuer;
+                BString $old$issuer = issuer;
                 this.issuer = (BString) v;
                 // Setting a field marks it present even when the value put is null, so containsKey
                 // then reports true.
                 $issuer$isPresent = true;
                 return $old$issuer;
             case "username":
-                BString $old$username = (BString) username;
+                BString $old$username = username;
                 this.username = (BString) v;
                 $username$isPresent = true;
                 return $old$username;
             case "audience":
-                Object $old$audience = (Object) audience;
-                this.audience = (Object) v;
+                Object $old$audience = audience;
+                this.audience = v;
                 $audience$isPresent = true;
                 return $old$audience;
             case "jwtId":
-                BString $old$jwtId = (BString) jwtId;
+                BString $old$jwtId = jwtId;
                 this.jwtId = (BString) v;
                 $jwtId$isPresent = true;
                 return $old$jwtId;
             case "keyId":
-                BString $old$keyId = (BString) keyId;
+                BString $old$keyId = keyId;
                 this.keyId = (BString) v;
                 $keyId$isPresent = true;
                 return $old$keyId;
             case "customClaims":
-                MapValue $old$customClaims = (MapValue) customClaims;
+                MapValue $old$customClaims = customClaims;
                 // The stored value is cast to MapValueImpl, so a MapValue of any other
                 // implementation fails here.
                 this.customClaims = (MapValueImpl) v;
                 $customClaims$isPresent = true;
                 return $old$customClaims;
             case "clockSkew":
-                DecimalValue $old$clockSkew = (DecimalValue) clockSkew;
+                DecimalValue $old$clockSkew = clockSkew;
                 // clockSkew goes through anyToDecimal, so any numeric value put is converted to a
                 // decimal.
                 clockSkew = TypeChecker.anyToDecimal(v);
                 return $old$clockSkew;
             case "signatureConfig":
-                MapValue $old$signatureConfig = (MapValue) signatureConfig;
+                MapValue $old$signatureConfig = signatureConfig;
                 this.signatureConfig = (MapValueImpl) v;
                 $signatureConfig$isPresent = true;
                 return $old$signatureConfig;
             case "cacheConfig":
-                MapValue $old$cacheConfig = (MapValue) cacheConfig;
+                MapValue $old$cacheConfig = cacheConfig;
                 this.cacheConfig = (MapValueImpl) v;
                 $cacheConfig$isPresent = true;
                 return $old$cacheConfig;
@@ -365,44 +365,44 @@ public final class JwtValidatorConfigMapValue<K, V> extends MapValueImpl<K, V> i
                 // The flag is cleared first, then the old value is returned and the field is
                 // nulled.
                 $issuer$isPresent = false;
-                BString $old$issuer = (BString) issuer;
+                BString $old$issuer = issuer;
                 this.issuer = null;
                 return $old$issuer;
             case "username":
                 $username$isPresent = false;
-                BString $old$username = (BString) username;
+                BString $old$username = username;
                 this.username = null;
                 return $old$username;
             case "audience":
                 $audience$isPresent = false;
-                Object $old$audience = (Object) audience;
+                Object $old$audience = audience;
                 this.audience = null;
                 return $old$audience;
             case "jwtId":
                 $jwtId$isPresent = false;
-                BString $old$jwtId = (BString) jwtId;
+                BString $old$jwtId = jwtId;
                 this.jwtId = null;
                 return $old$jwtId;
             case "keyId":
                 $keyId$isPresent = false;
-                BString $old$keyId = (BString) keyId;
+                BString $old$keyId = keyId;
                 this.keyId = null;
                 return $old$keyId;
             case "customClaims":
                 $customClaims$isPresent = false;
-                MapValue $old$customClaims = (MapValue) customClaims;
+                MapValue $old$customClaims = customClaims;
                 this.customClaims = null;
                 return $old$customClaims;
             case "clockSkew":
                 throw new UnsupportedOperationException();
             case "signatureConfig":
                 $signatureConfig$isPresent = false;
-                MapValue $old$signatureConfig = (MapValue) signatureConfig;
+                MapValue $old$signatureConfig = signatureConfig;
                 this.signatureConfig = null;
                 return $old$signatureConfig;
             case "cacheConfig":
                 $cacheConfig$isPresent = false;
-                MapValue $old$cacheConfig = (MapValue) cacheConfig;
+                MapValue $old$cacheConfig = cacheConfig;
                 this.cacheConfig = null;
                 return $old$cacheConfig;
         }

@@ -54,13 +54,13 @@ public final class JwtValidatorConfigWithScopesMapValue<K, V> extends MapValueIm
     protected Object putValue(String key, Object k, Object v) {
         switch (key) {
             case "jwtValidatorConfig":
-                MapValue $old$jwtValidatorConfig = (MapValue) jwtValidatorConfig;
+                MapValue $old$jwtValidatorConfig = jwtValidatorConfig;
                 // The value must be a MapValueImpl or the cast fails.
                 this.jwtValidatorConfig = (MapValueImpl) v;
                 return $old$jwtValidatorConfig;
             case "scopes":
-                Object $old$scopes = (Object) scopes;
-                this.scopes = (Object) v;
+                Object $old$scopes = scopes;
+                this.scopes = v;
                 // Putting scopes marks it present even if the value is null.
                 $scopes$isPresent = true;
                 return $old$scopes;
@@ -153,7 +153,7 @@ public final class JwtValidatorConfigWithScopesMapValue<K, V> extends MapValueIm
                 throw new UnsupportedOperationException();
             case "scopes":
                 $scopes$isPresent = false;
-                Object $old$scopes = (Object) scopes;
+                Object $old$scopes = scopes;
                 this.scopes = null;
                 return $old$scopes;
         }

@@ -52,7 +52,7 @@ public final class KeepAliveConfigMapValue<K, V> extends MapValueImpl<K, V> impl
     public Boolean getBooleanValue(BString key) {
         switch (key.getValue()) {
             case "enabled":
-                return (boolean) enabled;
+                return enabled;
         }
         return (Boolean) get(key);
     }
@@ -82,13 +82,13 @@ public final class KeepAliveConfigMapValue<K, V> extends MapValueImpl<K, V> impl
                 this.enabled = (Boolean) v;
                 return $old$enabled;
             case "pingInterval":
-                DecimalValue $old$pingInterval = (DecimalValue) pingInterval;
+                DecimalValue $old$pingInterval = pingInterval;
                 // anyToDecimal converts any numeric input, so an int or float interval is stored
                 // as a decimal.
                 this.pingInterval = TypeChecker.anyToDecimal(v);
                 return $old$pingInterval;
             case "pongTimeout":
-                DecimalValue $old$pongTimeout = (DecimalValue) pongTimeout;
+                DecimalValue $old$pongTimeout = pongTimeout;
                 this.pongTimeout = TypeChecker.anyToDecimal(v);
                 return $old$pongTimeout;
         }

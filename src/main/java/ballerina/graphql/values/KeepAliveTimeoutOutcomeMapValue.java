@@ -51,7 +51,7 @@ public final class KeepAliveTimeoutOutcomeMapValue<K, V> extends MapValueImpl<K,
         switch (fieldName) {
         case "action":
         oldValue = this.action;
-        this.action = (Object) (value);
+        this.action = (value);
         return oldValue;
         case "reconnectConfig":
         oldValue = this.reconnectConfig;

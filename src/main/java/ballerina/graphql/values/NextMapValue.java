@@ -50,7 +50,7 @@ public final class NextMapValue<K, V> extends MapValueImpl<K, V> implements MapV
      * must be a BString or the cast fails.
      */
     public BString getStringValue(BString key) {
-         BString fieldName = ((BString) key);
+         BString fieldName = key;
         switch (fieldName.getValue()) {
             case "id":
                 return id;

@@ -83,7 +83,7 @@ public final class OAuth2IntrospectionConfigMapValue<K, V> extends MapValueImpl<
      * a non-string value throws here.
      */
     public BString getStringValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "scopeKey":
                 return scopeKey;

@@ -75,7 +75,7 @@ public final class QueryMapValue<K, V> extends MapValueImpl<K, V> implements Map
         ((BString) key).getValue();
         // Checked before removal so a frozen map fails without changing.
         validateFreezeStatus();
-        return super.remove((Object) key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

@@ -45,7 +45,7 @@ public final class ReadonlyConnectionInitialisationTimeoutMapValue<K, V> extends
     }
 
     public BString getStringValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "reason":
                 return this.reason;
             default:

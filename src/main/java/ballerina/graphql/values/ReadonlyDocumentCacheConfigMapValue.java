@@ -55,7 +55,7 @@ public final class ReadonlyDocumentCacheConfigMapValue<K, V> extends MapValueImp
      * stored value throws ClassCastException.
      */
     public Boolean getBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "enabled":
                 return this.enabled;
@@ -65,7 +65,7 @@ public final class ReadonlyDocumentCacheConfigMapValue<K, V> extends MapValueImp
     }
 
     public Long getIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxSize":
                 return this.maxSize;
@@ -76,7 +76,7 @@ public final class ReadonlyDocumentCacheConfigMapValue<K, V> extends MapValueImp
 
     @Override
     public boolean getUnboxedBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "enabled":
                 return this.enabled;
@@ -88,7 +88,7 @@ public final class ReadonlyDocumentCacheConfigMapValue<K, V> extends MapValueImp
 
     @Override
     public long getUnboxedIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxSize":
                 return this.maxSize;

@@ -53,7 +53,7 @@ public final class ReadonlyGraphqlParserLocationMapValue<K, V> extends MapValueI
     }
 
     public Long getIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "column":
                 return this.column;
@@ -68,7 +68,7 @@ public final class ReadonlyGraphqlParserLocationMapValue<K, V> extends MapValueI
 
     @Override
     public long getUnboxedIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "column":
                 return this.column;

@@ -37,7 +37,7 @@ public final class ReadonlyJwtCertKeyMapValue<K, V> extends MapValueImpl<K, V>
     public V get(Object key) {
         // Keys are assumed to be BString; any other key type fails with a ClassCastException here.
         BString fieldName = (BString) key;
-        return (V) get(fieldName.getValue(), (Object) key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {

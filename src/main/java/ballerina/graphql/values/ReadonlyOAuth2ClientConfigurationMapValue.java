@@ -46,7 +46,7 @@ public final class ReadonlyOAuth2ClientConfigurationMapValue<K, V> extends io.ba
     @Override
     public V get(Object key) {
         BString fieldName = (BString) key;
-        return (V) get(fieldName.getValue(), (Object) key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {
@@ -110,7 +110,7 @@ public final class ReadonlyOAuth2ClientConfigurationMapValue<K, V> extends io.ba
             DecimalValue connectTimeout = this.connectTimeout;
             // Timeouts pass through anyToDecimal before storage, so a numeric value of another
             // kind is held as a decimal. The value returned is the previous decimal, or null.
-            this.connectTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+            this.connectTimeout = TypeChecker.anyToDecimal(value);
             this.connectTimeoutIsPresent = true;
             return connectTimeout;
         case "auth":
@@ -132,7 +132,7 @@ public final class ReadonlyOAuth2ClientConfigurationMapValue<K, V> extends io.ba
             return secureSocket;
         case "reqTimeout":
             DecimalValue reqTimeout = this.reqTimeout;
-            this.reqTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+            this.reqTimeout = TypeChecker.anyToDecimal(value);
             this.reqTimeoutIsPresent = true;
             return reqTimeout;
         case "httpVersion":

@@ -54,7 +54,7 @@ public final class ReadonlyQueryComplexityConfigMapValue<K, V> extends MapValueI
     }
 
     public Boolean getBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "warnOnly":
                 return this.warnOnly;
@@ -66,7 +66,7 @@ public final class ReadonlyQueryComplexityConfigMapValue<K, V> extends MapValueI
     }
 
     public Long getIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxComplexity":
                 return this.maxComplexity;
@@ -79,7 +79,7 @@ public final class ReadonlyQueryComplexityConfigMapValue<K, V> extends MapValueI
 
     @Override
     public boolean getUnboxedBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "warnOnly":
                 return this.warnOnly;
@@ -92,7 +92,7 @@ public final class ReadonlyQueryComplexityConfigMapValue<K, V> extends MapValueI
 
     @Override
     public long getUnboxedIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxComplexity":
                 return this.maxComplexity;

@@ -61,7 +61,7 @@ public final class ReadonlyServerCacheConfigMapValue<K, V> extends MapValueImpl<
     }
 
     public Boolean getBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "enabled":
                 return this.enabled;
@@ -71,7 +71,7 @@ public final class ReadonlyServerCacheConfigMapValue<K, V> extends MapValueImpl<
     }
 
     public Long getIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxSize":
                 return this.maxSize;
@@ -82,7 +82,7 @@ public final class ReadonlyServerCacheConfigMapValue<K, V> extends MapValueImpl<
 
     @Override
     public boolean getUnboxedBooleanValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "enabled":
                 return this.enabled;
@@ -93,7 +93,7 @@ public final class ReadonlyServerCacheConfigMapValue<K, V> extends MapValueImpl<
 
     @Override
     public long getUnboxedIntValue(BString key) {
-        String fieldName = ((BString) key).getValue();
+        String fieldName = key.getValue();
         switch (fieldName) {
             case "maxSize":
                 return this.maxSize;

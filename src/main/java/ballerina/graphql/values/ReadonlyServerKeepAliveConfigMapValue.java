@@ -45,7 +45,7 @@ public final class ReadonlyServerKeepAliveConfigMapValue<K, V> extends MapValueI
     }
 
     public Boolean getBooleanValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "enabled":
                 return enabled;
@@ -54,7 +54,7 @@ public final class ReadonlyServerKeepAliveConfigMapValue<K, V> extends MapValueI
     }
 
     public boolean getUnboxedBooleanValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "enabled":
                 return enabled;

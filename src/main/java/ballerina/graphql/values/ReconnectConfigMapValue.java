@@ -50,7 +50,7 @@ public final class ReconnectConfigMapValue<K, V> extends MapValueImpl<K, V> impl
     }
 
     public Double getFloatValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "backOffFactor":
                 return backOffFactor;
@@ -61,7 +61,7 @@ public final class ReconnectConfigMapValue<K, V> extends MapValueImpl<K, V> impl
     }
 
     public Long getIntValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "maxAttempts":
                 return maxAttempts;
@@ -70,7 +70,7 @@ public final class ReconnectConfigMapValue<K, V> extends MapValueImpl<K, V> impl
     }
 
     public double getUnboxedFloatValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "backOffFactor":
                 return backOffFactor;
@@ -81,7 +81,7 @@ public final class ReconnectConfigMapValue<K, V> extends MapValueImpl<K, V> impl
     }
 
     public long getUnboxedIntValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "maxAttempts":
                 return maxAttempts;

@@ -41,7 +41,7 @@ public final class ServerSubscriptionErrorMapValue<K, V> extends MapValueImpl<K,
     }
 
     public Long getIntValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "code":
                 return this.code;
             default:

@@ -65,7 +65,7 @@ public final class SubscriberAlreadyExistsMapValue<K, V> extends MapValueImpl<K,
     protected Object putValue(String key, Object accessKey, Object value) {
         switch (key) {
             case "reason": {
-                BString oldValue = (BString) this.reason;
+                BString oldValue = this.reason;
                 this.reason = (BString) value;
                 // Any put, even one of null, marks reason as present.
                 this.$reason$isPresent = true;
@@ -77,7 +77,7 @@ public final class SubscriberAlreadyExistsMapValue<K, V> extends MapValueImpl<K,
                 return oldValue;
             }
             case "type": {
-                BObject oldValue = (BObject) this.type;
+                BObject oldValue = this.type;
                 this.type = (BObject) value;
                 return oldValue;
             }
@@ -170,7 +170,7 @@ public final class SubscriberAlreadyExistsMapValue<K, V> extends MapValueImpl<K,
             // value.
             case "reason": {
                 $reason$isPresent = false;
-                BString oldValue = (BString) this.reason;
+                BString oldValue = this.reason;
                 this.reason = null;
                 return oldValue;
             }

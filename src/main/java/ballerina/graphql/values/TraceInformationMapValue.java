@@ -53,7 +53,7 @@ public final class TraceInformationMapValue<K,V> extends MapValueImpl<K, V> impl
      */
     @Override
     public BString getStringValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "serviceName":
                 return serviceName;

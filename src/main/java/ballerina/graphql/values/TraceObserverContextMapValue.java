@@ -60,7 +60,7 @@ public final class TraceObserverContextMapValue<K,V> extends MapValueImpl<K, V> 
      * value of another type throws ClassCastException.
      */
     public java.lang.Long getIntValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "startLine":
                 return (java.lang.Long) startLine;
@@ -77,7 +77,7 @@ public final class TraceObserverContextMapValue<K,V> extends MapValueImpl<K, V> 
      */
     @Override
     public BString getStringValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "serviceName":
                 return serviceName;
@@ -99,7 +99,7 @@ public final class TraceObserverContextMapValue<K,V> extends MapValueImpl<K, V> 
      */
     @Override
     public long getUnboxedIntValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "startLine":
                 return startLine;

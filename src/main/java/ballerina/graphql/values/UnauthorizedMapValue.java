@@ -50,7 +50,7 @@ public final class UnauthorizedMapValue<K,V> extends MapValueImpl<K, V> implemen
      */
     @Override
     public BString getStringValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "reason":
                 return reason;
@@ -76,7 +76,7 @@ public final class UnauthorizedMapValue<K,V> extends MapValueImpl<K, V> implemen
                 return (K) $oldValue$;
             case "status":
                 $oldValue$ = (V) this.status;
-                this.status = (Object) value;
+                this.status = value;
                 return (K) $oldValue$;
             case "type":
                 $oldValue$ = (V) this.type;

@@ -51,7 +51,7 @@ public final class UploadMapValue<K,V> extends MapValueImpl<K, V> implements Map
      */
     @Override
     public BString getStringValue(BString key) {
-        java.lang.String fieldName = ((BString)key).getValue();
+        java.lang.String fieldName = key.getValue();
         switch (fieldName) {
             case "mimeType":
                 return mimeType;

@@ -169,11 +169,11 @@ public final class WebSocketClientConfigurationMapValue<K, V> extends MapValueIm
                 DecimalValue oldReadTimeout = this.readTimeout;
                 // Timeouts are stored as DecimalValue, so an int or float value is converted to
                 // decimal here rather than rejected.
-                this.readTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.readTimeout = TypeChecker.anyToDecimal(value);
                 return oldReadTimeout;
             case "writeTimeout":
                 DecimalValue oldWriteTimeout = this.writeTimeout;
-                this.writeTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.writeTimeout = TypeChecker.anyToDecimal(value);
                 return oldWriteTimeout;
             case "secureSocket":
                 Object oldSecureSocket = this.secureSocket;
@@ -193,7 +193,7 @@ public final class WebSocketClientConfigurationMapValue<K, V> extends MapValueIm
                 return oldWebSocketCompressionEnabled;
             case "handShakeTimeout":
                 DecimalValue oldHandShakeTimeout = this.handShakeTimeout;
-                this.handShakeTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.handShakeTimeout = TypeChecker.anyToDecimal(value);
                 return oldHandShakeTimeout;
             case "cookies":
                 ArrayValue oldCookies = this.cookies;

@@ -82,7 +82,7 @@ public final class WebSocketConfigurationMapValue<K, V> extends MapValueImpl<K, 
                 DecimalValue oldConnectionInitTimeout = this.connectionInitTimeout;
                 // The timeout is stored as DecimalValue, so numeric values of other types are
                 // converted here rather than rejected.
-                this.connectionInitTimeout = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.connectionInitTimeout = TypeChecker.anyToDecimal(value);
                 return oldConnectionInitTimeout;
             case "reconnect":
                 Object oldReconnect = this.reconnect;

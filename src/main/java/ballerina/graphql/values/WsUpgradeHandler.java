@@ -134,7 +134,7 @@ public class WsUpgradeHandler extends AbstractObjectValue implements BObject {
 
                         // getHeader may yield an error value instead of throwing; that error
                         // becomes the result without being raised.
-                        Object productVal66 = (Object)(((BObject)request).call(strand, "getHeader",new Object[]{HeaderName.s}));
+                        Object productVal66 = (request.call(strand, "getHeader",new Object[]{HeaderName.s}));
 
                         ObserveUtils.recordCheckpoint(new BalEnvironment(strand, GraphqlModule.module, null, null), HeaderResultCheckpoint.v, funcName$, 386L , 17L);
 
@@ -279,7 +279,7 @@ Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,re
 
     @Override
     public Object get(BString fieldName) {
-        return (Object) get(fieldName.getValue());
+        return get(fieldName.getValue());
     }
      /**
       * Field lookup by plain name; only the two map fields exist, and any other name throws a

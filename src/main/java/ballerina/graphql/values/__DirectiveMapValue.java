@@ -207,7 +207,7 @@ public final class __DirectiveMapValue<K, V> extends MapValueImpl<K, V> implemen
      */
     @Override
     public int size() {
-        int size = (int) super.size();
+        int size = super.size();
         ++size;
         ++size;
         ++size;

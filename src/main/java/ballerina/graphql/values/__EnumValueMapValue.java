@@ -222,7 +222,7 @@ public final class __EnumValueMapValue<K, V> extends MapValueImpl<K, V> implemen
      */
     @Override
     public int size() {
-        int size = (int) super.size();
+        int size = super.size();
         ++size;
         ++size;
         ++size;

@@ -252,7 +252,7 @@ public final class __FieldMapValue<K, V> extends MapValueImpl<K, V> implements M
      */
     @Override
     public int size() {
-        int size = (int) super.size();
+        int size = super.size();
         ++size;
         ++size;
         ++size;

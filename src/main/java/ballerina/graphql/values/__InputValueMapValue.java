@@ -202,7 +202,7 @@ public final class __InputValueMapValue<K, V> extends MapValueImpl<K, V> impleme
      */
     @Override
     public int size() {
-        int size = (int) super.size();
+        int size = super.size();
         ++size;
         ++size;
         ++size;

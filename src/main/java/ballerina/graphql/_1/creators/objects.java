@@ -127,11 +127,11 @@ public class objects {
                 // The cast to BObjectType assumes the descriptor from Placeholder.get() is an
                 // object type. Anything else fails here with ClassCastException before "$init$"
                 // runs.
-                BObject ref0 = new $Placeholder((BObjectType) Placeholder.get());
+                BObject ref0 = new $Placeholder(Placeholder.get());
 
                 // Init takes the caller's args array as given. Its arity and value types must
                 // match what "$init$" of this type expects, because nothing here checks them.
-                Object r = (Object) ref0.call(strand, "$init$", args);
+                Object r = ref0.call(strand, "$init$", args);
 
                 // An init that reports failure by returning a BError is turned into a thrown
                 // error. The caller therefore never receives a half-initialised object, and a
@@ -142,99 +142,99 @@ public class objects {
 
                 // The object returned is the same instance that "$init$" ran on, so any state set
                 // during init stays on it.
-                return (BObject)ref0;
+                return ref0;
             }
 
 
             
-case "FragmentCycleFinderVisitor" : {BObject ref1 = new $FragmentCycleFinderVisitor((BObjectType) FragmentCycleFinderVisitor.get());Object r = (Object) ref1.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref1;}
+case "FragmentCycleFinderVisitor" : {BObject ref1 = new $FragmentCycleFinderVisitor(FragmentCycleFinderVisitor.get());Object r = ref1.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref1;}
 
-case "ResponseGenerator" : {BObject ref2 = new $ResponseGenerator((BObjectType) ResponseGenerator.get());Object r = (Object) ref2.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref2;}
+case "ResponseGenerator" : {BObject ref2 = new $ResponseGenerator(ResponseGenerator.get());Object r = ref2.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref2;}
 
-case "NodeModifierContext" : {BObject ref3 = new $NodeModifierContext((BObjectType) NodeModifierContext.get());Object r = (Object) ref3.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref3;}
+case "NodeModifierContext" : {BObject ref3 = new $NodeModifierContext(NodeModifierContext.get());Object r = ref3.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref3;}
 
-case "ResultGenerator" : {BObject ref4 = new $ResultGenerator((BObjectType) ResultGenerator.get());Object r = (Object) ref4.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref4;}
+case "ResultGenerator" : {BObject ref4 = new $ResultGenerator(ResultGenerator.get());Object r = ref4.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref4;}
 
-case "Context" : {BObject ref5 = new $Context((BObjectType) Context.get());Object r = (Object) ref5.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref5;}
+case "Context" : {BObject ref5 = new $Context(Context.get());Object r = ref5.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref5;}
 
-case "ServerKeepAlivePeer" : {BObject ref6 = new $ServerKeepAlivePeer((BObjectType) ServerKeepAlivePeer.get());Object r = (Object) ref6.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref6;}
+case "ServerKeepAlivePeer" : {BObject ref6 = new $ServerKeepAlivePeer(ServerKeepAlivePeer.get());Object r = ref6.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref6;}
 
-case "QueryDepthValidatorVisitor" : {BObject ref7 = new $QueryDepthValidatorVisitor((BObjectType) QueryDepthValidatorVisitor.get());Object r = (Object) ref7.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref7;}
+case "QueryDepthValidatorVisitor" : {BObject ref7 = new $QueryDepthValidatorVisitor(QueryDepthValidatorVisitor.get());Object r = ref7.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref7;}
 
-case "OperationNodeModifierVisitor" : {BObject ref8 = new $OperationNodeModifierVisitor((BObjectType) OperationNodeModifierVisitor.get());Object r = (Object) ref8.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref8;}
+case "OperationNodeModifierVisitor" : {BObject ref8 = new $OperationNodeModifierVisitor(OperationNodeModifierVisitor.get());Object r = ref8.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref8;}
 
-case "ValueTreeBuilder" : {BObject ref9 = new $ValueTreeBuilder((BObjectType) ValueTreeBuilder.get());Object r = (Object) ref9.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref9;}
+case "ValueTreeBuilder" : {BObject ref9 = new $ValueTreeBuilder(ValueTreeBuilder.get());Object r = ref9.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref9;}
 
-case "MessageQueue" : {BObject ref10 = new $MessageQueue((BObjectType) MessageQueue.get());Object r = (Object) ref10.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref10;}
+case "MessageQueue" : {BObject ref10 = new $MessageQueue(MessageQueue.get());Object r = ref10.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref10;}
 
-case "SubscriptionStreamGenerator" : {BObject ref11 = new $SubscriptionStreamGenerator((BObjectType) SubscriptionStreamGenerator.get());Object r = (Object) ref11.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref11;}
+case "SubscriptionStreamGenerator" : {BObject ref11 = new $SubscriptionStreamGenerator(SubscriptionStreamGenerator.get());Object r = ref11.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref11;}
 
-case "DocumentNodeModifierVisitor" : {BObject ref12 = new $DocumentNodeModifierVisitor((BObjectType) DocumentNodeModifierVisitor.get());Object r = (Object) ref12.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref12;}
+case "DocumentNodeModifierVisitor" : {BObject ref12 = new $DocumentNodeModifierVisitor(DocumentNodeModifierVisitor.get());Object r = ref12.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref12;}
 
-case "SubscriptionValidatorVisitor" : {BObject ref13 = new $SubscriptionValidatorVisitor((BObjectType) SubscriptionValidatorVisitor.get());Object r = (Object) ref13.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref13;}
+case "SubscriptionValidatorVisitor" : {BObject ref13 = new $SubscriptionValidatorVisitor(SubscriptionValidatorVisitor.get());Object r = ref13.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref13;}
 
-case "FragmentValidatorVisitor" : {BObject ref14 = new $FragmentValidatorVisitor((BObjectType) FragmentValidatorVisitor.get());Object r = (Object) ref14.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref14;}
+case "FragmentValidatorVisitor" : {BObject ref14 = new $FragmentValidatorVisitor(FragmentValidatorVisitor.get());Object r = ref14.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref14;}
 
-case "ResponseFormatter" : {BObject ref15 = new $ResponseFormatter((BObjectType) ResponseFormatter.get());Object r = (Object) ref15.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref15;}
+case "ResponseFormatter" : {BObject ref15 = new $ResponseFormatter(ResponseFormatter.get());Object r = ref15.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref15;}
 
-case "WsService" : {BObject ref16 = new $WsService((BObjectType) WsService.get());Object r = (Object) ref16.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref16;}
+case "WsService" : {BObject ref16 = new $WsService(WsService.get());Object r = ref16.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref16;}
 
 // The label keeps the "$anonType$_16" spelling used by its types class. The value class name
 // carries an extra leading "$", matching the prefix every other value class in this file adds to
 // its type name.
-case "$anonType$_16" : {BObject ref17 = new $$anonType$_16((BObjectType) ObjectType16.get());Object r = (Object) ref17.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref17;}
+case "$anonType$_16" : {BObject ref17 = new $$anonType$_16(ObjectType16.get());Object r = ref17.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref17;}
 
 // Unlike the other cases, this type name is built through WsUpgradeHandler from another package,
 // while the descriptor still comes from $anonType$_17. The two must stay paired, or "$init$" runs
 // against a value whose class does not match its declared type.
-case "$anonType$_17" : {BObject ref18 = new WsUpgradeHandler((BObjectType) ObjectType17.get());Object r = (Object) ref18.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref18;}
+case "$anonType$_17" : {BObject ref18 = new WsUpgradeHandler(ObjectType17.get());Object r = ref18.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref18;}
 
 // The same pairing applies here: GraphqlHtmlEndpoint is built with the descriptor of
 // $anonType$_18. Changing either side alone breaks the match between the runtime class and its
 // type.
-case "$anonType$_18" : {BObject ref19 = new GraphqlHtmlEndpoint((BObjectType) $anonType$_18.get());Object r = (Object) ref19.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref19;}
+case "$anonType$_18" : {BObject ref19 = new GraphqlHtmlEndpoint($anonType$_18.get());Object r = ref19.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref19;}
 
-case "PingMessageCaller" : {BObject ref20 = new $PingMessageCaller((BObjectType) PingMessageCaller.get());Object r = (Object) ref20.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref20;}
+case "PingMessageCaller" : {BObject ref20 = new $PingMessageCaller(PingMessageCaller.get());Object r = ref20.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref20;}
 
-case "DuplicateFieldRemoverVisitor" : {BObject ref21 = new $DuplicateFieldRemoverVisitor((BObjectType) DuplicateFieldRemoverVisitor.get());Object r = (Object) ref21.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref21;}
+case "DuplicateFieldRemoverVisitor" : {BObject ref21 = new $DuplicateFieldRemoverVisitor(DuplicateFieldRemoverVisitor.get());Object r = ref21.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref21;}
 
-case "ExecutorVisitor" : {BObject ref22 = new $ExecutorVisitor((BObjectType) ExecutorVisitor.get());Object r = (Object) ref22.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref22;}
+case "ExecutorVisitor" : {BObject ref22 = new $ExecutorVisitor(ExecutorVisitor.get());Object r = ref22.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref22;}
 
-case "KeepAliveMonitor" : {BObject ref23 = new $KeepAliveMonitor((BObjectType) KeepAliveMonitor.get());Object r = (Object) ref23.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref23;}
+case "KeepAliveMonitor" : {BObject ref23 = new $KeepAliveMonitor(KeepAliveMonitor.get());Object r = ref23.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref23;}
 
-case "SubscriptionConnection" : {BObject ref24 = new $SubscriptionConnection((BObjectType) SubscriptionConnection.get());Object r = (Object) ref24.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref24;}
+case "SubscriptionConnection" : {BObject ref24 = new $SubscriptionConnection(SubscriptionConnection.get());Object r = ref24.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref24;}
 
-case "DefaultDirectiveProcessorVisitor" : {BObject ref25 = new $DefaultDirectiveProcessorVisitor((BObjectType) DefaultDirectiveProcessorVisitor.get());Object r = (Object) ref25.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref25;}
+case "DefaultDirectiveProcessorVisitor" : {BObject ref25 = new $DefaultDirectiveProcessorVisitor(DefaultDirectiveProcessorVisitor.get());Object r = ref25.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref25;}
 
-case "Field" : {BObject ref26 = new $Field((BObjectType) Field.get());Object r = (Object) ref26.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref26;}
+case "Field" : {BObject ref26 = new $Field(Field.get());Object r = ref26.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref26;}
 
-case "HttpService" : {BObject ref27 = new $HttpService((BObjectType) HttpService.get());Object r = (Object) ref27.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref27;}
+case "HttpService" : {BObject ref27 = new $HttpService(HttpService.get());Object r = ref27.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref27;}
 
-case "UpgradeService" : {BObject ref28 = new $UpgradeService((BObjectType) UpgradeService.get());Object r = (Object) ref28.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref28;}
+case "UpgradeService" : {BObject ref28 = new $UpgradeService(UpgradeService.get());Object r = ref28.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref28;}
 
-case "QueryComplexityValidatorVisitor" : {BObject ref29 = new $QueryComplexityValidatorVisitor((BObjectType) QueryComplexityValidatorVisitor.get());Object r = (Object) ref29.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref29;}
+case "QueryComplexityValidatorVisitor" : {BObject ref29 = new $QueryComplexityValidatorVisitor(QueryComplexityValidatorVisitor.get());Object r = ref29.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref29;}
 
-case "FieldValidatorVisitor" : {BObject ref30 = new $FieldValidatorVisitor((BObjectType) FieldValidatorVisitor.get());Object r = (Object) ref30.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref30;}
+case "FieldValidatorVisitor" : {BObject ref30 = new $FieldValidatorVisitor(FieldValidatorVisitor.get());Object r = ref30.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref30;}
 
-case "VariableValidatorVisitor" : {BObject ref31 = new $VariableValidatorVisitor((BObjectType) VariableValidatorVisitor.get());Object r = (Object) ref31.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref31;}
+case "VariableValidatorVisitor" : {BObject ref31 = new $VariableValidatorVisitor(VariableValidatorVisitor.get());Object r = ref31.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref31;}
 
-case "IntrospectionValidatorVisitor" : {BObject ref32 = new $IntrospectionValidatorVisitor((BObjectType) IntrospectionValidatorVisitor.get());Object r = (Object) ref32.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref32;}
+case "IntrospectionValidatorVisitor" : {BObject ref32 = new $IntrospectionValidatorVisitor(IntrospectionValidatorVisitor.get());Object r = ref32.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref32;}
 
-case "ClientKeepAlivePeer" : {BObject ref33 = new $ClientKeepAlivePeer((BObjectType) ClientKeepAlivePeer.get());Object r = (Object) ref33.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref33;}
+case "ClientKeepAlivePeer" : {BObject ref33 = new $ClientKeepAlivePeer(ClientKeepAlivePeer.get());Object r = ref33.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref33;}
 
-case "DirectiveValidatorVisitor" : {BObject ref34 = new $DirectiveValidatorVisitor((BObjectType) DirectiveValidatorVisitor.get());Object r = (Object) ref34.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref34;}
+case "DirectiveValidatorVisitor" : {BObject ref34 = new $DirectiveValidatorVisitor(DirectiveValidatorVisitor.get());Object r = ref34.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref34;}
 
-case "Listener" : {BObject ref35 = new $Listener((BObjectType) Listener.get());Object r = (Object) ref35.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref35;}
+case "Listener" : {BObject ref35 = new $Listener(Listener.get());Object r = ref35.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref35;}
 
-case "SubscriptionHandler" : {BObject ref36 = new $SubscriptionHandler((BObjectType) SubscriptionHandler.get());Object r = (Object) ref36.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref36;}
+case "SubscriptionHandler" : {BObject ref36 = new $SubscriptionHandler(SubscriptionHandler.get());Object r = ref36.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref36;}
 
-case "RootFieldVisitor" : {BObject ref37 = new $RootFieldVisitor((BObjectType) RootFieldVisitor.get());Object r = (Object) ref37.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref37;}
+case "RootFieldVisitor" : {BObject ref37 = new $RootFieldVisitor(RootFieldVisitor.get());Object r = ref37.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref37;}
 
-case "Client" : {BObject ref38 = new $Client((BObjectType) Client.get());Object r = (Object) ref38.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref38;}
+case "Client" : {BObject ref38 = new $Client(Client.get());Object r = ref38.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref38;}
 
-case "Engine" : {BObject ref39 = new $Engine((BObjectType) Engine.get());Object r = (Object) ref39.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref39;}
+case "Engine" : {BObject ref39 = new $Engine(Engine.get());Object r = ref39.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref39;}
 
-case "IntrospectionExecutor" : {BObject ref40 = new $IntrospectionExecutor((BObjectType) IntrospectionExecutor.get());Object r = (Object) ref40.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return (BObject)ref40;}
+case "IntrospectionExecutor" : {BObject ref40 = new $IntrospectionExecutor(IntrospectionExecutor.get());Object r = ref40.call(strand, "$init$", args);if (r instanceof BError) {throw ((BError) r);}return ref40;}
             // Names with no matching case leave the switch and reach the error below. Unknown
             // types are reported as a failure, never as a null object.
             default:

@@ -28,14 +28,14 @@ public final class GraphqlPassThroughMapAlt<K, V> extends MapValueImpl<K, V> imp
         // with ClassCastException.
         String fieldName = ((BString) key).getValue();
 
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected V putValue(K key, V value) {
         String keyVal = ((BString) key).getValue();
-        return (V) super.putValue(key, value);
+        return super.putValue(key, value);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class GraphqlPassThroughMapAlt<K, V> extends MapValueImpl<K, V> imp
         // A frozen map rejects removal before the backing map is touched.
         validateFreezeStatus();
 
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     @Override

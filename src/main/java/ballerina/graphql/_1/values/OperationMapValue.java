@@ -78,7 +78,7 @@ public final class OperationMapValue<K, V> extends MapValueImpl<K, V> implements
         // Freeze status is checked before removal, so a frozen map fails instead of losing the
         // entry.
         validateFreezeStatus();
-        return super.remove((Object) key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

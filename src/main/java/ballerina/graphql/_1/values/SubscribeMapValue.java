@@ -75,7 +75,7 @@ public final class SubscribeMapValue<K, V> extends MapValueImpl<K, V> implements
         ((BString) key).getValue();
         // Freeze check runs first so a frozen map throws before anything is removed.
         validateFreezeStatus();
-        return super.remove((Object) key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

@@ -26,7 +26,7 @@ public class ReadonlyFieldArray {
 		// The intersection of __Field and readonly is backed by the precomputed read-only record
 		// type. Both constituents must be initialised before this class.
 		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
-				(Type[]) new Type[] { __Field.get(), PredefinedTypes.TYPE_READONLY },
+				new Type[] { __Field.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Field___readonly_.get(), 6, true), 1,
 				true);
 	}

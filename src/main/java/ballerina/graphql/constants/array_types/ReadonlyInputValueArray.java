@@ -26,7 +26,7 @@ public class ReadonlyInputValueArray {
 		// The intersection of __InputValue and readonly is backed by the precomputed read-only
 		// record type. Unlike the Interceptor variants, its flag argument is 6.
 		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
-				(Type[]) new Type[] { __InputValue.get(), PredefinedTypes.TYPE_READONLY },
+				new Type[] { __InputValue.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058__InputValue___readonly_.get(), 6, true),
 				1, true);
 	}

@@ -26,7 +26,7 @@ public class ReadonlyInterceptorArray {
 		// The element is Interceptor intersected with readonly, backed by the precomputed
 		// effective type. Both constituents and the effective type must be initialised first.
 		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
-				(Type[]) new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
+				new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true), 1,
 				true);
 	}

@@ -25,7 +25,7 @@ public class ReadonlyInterceptorListArray {
 		// The intersection of Interceptor and readonly is the element type; the constituents and
 		// the effective type must be initialised before this class.
 		arrayType.setElementType(new BIntersectionType("", GraphqlModule.module,
-				(Type[]) new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
+				new Type[] { Interceptor.get(), PredefinedTypes.TYPE_READONLY },
 				(IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true), 1,
 				true);
 	}

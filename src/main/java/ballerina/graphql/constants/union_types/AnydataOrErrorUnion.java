@@ -38,10 +38,10 @@ public class AnydataOrErrorUnion {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -56,12 +56,12 @@ public class AnydataOrErrorUnion {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = PredefinedTypes.TYPE_ANYDATA;
-        memberTypes[(int)1] = PredefinedTypes.TYPE_ERROR;
+        memberTypes[0] = PredefinedTypes.TYPE_ANYDATA;
+        memberTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = PredefinedTypes.TYPE_ANYDATA;
-        memberTypes[(int)1] = PredefinedTypes.TYPE_ERROR;
+        memberTypes[0] = PredefinedTypes.TYPE_ANYDATA;
+        memberTypes[1] = PredefinedTypes.TYPE_ERROR;
     }
 }

@@ -39,10 +39,10 @@ public class ArrayOrNullUnion2 {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -59,12 +59,12 @@ public class ArrayOrNullUnion2 {
 
     static void createMembers(Type[] memberTypes) {
         // Reads the array type field directly instead of through a get() call.
-        memberTypes[(int)0] = t7.t;
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = t7.t;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = t7.t;
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = t7.t;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -65,13 +65,13 @@ public class ArrayOrStringUnionType {
      * Index 0 is the string array type, index 1 is string.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = StringArray.arrayType;
-        types[(int) 1] = PredefinedTypes.TYPE_STRING;
+        types[0] = StringArray.arrayType;
+        types[1] = PredefinedTypes.TYPE_STRING;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = StringArray.arrayType;
-        types[(int) 1] = PredefinedTypes.TYPE_STRING;
+        types[0] = StringArray.arrayType;
+        types[1] = PredefinedTypes.TYPE_STRING;
     }
 
     static {

@@ -61,14 +61,14 @@ public class AuthConfigUnion {
      * directly. Nil comes last, in slot 7.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = CredentialsConfig.get();
-        memberTypes[(int) 1] = BearerTokenConfig.get();
-        memberTypes[(int) 2] = JwtIssuerConfig.get();
-        memberTypes[(int) 3] = OAuth2ClientCredentialsGrantConfig.get();
-        memberTypes[(int) 4] = OAuth2PasswordGrantConfig.get();
-        memberTypes[(int) 5] = OAuth2RefreshTokenGrantConfig.get();
-        memberTypes[(int) 6] = OAuth2JwtBearerGrantConfig.get();
-        memberTypes[(int) 7] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = CredentialsConfig.get();
+        memberTypes[1] = BearerTokenConfig.get();
+        memberTypes[2] = JwtIssuerConfig.get();
+        memberTypes[3] = OAuth2ClientCredentialsGrantConfig.get();
+        memberTypes[4] = OAuth2PasswordGrantConfig.get();
+        memberTypes[5] = OAuth2RefreshTokenGrantConfig.get();
+        memberTypes[6] = OAuth2JwtBearerGrantConfig.get();
+        memberTypes[7] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
@@ -76,7 +76,7 @@ public class AuthConfigUnion {
      * type naming.
      */
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = ClientAuthConfig.get();
-        originalMemberTypes[(int) 1] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = ClientAuthConfig.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

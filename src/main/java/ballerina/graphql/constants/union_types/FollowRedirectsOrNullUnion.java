@@ -54,12 +54,12 @@ public class FollowRedirectsOrNullUnion {
      * nil as the second member is what makes this union optional.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = FollowRedirects.get();
-        memberTypes[(int) 1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = FollowRedirects.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = FollowRedirects.get();
-        originalMemberTypes[(int) 1] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = FollowRedirects.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -42,10 +42,10 @@ public class GraphqlResponseUnion {
             initializing = true;
             // Size must match the three slots createMembers writes, or it throws
             // ArrayIndexOutOfBoundsException.
-            Type[] memberTypes = new Type[(int)3];
+            Type[] memberTypes = new Type[3];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)3];
+            Type[] originalMemberTypes = new Type[3];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -60,14 +60,14 @@ public class GraphqlResponseUnion {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = GenericResponseWithErrors.get();
-        memberTypes[(int)1] = $anonType$execute$_0.get();
-        memberTypes[(int)2] = PredefinedTypes.TYPE_JSON;
+        memberTypes[0] = GenericResponseWithErrors.get();
+        memberTypes[1] = $anonType$execute$_0.get();
+        memberTypes[2] = PredefinedTypes.TYPE_JSON;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = GenericResponseWithErrors.get();
-        memberTypes[(int)1] = $anonType$execute$_0.get();
-        memberTypes[(int)2] = PredefinedTypes.TYPE_JSON;
+        memberTypes[0] = GenericResponseWithErrors.get();
+        memberTypes[1] = $anonType$execute$_0.get();
+        memberTypes[2] = PredefinedTypes.TYPE_JSON;
     }
 }

@@ -60,16 +60,16 @@ public class HandleOrNullUnionType {
     }
 
     static void createMembers(Type[] types) {
-        types[(int) 0] = PredefinedTypes.TYPE_HANDLE;
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_HANDLE;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * The original member list keeps the same order as the resolved one.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = PredefinedTypes.TYPE_HANDLE;
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_HANDLE;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static {

@@ -62,16 +62,16 @@ public class InterceptorConfigOrNullUnionType {
     }
 
     static void createMembers(Type[] types) {
-        types[(int) 0] = GraphqlInterceptorConfig.get();
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = GraphqlInterceptorConfig.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * Mirrors createMembers in order and content.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = GraphqlInterceptorConfig.get();
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = GraphqlInterceptorConfig.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static {

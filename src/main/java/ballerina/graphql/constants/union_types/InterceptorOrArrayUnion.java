@@ -43,10 +43,10 @@ public class InterceptorOrArrayUnion {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -68,16 +68,16 @@ public class InterceptorOrArrayUnion {
     static void createMembers(Type[] memberTypes) {
         // Builds a fresh intersection per call, so the member and original arrays hold separate
         // equal objects.
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
-        memberTypes[(int)1] = ReadonlyInterceptorListArray.arrayType;
+        memberTypes[1] = ReadonlyInterceptorListArray.arrayType;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
-        memberTypes[(int)1] = ReadonlyInterceptorListArray.arrayType;
+        memberTypes[1] = ReadonlyInterceptorListArray.arrayType;
     }
 }

@@ -65,13 +65,13 @@ public class InvalidDocumentErrorOrNullUnionType {
      * InvalidDocumentError.get() may itself initialise that type while this lock is held.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = InvalidDocumentError.get();
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = InvalidDocumentError.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = InvalidDocumentError.get();
-        types[(int) 1] = PredefinedTypes.TYPE_NULL;
+        types[0] = InvalidDocumentError.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static {

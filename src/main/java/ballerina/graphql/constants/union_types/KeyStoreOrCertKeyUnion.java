@@ -53,12 +53,12 @@ public class KeyStoreOrCertKeyUnion {
      * Member order is kept as given: key store first, cert key second.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = KeyStore.get();
-        memberTypes[(int) 1] = CertKey.get();
+        memberTypes[0] = KeyStore.get();
+        memberTypes[1] = CertKey.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = KeyStore.get();
-        originalMemberTypes[(int) 1] = CertKey.get();
+        originalMemberTypes[0] = KeyStore.get();
+        originalMemberTypes[1] = CertKey.get();
     }
 }

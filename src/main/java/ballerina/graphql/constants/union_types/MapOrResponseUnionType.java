@@ -65,13 +65,13 @@ public class MapOrResponseUnionType {
      * instance.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = new BMapType(UploadOrArrayUnion.get(), false);
-        types[(int) 1] = Response.get();
+        types[0] = new BMapType(UploadOrArrayUnion.get(), false);
+        types[1] = Response.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = new BMapType(UploadOrArrayUnion.get(), false);
-        types[(int) 1] = Response.get();
+        types[0] = new BMapType(UploadOrArrayUnion.get(), false);
+        types[1] = Response.get();
     }
 
     static {

@@ -65,13 +65,13 @@ public class OperationNodeOrErrorDetailUnionType {
      * OperationNode comes from the parser module and is resolved through its own get().
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = OperationNode.get();
-        types[(int) 1] = ErrorDetail.get();
+        types[0] = OperationNode.get();
+        types[1] = ErrorDetail.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = OperationNode.get();
-        types[(int) 1] = ErrorDetail.get();
+        types[0] = OperationNode.get();
+        types[1] = ErrorDetail.get();
     }
 
     static {

@@ -64,13 +64,13 @@ public class OperationNodeOrJsonUnionType {
      * OperationNode.get() may initialise the parser type while this thread holds the lock.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = OperationNode.get();
-        types[(int) 1] = PredefinedTypes.TYPE_JSON;
+        types[0] = OperationNode.get();
+        types[1] = PredefinedTypes.TYPE_JSON;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = OperationNode.get();
-        types[(int) 1] = PredefinedTypes.TYPE_JSON;
+        types[0] = OperationNode.get();
+        types[1] = PredefinedTypes.TYPE_JSON;
     }
 
     static {

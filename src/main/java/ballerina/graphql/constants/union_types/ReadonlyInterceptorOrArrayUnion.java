@@ -45,10 +45,10 @@ public class ReadonlyInterceptorOrArrayUnion {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -63,21 +63,21 @@ public class ReadonlyInterceptorOrArrayUnion {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
         // The second member intersects the list array with readonly, with
         // ReadonlyUnionInterceptorArray as its effective type.
-        memberTypes[(int)1] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[1] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{ReadonlyInterceptorListArray.arrayType, PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) ReadonlyUnionInterceptorArray.arrayType, 0, true);
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
-        memberTypes[(int)1] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[1] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{ReadonlyInterceptorListArray.arrayType, PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) ReadonlyUnionInterceptorArray.arrayType, 0, true);
     }

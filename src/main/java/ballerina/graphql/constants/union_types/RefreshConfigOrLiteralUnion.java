@@ -59,17 +59,17 @@ public class RefreshConfigOrLiteralUnion {
      * this thread already holds.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = RefreshConfig.get();
+        memberTypes[0] = RefreshConfig.get();
         // The finite member admits exactly one value, the one held in InferRefreshConfig.value.
         Set<Object> valueSpace = new LinkedHashSet<>();
         valueSpace.add(InferRefreshConfig.value);
-        memberTypes[(int) 1] = new BFiniteType("$anonType$INFER_REFRESH_CONFIG$_0", "$anonType$INFER_REFRESH_CONFIG$_0", valueSpace, 6);
+        memberTypes[1] = new BFiniteType("$anonType$INFER_REFRESH_CONFIG$_0", "$anonType$INFER_REFRESH_CONFIG$_0", valueSpace, 6);
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = RefreshConfig.get();
+        originalMemberTypes[0] = RefreshConfig.get();
         Set<Object> valueSpace = new LinkedHashSet<>();
         valueSpace.add(InferRefreshConfig.value);
-        originalMemberTypes[(int) 1] = new BFiniteType("$anonType$INFER_REFRESH_CONFIG$_0", "$anonType$INFER_REFRESH_CONFIG$_0", valueSpace, 6);
+        originalMemberTypes[1] = new BFiniteType("$anonType$INFER_REFRESH_CONFIG$_0", "$anonType$INFER_REFRESH_CONFIG$_0", valueSpace, 6);
     }
 }

@@ -65,13 +65,13 @@ public class ResponseOrStringUnionType {
      * Slot 0 is Response, slot 1 is string.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = Response.get();
-        types[(int) 1] = PredefinedTypes.TYPE_STRING;
+        types[0] = Response.get();
+        types[1] = PredefinedTypes.TYPE_STRING;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = Response.get();
-        types[(int) 1] = PredefinedTypes.TYPE_STRING;
+        types[0] = Response.get();
+        types[1] = PredefinedTypes.TYPE_STRING;
     }
 
     static {

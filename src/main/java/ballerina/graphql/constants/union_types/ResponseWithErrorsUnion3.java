@@ -55,15 +55,15 @@ public class ResponseWithErrorsUnion3 {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = GenericResponseWithErrors.get();
-        memberTypes[(int) 1] = $anonType$return$processExecute$_0.get();
+        memberTypes[0] = GenericResponseWithErrors.get();
+        memberTypes[1] = $anonType$return$processExecute$_0.get();
         // json is the last member, after the two record types.
-        memberTypes[(int) 2] = PredefinedTypes.TYPE_JSON;
+        memberTypes[2] = PredefinedTypes.TYPE_JSON;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = GenericResponseWithErrors.get();
-        originalMemberTypes[(int) 1] = $anonType$return$processExecute$_0.get();
-        originalMemberTypes[(int) 2] = PredefinedTypes.TYPE_JSON;
+        originalMemberTypes[0] = GenericResponseWithErrors.get();
+        originalMemberTypes[1] = $anonType$return$processExecute$_0.get();
+        originalMemberTypes[2] = PredefinedTypes.TYPE_JSON;
     }
 }

@@ -40,10 +40,10 @@ public class ServerCacheConfigOrNullUnion {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -58,12 +58,12 @@ public class ServerCacheConfigOrNullUnion {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = ServerCacheConfig.get();
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ServerCacheConfig.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = ServerCacheConfig.get();
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ServerCacheConfig.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

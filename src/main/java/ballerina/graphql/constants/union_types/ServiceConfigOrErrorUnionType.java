@@ -60,15 +60,15 @@ public class ServiceConfigOrErrorUnionType {
     }
 
     static void createMembers(Type[] types) {
-        types[(int) 0] = GraphqlServiceConfig.get();
+        types[0] = GraphqlServiceConfig.get();
         // Uses the module's own Error type, referenced by its full name, not the predefined error
         // type.
-        types[(int) 1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        types[1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = GraphqlServiceConfig.get();
-        types[(int) 1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        types[0] = GraphqlServiceConfig.get();
+        types[1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 
     static {

@@ -61,13 +61,13 @@ public class StreamOrClientErrorUnionType {
     static void createMembers(Type[] types) {
         // A new BStreamType is built on each call. Its completion type comes from
         // ClientErrorOrNull.
-        types[(int) 0] = new BStreamType(GenericResponseUnionType.get(), ClientErrorOrNull.get());
-        types[(int) 1] = ClientError.get();
+        types[0] = new BStreamType(GenericResponseUnionType.get(), ClientErrorOrNull.get());
+        types[1] = ClientError.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = new BStreamType(GenericResponseUnionType.get(), ClientErrorOrNull.get());
-        types[(int) 1] = ClientError.get();
+        types[0] = new BStreamType(GenericResponseUnionType.get(), ClientErrorOrNull.get());
+        types[1] = ClientError.get();
     }
 
     static {

@@ -64,13 +64,13 @@ public class StringOrClientErrorUnionType {
      * Order and contents match createOriginalMembers.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = PredefinedTypes.TYPE_STRING;
-        types[(int) 1] = ClientError.get();
+        types[0] = PredefinedTypes.TYPE_STRING;
+        types[1] = ClientError.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = PredefinedTypes.TYPE_STRING;
-        types[(int) 1] = ClientError.get();
+        types[0] = PredefinedTypes.TYPE_STRING;
+        types[1] = ClientError.get();
     }
 
     static {

@@ -61,12 +61,12 @@ public class StringOrReadonlyStringArrayUnion {
      * as its effective type.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
+        memberTypes[0] = PredefinedTypes.TYPE_STRING;
+        memberTypes[1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        originalMemberTypes[(int) 1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
+        originalMemberTypes[0] = PredefinedTypes.TYPE_STRING;
+        originalMemberTypes[1] = new BIntersectionType("", GraphqlModule.module, new Type[]{StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, ((IntersectableReferenceType) ReadonlyStringArray.arrayType), 6, true);
     }
 }

@@ -60,12 +60,12 @@ public class StringOrStringArrayUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 1] = StringArray.arrayType;
+        memberTypes[0] = PredefinedTypes.TYPE_STRING;
+        memberTypes[1] = StringArray.arrayType;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = PredefinedTypes.TYPE_STRING;
-        originalMemberTypes[(int) 1] = StringArray.arrayType;
+        originalMemberTypes[0] = PredefinedTypes.TYPE_STRING;
+        originalMemberTypes[1] = StringArray.arrayType;
     }
 }

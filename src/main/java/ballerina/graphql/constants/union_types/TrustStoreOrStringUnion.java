@@ -53,12 +53,12 @@ public class TrustStoreOrStringUnion {
      * Member order is kept as given: trust store first, then string.
      */
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = TrustStore.get();
-        memberTypes[(int) 1] = PredefinedTypes.TYPE_STRING;
+        memberTypes[0] = TrustStore.get();
+        memberTypes[1] = PredefinedTypes.TYPE_STRING;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = TrustStore.get();
-        originalMemberTypes[(int) 1] = PredefinedTypes.TYPE_STRING;
+        originalMemberTypes[0] = TrustStore.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_STRING;
     }
 }

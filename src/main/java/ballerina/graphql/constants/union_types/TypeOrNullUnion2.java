@@ -44,10 +44,10 @@ public class TypeOrNullUnion2 {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -68,12 +68,12 @@ public class TypeOrNullUnion2 {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = __Type.get();
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = __Type.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = __Type.get();
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = __Type.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -44,10 +44,10 @@ public class TypeRefReadonlyOrNullUnion {
                 return type;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int)2];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             type.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int)2];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -63,16 +63,16 @@ public class TypeRefReadonlyOrNullUnion {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{__Type.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Type___readonly_.get(), 6, true);
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int)0] = new BIntersectionType("", GraphqlModule.module,
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module,
             new Type[]{__Type.get(), PredefinedTypes.TYPE_READONLY},
             (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Type___readonly_.get(), 6, true);
-        memberTypes[(int)1] = PredefinedTypes.TYPE_NULL;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 }

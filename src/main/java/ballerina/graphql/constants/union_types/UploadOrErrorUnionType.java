@@ -65,13 +65,13 @@ public class UploadOrErrorUnionType {
      * Slot 0 is Upload, slot 1 is the error type.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0] = Upload.get();
-        types[(int) 1] = PredefinedTypes.TYPE_ERROR;
+        types[0] = Upload.get();
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0] = Upload.get();
-        types[(int) 1] = PredefinedTypes.TYPE_ERROR;
+        types[0] = Upload.get();
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static {

@@ -20,6 +20,6 @@ public class createForbiddenResponse {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[0];
         // No parameters, so an empty array is passed, never null; the result is an HTTP Response.
-        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createForbiddenResponse");
+        v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "createForbiddenResponse");
     }
 }

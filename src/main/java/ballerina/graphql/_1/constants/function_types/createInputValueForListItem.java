@@ -22,6 +22,6 @@ public class createInputValueForListItem {
         // Index 0 must match the declared parameter order, because callers bind arguments by
         // position.
         parameters[(int) 0L] = new Parameter("inputValue", false, null, __InputValue.get());
-        v = new BFunctionType(module, parameters, null, __InputValue.get(), (long) 536870944L, "createInputValueForListItem");
+        v = new BFunctionType(module, parameters, null, __InputValue.get(), 536870944L, "createInputValueForListItem");
     }
 }

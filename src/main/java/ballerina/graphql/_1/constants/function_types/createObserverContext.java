@@ -25,6 +25,6 @@ public class createObserverContext {
         parameters[(int) 2L] = new Parameter("operationType", false, null, PredefinedTypes.TYPE_STRING);
         // TYPE_NULL as the return type marks a function that yields no value; the parameter order
         // is context, serviceName, operationType.
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, (long) 536870944L, "createObserverContext");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "createObserverContext");
     }
 }

@@ -25,6 +25,6 @@ public class createResponse {
         // statusCode is marked defaultable, and its default comes from the named
         // "$createResponse_statusCode" default function, so callers may omit it.
         parameters[(int) 1L] = new Parameter("statusCode", true, "$createResponse_statusCode", NullableIntUnion.get());
-        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createResponse");
+        v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "createResponse");
     }
 }

@@ -29,6 +29,6 @@ public class createSchemaFieldFromOperation {
         parameters[(int) 3L] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
         // The return type is a union with null, so callers must expect no field to be produced for
         // some operations.
-        v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), (long) 536870944L, "createSchemaFieldFromOperation");
+        v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 536870944L, "createSchemaFieldFromOperation");
     }
 }

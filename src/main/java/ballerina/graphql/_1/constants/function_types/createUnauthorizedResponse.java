@@ -19,6 +19,6 @@ public class createUnauthorizedResponse {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[0];
-        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "createUnauthorizedResponse");
+        v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "createUnauthorizedResponse");
     }
 }

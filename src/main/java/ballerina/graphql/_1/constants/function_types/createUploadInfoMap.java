@@ -27,6 +27,6 @@ public class createUploadInfoMap {
         parameters[(int) 0L] = new Parameter("files", false, null, new BMapType(Upload.get(), false));
         parameters[(int) 1L] = new Parameter("variables", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
         // The result is a union, so a Response can come back in place of the map.
-        v = new BFunctionType(module, parameters, null, MapOrResponseUnionType.get(), (long) 536870944L, "createUploadInfoMap");
+        v = new BFunctionType(module, parameters, null, MapOrResponseUnionType.get(), 536870944L, "createUploadInfoMap");
     }
 }

@@ -20,6 +20,6 @@ public class extractScheme {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("header", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "extractScheme");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "extractScheme");
     }
 }

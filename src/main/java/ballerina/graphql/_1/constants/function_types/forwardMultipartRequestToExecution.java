@@ -32,6 +32,6 @@ public class forwardMultipartRequestToExecution {
         parameters[(int) 3L] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
         // The return type is a plain Response with no error union, so errors must be reported
         // inside that Response.
-        v = new BFunctionType(module, parameters, null, Response.get(), (long) 536870944L, "forwardMultipartRequestToExecution");
+        v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "forwardMultipartRequestToExecution");
     }
 }

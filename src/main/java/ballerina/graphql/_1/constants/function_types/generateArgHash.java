@@ -25,6 +25,6 @@ public class generateArgHash {
         // can pass only the arguments.
         parameters[(int) 1L] = new Parameter("parentArgHashes", true, "$generateArgHash_parentArgHashes", StringArray.arrayType);
         parameters[(int) 2L] = new Parameter("optionalFields", true, "$generateArgHash_optionalFields", StringArray.arrayType);
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "generateArgHash");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "generateArgHash");
     }
 }

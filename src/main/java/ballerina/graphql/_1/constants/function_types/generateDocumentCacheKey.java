@@ -20,6 +20,6 @@ public class generateDocumentCacheKey {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "generateDocumentCacheKey");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "generateDocumentCacheKey");
     }
 }

@@ -21,6 +21,6 @@ public class getArgumentTypeIdentifierFromType {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("argType", false, null, __Type.get());
-        v = new BFunctionType(module, parameters, null, ArgumentType.get(), (long) 536870944L, "getArgumentTypeIdentifierFromType");
+        v = new BFunctionType(module, parameters, null, ArgumentType.get(), 536870944L, "getArgumentTypeIdentifierFromType");
     }
 }

@@ -21,6 +21,6 @@ public class getArgumentTypeKind {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("argType", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, ArgumentType.get(), (long) 536870944L, "getArgumentTypeKind");
+        v = new BFunctionType(module, parameters, null, ArgumentType.get(), 536870944L, "getArgumentTypeKind");
     }
 }

@@ -21,6 +21,6 @@ public class getBasePath {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("gqlBasePath", false, null, ArrayOrStringUnionType.get());
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "getBasePath");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getBasePath");
     }
 }

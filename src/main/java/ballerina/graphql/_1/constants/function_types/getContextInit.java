@@ -21,6 +21,6 @@ public class getContextInit {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        v = new BFunctionType(module, parameters, null, ContextInit.get(), (long) 536870944L, "getContextInit");
+        v = new BFunctionType(module, parameters, null, ContextInit.get(), 536870944L, "getContextInit");
     }
 }

@@ -21,6 +21,6 @@ public class getCorsConfig {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        v = new BFunctionType(module, parameters, null, CorsConfig.get(), (long) 536870944L, "getCorsConfig");
+        v = new BFunctionType(module, parameters, null, CorsConfig.get(), 536870944L, "getCorsConfig");
     }
 }

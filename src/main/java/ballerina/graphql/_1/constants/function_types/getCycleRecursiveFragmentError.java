@@ -24,6 +24,6 @@ public class getCycleRecursiveFragmentError {
         parameters[(int) 0L] = new Parameter("spread", false, null, FragmentNode.get());
         // The visited spreads are passed as a mutable map of FragmentNode values.
         parameters[(int) 1L] = new Parameter("visitedSpreads", false, null, new BMapType(FragmentNode.get(), false));
-        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getCycleRecursiveFragmentError");
+        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getCycleRecursiveFragmentError");
     }
 }

@@ -20,6 +20,6 @@ public class getDefaultPrefetchMethodName {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 536870944L, "getDefaultPrefetchMethodName");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getDefaultPrefetchMethodName");
     }
 }

@@ -20,6 +20,6 @@ public class getDocumentCacheConfig {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
-        v = new BFunctionType(module, parameters, null, DocumentCacheConfigOrNullUnion.get(), (long) 536870944L, "getDocumentCacheConfig");
+        v = new BFunctionType(module, parameters, null, DocumentCacheConfigOrNullUnion.get(), 536870944L, "getDocumentCacheConfig");
     }
 }

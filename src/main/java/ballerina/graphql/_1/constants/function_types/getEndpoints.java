@@ -24,6 +24,6 @@ public class getEndpoints {
         parameters[(int) 0L] = new Parameter("listenTo", false, null, ListenToUnion.get());
         parameters[(int) 1L] = new Parameter("configuration", false, null, ListenerConfiguration.get());
         // The result is a tuple of two strings rather than a single value.
-        v = new BFunctionType(module, parameters, null, StringPairTuple.get(), (long) 536870944L, "getEndpoints");
+        v = new BFunctionType(module, parameters, null, StringPairTuple.get(), 536870944L, "getEndpoints");
     }
 }

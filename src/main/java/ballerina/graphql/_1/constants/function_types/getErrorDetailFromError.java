@@ -20,6 +20,6 @@ public class getErrorDetailFromError {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[(int) 0L] = new Parameter("err", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Error.get());
-        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailFromError");
+        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getErrorDetailFromError");
     }
 }

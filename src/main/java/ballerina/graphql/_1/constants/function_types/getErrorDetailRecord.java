@@ -23,6 +23,6 @@ public class getErrorDetailRecord {
         Parameter[] parameters = new Parameter[2];
         parameters[(int) 0L] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
         parameters[(int) 1L] = new Parameter("location", false, null, LocationOrArrayUnion.get());
-        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), (long) 536870944L, "getErrorDetailRecord");
+        v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getErrorDetailRecord");
     }
 }

@@ -27,6 +27,6 @@ public class getErrorMessageStream {
         parameters[(int) 1L] = new Parameter("errors", false, null, PredefinedTypes.TYPE_JSON);
         // Returns a stream of ErrorMessage values; its completion type is an error-or-nil union,
         // so the stream either ends normally or ends with an error.
-        v = new BFunctionType(module, parameters, null, new BStreamType(ErrorMessage.get(), ErrorOrNullUnion.get()), (long) 536870944L, "getErrorMessageStream");
+        v = new BFunctionType(module, parameters, null, new BStreamType(ErrorMessage.get(), ErrorOrNullUnion.get()), 536870944L, "getErrorMessageStream");
     }
 }

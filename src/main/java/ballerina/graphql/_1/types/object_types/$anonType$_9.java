@@ -58,10 +58,10 @@ public class $anonType$_9 {
                 initializing = true;
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
-                ((BServiceType) type).setResourceMethods(new ResourceMethodType[(int) 0]);
+                ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 // initialized is not set here. It becomes true only when loadAnnotations runs.
                 TypeInitializer.loadTypeAnnotations($anonType$_9::loadAnnotations);
             }

@@ -57,10 +57,10 @@ public class $anonType$init$_0 {
                 initializing = true;
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
-                ((BServiceType) type).setResourceMethods(new ResourceMethodType[(int) 0]);
+                ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 TypeInitializer.loadTypeAnnotations($anonType$init$_0::loadAnnotations);
             }
         } finally {

@@ -55,10 +55,10 @@ public class $anonType$parentValue$getResultForFragmentFromService$_0 {
                 initializing = true;
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
-                ((BServiceType) type).setResourceMethods(new ResourceMethodType[(int) 0]);
+                ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 // initialized becomes true only through this callback, not in this block.
                 TypeInitializer.loadTypeAnnotations($anonType$parentValue$getResultForFragmentFromService$_0::loadAnnotations);
             }

@@ -60,10 +60,10 @@ public class $anonType$parentValue$getResultForFragmentFromServiceParallely$_0 {
                 initializing = true;
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
-                ((BServiceType) type).setResourceMethods(new ResourceMethodType[(int) 0]);
+                ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 // initialized stays false until the loader invokes the callback.
                 TypeInitializer
                         .loadTypeAnnotations($anonType$parentValue$getResultForFragmentFromServiceParallely$_0::loadAnnotations);

@@ -53,7 +53,7 @@ public class $anonType$return$get$_0 {
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 // Readiness is signalled only by loadAnnotations, not by this block.
                 TypeInitializer.loadTypeAnnotations($anonType$return$get$_0::loadAnnotations);
             }

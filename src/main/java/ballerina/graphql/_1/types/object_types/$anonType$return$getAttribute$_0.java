@@ -54,7 +54,7 @@ public class $anonType$return$getAttribute$_0 {
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 TypeInitializer.loadTypeAnnotations($anonType$return$getAttribute$_0::loadAnnotations);
             }
         } finally {

@@ -54,7 +54,7 @@ public class $anonType$return$removeAttribute$_0 {
                 final LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
 
                 type.setFields(fields);
-                type.setMethods(new BMethodType[(int) 0]);
+                type.setMethods(new BMethodType[0]);
                 // Until this callback runs, initialized remains false.
                 TypeInitializer.loadTypeAnnotations($anonType$return$removeAttribute$_0::loadAnnotations);
             }

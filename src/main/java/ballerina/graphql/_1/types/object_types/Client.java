@@ -81,7 +81,7 @@ public class Client {
                addFields(fields);
                objectType.setFields(fields);
                Module module = GraphqlModule.module;
-               BObjectType parentType = (BObjectType)Client.clientType;
+               BObjectType parentType = Client.clientType;
                Module functionModule = GraphqlModule.module;
                Parameter[] parameters = new Parameter[2];
                parameters[0] = new Parameter("serviceUrl", false, null, PredefinedTypes.TYPE_STRING);
@@ -91,7 +91,7 @@ public class Client {
                // flag values differ between them.
                objectType.setGeneratedInitMethod(new BMethodType("$init$", module, parentType, new BFunctionType(functionModule, parameters, null, ClientErrorOrNull.get(), 536870944L, ""), 9L));
                module = GraphqlModule.module;
-               parentType = (BObjectType)Client.clientType;
+               parentType = Client.clientType;
                functionModule = GraphqlModule.module;
                parameters = new Parameter[2];
                parameters[0] = new Parameter("serviceUrl", false, null, PredefinedTypes.TYPE_STRING);
@@ -135,7 +135,7 @@ public class Client {
     */
    public static void populateAttachedFunctions(BMethodType[] functions) {
       Module module = GraphqlModule.module;
-      BObjectType parentType = (BObjectType)Client.clientType;
+      BObjectType parentType = Client.clientType;
       Module functionModule = GraphqlModule.module;
       Parameter[] parameters = new Parameter[5];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
@@ -149,7 +149,7 @@ public class Client {
       parameters[4] = new Parameter("targetType", true, "$Client_Client_query_targetType", new BTypedescType(ResponseUnion.get()));
       functions[0] = new BRemoteMethodType("query", module, parentType, new BFunctionType(functionModule, parameters, null, ParamT1OrClientErrorUnion.get(), 536870944L, ""), 536903695L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       // The process* helpers take targetType first and make every parameter required. The order
@@ -162,7 +162,7 @@ public class Client {
       parameters[4] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[1] = new BMethodType("processQuery", module, parentType, new BFunctionType(functionModule, parameters, null, ResponseUnionType.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
@@ -172,7 +172,7 @@ public class Client {
       parameters[4] = new Parameter("targetType", true, "$Client_Client_mutate_targetType", new BTypedescType(ResponseUnion.get()));
       functions[2] = new BRemoteMethodType("mutate", module, parentType, new BFunctionType(functionModule, parameters, null, ParamT1OrClientErrorUnion.get(), 536870944L, ""), 536903695L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("targetType", false, null, new BTypedescType(ResponseUnion.get()));
@@ -182,7 +182,7 @@ public class Client {
       parameters[4] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[3] = new BMethodType("processMutate", module, parentType, new BFunctionType(functionModule, parameters, null, ResponseUnionType.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[6];
       // expectedKind is the one extra leading argument. It separates the shared path used by query
@@ -195,7 +195,7 @@ public class Client {
       parameters[5] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[4] = new BMethodType("processOperation", module, parentType, new BFunctionType(functionModule, parameters, null, ResponseUnionType.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
@@ -206,7 +206,7 @@ public class Client {
       parameters[4] = new Parameter("targetType", true, "$Client_Client_subscribe_targetType", new BTypedescType(ResponseUnion.get()));
       functions[5] = new BRemoteMethodType("subscribe", module, parentType, new BFunctionType(functionModule, parameters, null, StreamOrClientErrorUnion.get(), 536870944L, ""), 536903695L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("targetType", false, null, new BTypedescType(ResponseUnion.get()));
@@ -216,9 +216,9 @@ public class Client {
       parameters[4] = new Parameter("id", false, null, StringOrNullUnionType.get());
       functions[6] = new BMethodType("processSubscribe", module, parentType, new BFunctionType(functionModule, parameters, null, SubscriptionOrClientErrorUnion.get(), 536870944L, ""), 536871948L);
       // close has no parameters and returns only a client error or nil.
-      functions[7] = new BRemoteMethodType("close", GraphqlModule.module, (BObjectType)Client.clientType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientErrorOrNull.get(), 536870944L, ""), 536903693L);
+      functions[7] = new BRemoteMethodType("close", GraphqlModule.module, Client.clientType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientErrorOrNull.get(), 536870944L, ""), 536903693L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
@@ -230,7 +230,7 @@ public class Client {
       parameters[4] = new Parameter("targetType", true, "$Client_Client_executeWithType_targetType", new BTypedescType(GenericResponseOrJsonUnionType.get()));
       functions[8] = new BRemoteMethodType("executeWithType", module, parentType, new BFunctionType(functionModule, parameters, null, ParamT5OrClientErrorUnion.get(), 536870944L, ""), 536903711L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("targetType", false, null, new BTypedescType(GenericResponseOrJsonUnionType.get()));
@@ -240,7 +240,7 @@ public class Client {
       parameters[4] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[9] = new BMethodType("processExecuteWithType", module, parentType, new BFunctionType(functionModule, parameters, null, GenericResponseUnionType.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
@@ -252,7 +252,7 @@ public class Client {
       parameters[4] = new Parameter("targetType", true, "$Client_Client_execute_targetType", new BTypedescType(GraphqlResponseUnion.get()));
       functions[10] = new BRemoteMethodType("execute", module, parentType, new BFunctionType(functionModule, parameters, null, ParamT8OrClientErrorUnion.get(), 536870944L, ""), 536903711L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("targetType", false, null, new BTypedescType(GraphqlResponseUnion.get()));
@@ -262,7 +262,7 @@ public class Client {
       parameters[4] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[11] = new BMethodType("processExecute", module, parentType, new BFunctionType(functionModule, parameters, null, ResponseErrorUnion.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[5];
       parameters[0] = new Parameter("targetType", false, null, new BTypedescType(ResponseUnion.get()));
@@ -272,7 +272,7 @@ public class Client {
       parameters[4] = new Parameter("headers", false, null, MapOrNullUnion.get());
       functions[12] = new BMethodType("executeGraphqlDocument", module, parentType, new BFunctionType(functionModule, parameters, null, ResponseUnionType.get(), 536870944L, ""), 536871948L);
       module = GraphqlModule.module;
-      parentType = (BObjectType)Client.clientType;
+      parentType = Client.clientType;
       functionModule = GraphqlModule.module;
       parameters = new Parameter[4];
       parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);

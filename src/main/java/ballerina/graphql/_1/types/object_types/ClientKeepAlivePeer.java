@@ -51,7 +51,7 @@ public class ClientKeepAlivePeer {
                addFields(fields);
                objectType.setFields(fields);
                Module module = GraphqlModule.module;
-               BObjectType parentType = (BObjectType)ClientKeepAlivePeer.keepAlivePeerType;
+               BObjectType parentType = ClientKeepAlivePeer.keepAlivePeerType;
                Module functionModule = GraphqlModule.module;
                Parameter[] parameters = new Parameter[2];
                // Resolving the websocket Client and SubscriptionConnection types can re-enter
@@ -60,7 +60,7 @@ public class ClientKeepAlivePeer {
                parameters[1] = new Parameter("connection", false, null, SubscriptionConnection.get());
                objectType.setGeneratedInitMethod(new BMethodType("$init$", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
                module = GraphqlModule.module;
-               parentType = (BObjectType)ClientKeepAlivePeer.keepAlivePeerType;
+               parentType = ClientKeepAlivePeer.keepAlivePeerType;
                functionModule = GraphqlModule.module;
                parameters = new Parameter[2];
                parameters[0] = new Parameter("wsClient", false, null, ballerina.websocket._2.types.object_types.Client.get());
@@ -93,9 +93,9 @@ public class ClientKeepAlivePeer {
    public static void populateAttachedFunctions(BMethodType[] functions) {
       // All three methods take no parameters. sendPing and isExternallyStopped return boolean;
       // onKeepAliveTimeout returns nil.
-      functions[0] = new BMethodType("sendPing", GraphqlModule.module, (BObjectType)keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
-      functions[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.module, (BObjectType)keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-      functions[2] = new BMethodType("isExternallyStopped", GraphqlModule.module, (BObjectType)keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
+      functions[0] = new BMethodType("sendPing", GraphqlModule.module, keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
+      functions[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.module, keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
+      functions[2] = new BMethodType("isExternallyStopped", GraphqlModule.module, keepAlivePeerType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
    }
 
    private static volatile boolean typeInitialized;

@@ -112,7 +112,7 @@ public class Engine {
                 initializing = Boolean.TRUE;
                 // This local shadows the static field but is the same object. All setters below
                 // mutate the shared instance in place.
-                BObjectType type = (BObjectType) Engine.type;
+                BObjectType type = Engine.type;
                 // Insertion order is kept, so fields are registered in the order addFields puts
                 // them.
                 LinkedHashMap fields = new LinkedHashMap();
@@ -125,7 +125,7 @@ public class Engine {
                 // default. A false argument goes with a null name. The four trailing cache and
                 // complexity configurations are the only defaultable ones and must stay after the
                 // required ones.
-                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, (BObjectType) Engine.type,
+                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, Engine.type,
                         new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("schemaString", Boolean.FALSE, null, TYPE_STRING),
                         new Parameter("maxQueryDepth", Boolean.FALSE, null, NullableIntUnion.get()),
@@ -143,7 +143,7 @@ public class Engine {
                         }, null, GraphqlErrorOrNull.get(), 536870944, ""), 9));
                 // Same signature as $init$ above, differing only in the final flags argument. Keep
                 // the two in step.
-                type.setInitMethod(new BMethodType("init", GraphqlModule.module, (BObjectType) Engine.type,
+                type.setInitMethod(new BMethodType("init", GraphqlModule.module, Engine.type,
                         new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("schemaString", Boolean.FALSE, null, TYPE_STRING),
                         new Parameter("maxQueryDepth", Boolean.FALSE, null, NullableIntUnion.get()),
@@ -235,22 +235,22 @@ public class Engine {
      * group when adding an entry.
      */
     public static void $populateEngine$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BMethodType("getSchema", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[0] = new BMethodType("getSchema", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                     __Schema.get(),
                     TYPE_READONLY
                 }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true), 536870944, ""), 536870924);
-        methods[1] = new BMethodType("getInterceptors", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[1] = new BMethodType("getInterceptors", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, ReadonlyInterceptorListArray.arrayType, 536870944, ""), 536870924);
-        methods[2] = new BMethodType("getValidation", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[2] = new BMethodType("getValidation", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                     TYPE_READONLY,
                     TYPE_BOOLEAN
                 }, TYPE_BOOLEAN, 6, true), 536870944, ""), 536870924);
-        methods[3] = new BMethodType("getCacheConfig", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[3] = new BMethodType("getCacheConfig", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                     TYPE_READONLY,
@@ -258,29 +258,29 @@ public class Engine {
                 }, (IntersectableReferenceType) ServerCacheConfigOrNullUnion.get(), 7, true), 536870944, ""), 536870924);
         // alreadyCached is the only defaultable parameter here. Its default comes from the named
         // function, so callers may pass three arguments.
-        methods[4] = new BMethodType("addToCache", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[4] = new BMethodType("addToCache", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("key", Boolean.FALSE, null, TYPE_STRING),
                     new Parameter("value", Boolean.FALSE, null, TYPE_ANY),
                     new Parameter("maxAge", Boolean.FALSE, null, TYPE_DECIMAL),
                     new Parameter("alreadyCached", Boolean.TRUE, "$Engine_Engine_addToCache_alreadyCached", TYPE_BOOLEAN)
                 }, null, AnyOrError.get(), 536870944, ""), 536870924);
-        methods[5] = new BMethodType("getFromCache", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[5] = new BMethodType("getFromCache", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("key", Boolean.FALSE, null, TYPE_STRING)
                 }, null, AnyOrError.get(), 536870944, ""), 536870924);
-        methods[6] = new BMethodType("addToDocumentCache", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[6] = new BMethodType("addToDocumentCache", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("key", Boolean.FALSE, null, TYPE_STRING),
                     new Parameter("value", Boolean.FALSE, null, TYPE_ANY)
                 }, null, ErrorOrNullUnion.get(), 536870944, ""), 536870924);
-        methods[7] = new BMethodType("getFromDocumentCache", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[7] = new BMethodType("getFromDocumentCache", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("key", Boolean.FALSE, null, TYPE_STRING)
                 }, null, AnyOrError.get(), 536870944, ""), 536870924);
         // The return union lets validation yield either the operation to execute or an output
         // object carrying errors. Callers have to branch on the result.
-        methods[8] = new BMethodType("validate", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[8] = new BMethodType("validate", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("documentString", Boolean.FALSE, null, TYPE_STRING),
                     new Parameter("operationName", Boolean.FALSE, null, StringOrNullUnionType.get()),
@@ -288,17 +288,17 @@ public class Engine {
                 }, null, OperationNodeOrOutputObjectUnion.get(), 536870944, ""), 536870924);
         // result is optional and supplied by its default function when omitted. It must stay last
         // because defaultable parameters follow required ones.
-        methods[9] = new BMethodType("getResult", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[9] = new BMethodType("getResult", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("operationNode", Boolean.FALSE, null, OperationNode.get()),
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("result", Boolean.TRUE, "$Engine_Engine_getResult_result", AnyOrError.get())
                 }, null, OutputObject.get(), 536870944, ""), 536870924);
-        methods[10] = new BMethodType("parse", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[10] = new BMethodType("parse", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("documentString", Boolean.FALSE, null, TYPE_STRING)
                 }, null, ParseResultOrOutputObjectUnion.get(), 536870944, ""), 536870924);
-        methods[11] = new BMethodType("validateDocument", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[11] = new BMethodType("validateDocument", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("parseResult", Boolean.FALSE, null, ParseResult.get()),
                     new Parameter("operationName", Boolean.FALSE, null, StringOrNullUnionType.get()),
@@ -306,19 +306,19 @@ public class Engine {
                 }, null, OutputObjectOrDocumentNodeUnion.get(), 536870944, ""), 536870924);
         // Same parameters as validateDocument at index 11 but a different return union. Changes to
         // the inputs should be mirrored in both.
-        methods[12] = new BMethodType("parallellyValidateDocument", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[12] = new BMethodType("parallellyValidateDocument", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("parseResult", Boolean.FALSE, null, ParseResult.get()),
                     new Parameter("operationName", Boolean.FALSE, null, StringOrNullUnionType.get()),
                     new Parameter("variables", Boolean.FALSE, null, JsonOrNullUnion.get())
                 }, null, ModifierArrayOrNodeModifierContextUnion.get(), 536870944, ""), 536870924);
-        methods[13] = new BMethodType("getOperation", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[13] = new BMethodType("getOperation", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("document", Boolean.FALSE, null, DocumentNode.get()),
                     new Parameter("operationName", Boolean.FALSE, null, StringOrNullUnionType.get())
                 }, null, ErrorDetailOrOperationNodeUnion.get(), 536870944, ""), 536870924);
         // executePrefetchMethod is defaultable and must remain the final parameter.
-        methods[14] = new BMethodType("resolve", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[14] = new BMethodType("resolve", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
@@ -326,81 +326,81 @@ public class Engine {
                 }, null, TYPE_ANYDATA, 536870944, ""), 536870924);
         // The service object parameter uses an anonymous object type specific to this method. Each
         // such method has its own generated anonymous type, and they are not shared.
-        methods[15] = new BMethodType("getResultFromPrefetchMethodExecution", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[15] = new BMethodType("getResultFromPrefetchMethodExecution", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$getResultFromPrefetchMethodExecution$_0.get()),
                     new Parameter("prefetchMethodName", Boolean.FALSE, null, TYPE_STRING)
                 }, null, PlaceholderNodeOrNullUnion.get(), 536870944, ""), 536871948);
-        methods[16] = new BMethodType("resolveResourceMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[16] = new BMethodType("resolveResourceMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("responseGenerator", Boolean.FALSE, null, ResponseGenerator.get())
                 }, null, AnyOrError.get(), 536870944, ""), 536870924);
-        methods[17] = new BMethodType("resolveRemoteMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[17] = new BMethodType("resolveRemoteMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("responseGenerator", Boolean.FALSE, null, ResponseGenerator.get())
                 }, null, AnyOrError.get(), 536870944, ""), 536870924);
-        methods[18] = new BMethodType("resolveHierarchicalResource", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[18] = new BMethodType("resolveHierarchicalResource", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get())
                 }, null, TYPE_ANYDATA, 536870944, ""), 536870924);
         // These two take a mutable anydata map that they fill in and return nil. Results are
         // written into the map argument, not returned.
-        methods[19] = new BMethodType("resolveHierarchicalResourceFromFragment", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[19] = new BMethodType("resolveHierarchicalResourceFromFragment", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("fragmentNode", Boolean.FALSE, null, FragmentNode.get()),
                     new Parameter("result", Boolean.FALSE, null, new BMapType(TYPE_ANYDATA, false))
                 }, null, TYPE_NULL, 536870944, ""), 536870924);
-        methods[20] = new BMethodType("getHierarchicalResult", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[20] = new BMethodType("getHierarchicalResult", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("fieldNode", Boolean.FALSE, null, FieldNode.get()),
                     new Parameter("result", Boolean.FALSE, null, new BMapType(TYPE_ANYDATA, false))
                 }, null, TYPE_NULL, 536870944, ""), 536870924);
-        methods[21] = new BMethodType("getFieldValue", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[21] = new BMethodType("getFieldValue", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("field", Boolean.FALSE, null, Field.get()),
                     new Parameter("responseGenerator", Boolean.FALSE, null, ResponseGenerator.get())
                 }, null, AnyOrError.get(), 536870944, ""), 536871948);
-        methods[22] = new BMethodType("invalidate", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[22] = new BMethodType("invalidate", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("path", Boolean.FALSE, null, TYPE_STRING)
                 }, null, ErrorOrNullUnion.get(), 536870944, ""), 536870924);
-        methods[23] = new BMethodType("invalidateAll", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[23] = new BMethodType("invalidateAll", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, ErrorOrNullUnion.get(), 536870944, ""), 536870924);
         // addService and the entries after it share a different flags value from the earlier
         // methods.
-        methods[24] = new BMethodType("addService", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[24] = new BMethodType("addService", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("s", Boolean.FALSE, null, ballerina.graphql._1.constants.type_ref_types.Service.get())
                 }, null, TYPE_NULL, 536870944, ""), 536870926);
-        methods[25] = new BMethodType("getService", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[25] = new BMethodType("getService", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                 }, null, ballerina.graphql._1.constants.type_ref_types.Service.get(), 536870944, ""), 536870926);
         // Returns a handle or nil. Nil is how a missing resource or method is signalled to the
         // caller.
-        methods[26] = new BMethodType("getResourceMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[26] = new BMethodType("getResourceMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$getResourceMethod$_0.get()),
                     new Parameter("path", Boolean.FALSE, null, StringArray.arrayType)
                 }, null, HandleOrNullUnionType.get(), 536870944, ""), 536870926);
-        methods[27] = new BMethodType("getMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[27] = new BMethodType("getMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$getMethod$_0.get()),
                     new Parameter("methodName", Boolean.FALSE, null, TYPE_STRING)
                 }, null, HandleOrNullUnionType.get(), 536870944, ""), 536870926);
-        methods[28] = new BMethodType("executeQueryResource", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[28] = new BMethodType("executeQueryResource", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$executeQueryResource$_0.get()),
@@ -409,7 +409,7 @@ public class Engine {
                     new Parameter("responseGenerator", Boolean.FALSE, null, ResponseGenerator.get()),
                     new Parameter("validation", Boolean.FALSE, null, TYPE_BOOLEAN)
                 }, null, AnyOrError.get(), 536870944, ""), 536870926);
-        methods[29] = new BMethodType("executeMutationMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[29] = new BMethodType("executeMutationMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$executeMutationMethod$_0.get()),
@@ -417,7 +417,7 @@ public class Engine {
                     new Parameter("responseGenerator", Boolean.FALSE, null, ResponseGenerator.get()),
                     new Parameter("validation", Boolean.FALSE, null, TYPE_BOOLEAN)
                 }, null, AnyOrError.get(), 536870944, ""), 536870926);
-        methods[30] = new BMethodType("executeSubscriptionResource", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[30] = new BMethodType("executeSubscriptionResource", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$executeSubscriptionResource$_0.get()),
@@ -427,7 +427,7 @@ public class Engine {
                 }, null, AnyOrError.get(), 536870944, ""), 536870926);
         // The interceptor must be a readonly intersection, matching the element type of the stored
         // interceptors field, so elements can be passed through directly.
-        methods[31] = new BMethodType("executeInterceptor", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[31] = new BMethodType("executeInterceptor", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("interceptor", Boolean.FALSE, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         ballerina.graphql._1.constants.type_ref_types.Interceptor.get(),
@@ -436,21 +436,21 @@ public class Engine {
                     new Parameter("fieldNode", Boolean.FALSE, null, Field.get()),
                     new Parameter("context", Boolean.FALSE, null, Context.get())
                 }, null, AnyOrError.get(), 536870944, ""), 536870926);
-        methods[32] = new BMethodType("getInterceptorName", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[32] = new BMethodType("getInterceptorName", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("interceptor", Boolean.FALSE, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         ballerina.graphql._1.constants.type_ref_types.Interceptor.get(),
                         TYPE_READONLY
                     }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true))
                 }, null, TYPE_STRING, 536870944, ""), 536870926);
-        methods[33] = new BMethodType("hasPrefetchMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[33] = new BMethodType("hasPrefetchMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("serviceObject", Boolean.FALSE, null, ServiceObjectHasPrefetchMethodType.get()),
                     new Parameter("prefetchMethodName", Boolean.FALSE, null, TYPE_STRING)
                 }, null, TYPE_BOOLEAN, 536870944, ""), 536870926);
         // Takes the handle returned by getMethod or getResourceMethod. It yields nil, so any
         // prefetch outcome is recorded through context rather than returned.
-        methods[34] = new BMethodType("executePrefetchMethod", GraphqlModule.module, (BObjectType) Engine.type,
+        methods[34] = new BMethodType("executePrefetchMethod", GraphqlModule.module, Engine.type,
                 new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("context", Boolean.FALSE, null, Context.get()),
                     new Parameter("serviceObject", Boolean.FALSE, null, $anonType$serviceObject$executePrefetchMethod$_0.get()),

@@ -95,7 +95,7 @@ public class ExecutorVisitor {
                 addFields(map);
                 type.setFields(map);
                 Module module = GraphqlModule.module;
-                BObjectType type1 = (BObjectType) ExecutorVisitor.type;
+                BObjectType type1 = ExecutorVisitor.type;
                 Module module1 = GraphqlModule.module;
                 Parameter[] parameters = new Parameter[4];
                 // The parameter types are resolved through each type's get(), which can
@@ -117,7 +117,7 @@ public class ExecutorVisitor {
                 // changes.
                 type.setGeneratedInitMethod(new BMethodType("$init$", module, type1, new BFunctionType(module1, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
                 Module module3 = GraphqlModule.module;
-                BObjectType type2 = (BObjectType) ExecutorVisitor.type;
+                BObjectType type2 = ExecutorVisitor.type;
                 Module module4 = GraphqlModule.module;
                 Parameter[] parameters1 = new Parameter[4];
                 parameters1[0] = new Parameter("engine", false, null, Engine.get());
@@ -171,7 +171,7 @@ public class ExecutorVisitor {
      */
     public static void $populateExecutorVisitor$attachedFunctions0(final BMethodType[] methods) {
         Module module = GraphqlModule.module;
-        BObjectType type = (BObjectType) ExecutorVisitor.type;
+        BObjectType type = ExecutorVisitor.type;
         Module module1 = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
         parameters[0] = new Parameter("documentNode", false, null, DocumentNode.get());
@@ -180,49 +180,49 @@ public class ExecutorVisitor {
         parameters[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA);
         methods[0] = new BMethodType("visitDocument", module, type, new BFunctionType(module1, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module2 = GraphqlModule.module;
-        BObjectType type2 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type2 = ExecutorVisitor.type;
         Module module3 = GraphqlModule.module;
         Parameter[] parameters1 = new Parameter[2];
         parameters1[0] = new Parameter("operationNode", false, null, OperationNode.get());
         parameters1[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA);
         methods[1] = new BMethodType("visitOperation", module2, type2, new BFunctionType(module3, parameters1, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module4 = GraphqlModule.module;
-        BObjectType type3 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type3 = ExecutorVisitor.type;
         Module module5 = GraphqlModule.module;
         Parameter[] parameters2 = new Parameter[2];
         parameters2[0] = new Parameter("fieldNode", false, null, FieldNode.get());
         parameters2[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA);
         methods[2] = new BMethodType("visitField", module4, type3, new BFunctionType(module5, parameters2, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module6 = GraphqlModule.module;
-        BObjectType type4 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type4 = ExecutorVisitor.type;
         Module module7 = GraphqlModule.module;
         Parameter[] parameters3 = new Parameter[2];
         parameters3[0] = new Parameter("argumentNode", false, null, ArgumentNode.get());
         parameters3[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA);
         methods[3] = new BMethodType("visitArgument", module6, type4, new BFunctionType(module7, parameters3, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module8 = GraphqlModule.module;
-        BObjectType type5 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type5 = ExecutorVisitor.type;
         Module module9 = GraphqlModule.module;
         Parameter[] parameters4 = new Parameter[2];
         parameters4[0] = new Parameter("fragmentNode", false, null, FragmentNode.get());
         parameters4[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA);
         methods[4] = new BMethodType("visitFragment", module8, type5, new BFunctionType(module9, parameters4, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module10 = GraphqlModule.module;
-        BObjectType type6 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type6 = ExecutorVisitor.type;
         Module module11 = GraphqlModule.module;
         Parameter[] parameters5 = new Parameter[2];
         parameters5[0] = new Parameter("directiveNode", false, null, DirectiveNode.get());
         parameters5[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA);
         methods[5] = new BMethodType("visitDirective", module10, type6, new BFunctionType(module11, parameters5, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module12 = GraphqlModule.module;
-        BObjectType type7 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type7 = ExecutorVisitor.type;
         Module module13 = GraphqlModule.module;
         Parameter[] parameters6 = new Parameter[2];
         parameters6[0] = new Parameter("variableNode", false, null, VariableNode.get());
         parameters6[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA);
         methods[6] = new BMethodType("visitVariable", module12, type7, new BFunctionType(module13, parameters6, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module module14 = GraphqlModule.module;
-        BObjectType type8 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type8 = ExecutorVisitor.type;
         Module module15 = GraphqlModule.module;
         Parameter[] parameters7 = new Parameter[2];
         parameters7[0] = new Parameter("fieldNode", false, null, FieldNode.get());
@@ -230,9 +230,9 @@ public class ExecutorVisitor {
         // execute takes the field node plus the root operation type, and neither parameter is
         // optional, unlike the visit methods.
         methods[7] = new BMethodType("execute", module14, type8, new BFunctionType(module15, parameters7, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        methods[8] = new BMethodType("getOutput", GraphqlModule.module, (BObjectType) ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, OutputObject.get(), 536870944L, ""), 536870924L);
+        methods[8] = new BMethodType("getOutput", GraphqlModule.module, ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, OutputObject.get(), 536870944L, ""), 536870924L);
         Module module16 = GraphqlModule.module;
-        BObjectType type9 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type9 = ExecutorVisitor.type;
         Module module17 = GraphqlModule.module;
         Parameter[] parameters8 = new Parameter[2];
         parameters8[0] = new Parameter("selectionParentNode", false, null, SelectionParentNode.get());
@@ -245,7 +245,7 @@ public class ExecutorVisitor {
         parameters8[1] = new Parameter("data", true, "$ExecutorVisitor_ExecutorVisitor_visitSelectionsParallelly_data", new BIntersectionType("", module18, types1, (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true));
         methods[9] = new BMethodType("visitSelectionsParallelly", module16, type9, new BFunctionType(module17, parameters8, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871948L);
         Module module19 = GraphqlModule.module;
-        BObjectType type10 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type10 = ExecutorVisitor.type;
         Module module20 = GraphqlModule.module;
         Parameter[] parameters9 = new Parameter[1];
         parameters9[0] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
@@ -253,28 +253,28 @@ public class ExecutorVisitor {
         // argument.
         methods[10] = new BMethodType("getSelectionPathFromData", module19, type10, new BFunctionType(module20, parameters9, null, StringArray.arrayType, 536870944L, ""), 536871948L);
         Module module21 = GraphqlModule.module;
-        BObjectType type11 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type11 = ExecutorVisitor.type;
         Module module22 = GraphqlModule.module;
         Parameter[] parameters10 = new Parameter[1];
         parameters10[0] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         methods[11] = new BMethodType("getOperationTypeFromData", module21, type11, new BFunctionType(module22, parameters10, null, RootOperationTypeUnion.get(), 536870944L, ""), 536871948L);
         Module module23 = GraphqlModule.module;
-        BObjectType type12 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type12 = ExecutorVisitor.type;
         Module module24 = GraphqlModule.module;
         Parameter[] parameters11 = new Parameter[1];
         parameters11[0] = new Parameter("result", false, null, AnyOrError.get());
         // setResult through getDataMap use a different flag value from the public visit methods,
         // so their qualifiers differ; check the flags before moving a method between groups.
         methods[12] = new BMethodType("setResult", module23, type12, new BFunctionType(module24, parameters11, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871950L);
-        methods[13] = new BMethodType("initializeDataMap", GraphqlModule.module, (BObjectType) ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
+        methods[13] = new BMethodType("initializeDataMap", GraphqlModule.module, ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
         Module module25 = GraphqlModule.module;
-        BObjectType type13 = (BObjectType) ExecutorVisitor.type;
+        BObjectType type13 = ExecutorVisitor.type;
         Module module26 = GraphqlModule.module;
         Parameter[] parameters12 = new Parameter[2];
         parameters12[0] = new Parameter("key", false, null, PredefinedTypes.TYPE_STRING);
         parameters12[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_ANYDATA);
         methods[14] = new BMethodType("addData", module25, type13, new BFunctionType(module26, parameters12, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871950L);
-        methods[15] = new BMethodType("getResult", GraphqlModule.module, (BObjectType) ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 536870944L, ""), 536871950L);
-        methods[16] = new BMethodType("getDataMap", GraphqlModule.module, (BObjectType) ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, Data.get(), 536870944L, ""), 536871950L);
+        methods[15] = new BMethodType("getResult", GraphqlModule.module, ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 536870944L, ""), 536871950L);
+        methods[16] = new BMethodType("getDataMap", GraphqlModule.module, ExecutorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, Data.get(), 536870944L, ""), 536871950L);
     }
 }

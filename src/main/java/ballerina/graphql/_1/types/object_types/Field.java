@@ -105,7 +105,7 @@ public class Field {
             // signature. Only their method flags differ, so a change to one parameter list must be
             // mirrored in the other.
             objectType.setGeneratedInitMethod(
-                new BMethodType("$init$", GraphqlModule.module, (BObjectType) Field.objectType,
+                new BMethodType("$init$", GraphqlModule.module, Field.objectType,
                     new BFunctionType(GraphqlModule.module,new Parameter[]  { 
             new Parameter("internalNode", false, null, FieldNode.get() ),
             new Parameter("fieldType", false, null, __Type.get() ),
@@ -126,7 +126,7 @@ public class Field {
             // and parentType are required and the rest take defaults named by the
             // $Field_Field_init_ strings.
             objectType.setInitMethod(
-                new BMethodType("init", GraphqlModule.module, (BObjectType) Field.objectType,
+                new BMethodType("init", GraphqlModule.module, Field.objectType,
                     new BFunctionType(GraphqlModule.module,new Parameter[]  { 
             new Parameter("internalNode", false, null, FieldNode.get() ),
             new Parameter("fieldType", false, null, __Type.get() ),
@@ -204,64 +204,64 @@ public class Field {
         // getName, getAlias, getPath, getSubfields, getSubfieldNames, getType and getLocation
         // carry the 536870925L flag word. The other methods, except slots 23 and 24, carry
         // 536870924L.
-        functions[0] = new BMethodType("getName", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[0] = new BMethodType("getName", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870925L);
 
-        functions[1] = new BMethodType("getQualifiedName", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[1] = new BMethodType("getQualifiedName", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870924L);
 
-        functions[2] = new BMethodType("getAlias", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[2] = new BMethodType("getAlias", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870925L);
 
-        functions[3] = new BMethodType("getPath", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[3] = new BMethodType("getPath", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, 
                 new BIntersectionType( "", GraphqlModule.module, new Type[ ] {UnionTypeArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)NullableUnionArray.arrayType, 6, true)  , 536870944L, ""), 536870925L);
 
-        functions[4] = new BMethodType("getSubfields", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[4] = new BMethodType("getSubfields", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, ListArrayOrNullUnion.get(), 536870944L, ""), 536870925L);
 
-        functions[5] = new BMethodType("getSubfieldNames", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[5] = new BMethodType("getSubfieldNames", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, StringArray.arrayType, 536870944L, ""), 536870925L);
 
-        functions[6] = new BMethodType("getType", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[6] = new BMethodType("getType", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, __Type.get(), 536870944L, ""), 536870925L);
 
-        functions[7] = new BMethodType("getLocation", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[7] = new BMethodType("getLocation", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, Location.get(), 536870944L, ""), 536870925L);
 
-        functions[8] = new BMethodType("getInternalNode", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[8] = new BMethodType("getInternalNode", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, FieldNode.get(), 536870944L, ""), 536870924L);
 
-        functions[9] = new BMethodType("getServiceObject", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[9] = new BMethodType("getServiceObject", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, NestedRecordOrNullUnion.get(), 536870944L, ""), 536870924L);
 
-        functions[10] = new BMethodType("getOperationType", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[10] = new BMethodType("getOperationType", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, RootOperationTypeUnion.get(), 536870944L, ""), 536870924L);
 
-        functions[11] = new BMethodType("getResourcePath", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[11] = new BMethodType("getResourcePath", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, StringArray.arrayType, 536870944L, ""), 536870924L);
 
-        functions[12] = new BMethodType("getFieldType", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[12] = new BMethodType("getFieldType", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, __Type.get(), 536870944L, ""), 536870924L);
 
-        functions[13] = new BMethodType("isAlreadyCached", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[13] = new BMethodType("isAlreadyCached", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
 
-        functions[14] = new BMethodType("getFieldValue", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[14] = new BMethodType("getFieldValue", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, 
                 AnyOrError.get(), 536870944L, ""), 536870924L);
@@ -269,66 +269,66 @@ public class Field {
         // Takes a selection node and a type and yields an array of Field. Field's own type is
         // therefore referenced while it is still being built, which relies on the re-entrant
         // return in get().
-        functions[15] = new BMethodType("getFieldObjects", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[15] = new BMethodType("getFieldObjects", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
             new Parameter("selectionNode", false, null, SelectionNode.get() ),
             new Parameter("type", false, null, __Type.get() )    }, null, FieldArray.arrayType, 536870944L, ""), 536870924L);
 
-        functions[16] = new BMethodType("getFieldNames", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[16] = new BMethodType("getFieldNames", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
             new Parameter("selectionNode", false, null, SelectionNode.get() )    }, null, StringArray.arrayType, 536870944L, ""), 536870924L);
 
-        functions[17] = new BMethodType("getFieldInterceptors", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[17] = new BMethodType("getFieldInterceptors", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, 
                 new BIntersectionType( "", GraphqlModule.module, new Type[ ] {InterceptorListArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyUnionInterceptorArray.arrayType, 0, true)  , 536870944L, ""), 536870924L);
 
-        functions[18] = new BMethodType("isCacheEnabled", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[18] = new BMethodType("isCacheEnabled", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
 
-        functions[19] = new BMethodType("getCacheConfig", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[19] = new BMethodType("getCacheConfig", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, ServerCacheConfigOrNullUnion.get(), 536870944L, ""), 536870924L);
 
-        functions[20] = new BMethodType("getCacheKey", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[20] = new BMethodType("getCacheKey", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870924L);
 
-        functions[21] = new BMethodType("getCacheMaxAge", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[21] = new BMethodType("getCacheMaxAge", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_DECIMAL, 536870944L, ""), 536870924L);
 
-        functions[22] = new BMethodType("getParentArgHashes", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[22] = new BMethodType("getParentArgHashes", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, 
                 new BIntersectionType( "", GraphqlModule.module, new Type[ ] {StringArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)ReadonlyStringArray.arrayType, 6, true)  , 536870944L, ""), 536870924L);
 
         // generateCacheKey and getRequestedNullableFields use the 536871948L flag word, which
         // differs from the rest of the methods.
-        functions[23] = new BMethodType("generateCacheKey", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[23] = new BMethodType("generateCacheKey", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536871948L);
 
-        functions[24] = new BMethodType("getRequestedNullableFields", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[24] = new BMethodType("getRequestedNullableFields", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, StringArray.arrayType, 536870944L, ""), 536871948L);
 
         // This is the only method whose parameter is an interceptor engine. The interceptor count
         // methods below take no arguments and pair with the nextInterceptor int field.
-        functions[25] = new BMethodType("getNextInterceptor", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[25] = new BMethodType("getNextInterceptor", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
             new Parameter("engine", false, null, InterceptorEngine.get() )    }, null, NextInterceptor.get(), 536870944L, ""), 536870924L);
 
-        functions[26] = new BMethodType("resetInterceptorCount", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[26] = new BMethodType("resetInterceptorCount", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
 
-        functions[27] = new BMethodType("getInterceptorCount", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[27] = new BMethodType("getInterceptorCount", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_INT, 536870944L, ""), 536870924L);
 
-        functions[28] = new BMethodType("increaseInterceptorCount", GraphqlModule.module,(BObjectType) Field.objectType, 
+        functions[28] = new BMethodType("increaseInterceptorCount", GraphqlModule.module,Field.objectType, 
             new BFunctionType(GraphqlModule.module,new Parameter[] {
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
 

@@ -76,7 +76,7 @@ public class FragmentCycleFinderVisitor {
                 // returns early already sees the field layout.
                 type.setFields(map);
                 Module generatedInitModule = GraphqlModule.module;
-                BObjectType generatedInitType = (BObjectType) FragmentCycleFinderVisitor.type;
+                BObjectType generatedInitType = FragmentCycleFinderVisitor.type;
                 Module generatedInitFunctionModule = GraphqlModule.module;
                 // The generated $init$ and the user init take the same two parameters in the same
                 // order, a map of FragmentNode plus the NodeModifierContext. The two declarations
@@ -86,7 +86,7 @@ public class FragmentCycleFinderVisitor {
                 generatedInitParameters[1] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
                 type.setGeneratedInitMethod(new BMethodType("$init$", generatedInitModule, generatedInitType, new BFunctionType(generatedInitFunctionModule, generatedInitParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
                 Module initModule = GraphqlModule.module;
-                BObjectType initType = (BObjectType) FragmentCycleFinderVisitor.type;
+                BObjectType initType = FragmentCycleFinderVisitor.type;
                 Module initFunctionModule = GraphqlModule.module;
                 Parameter[] initParameters = new Parameter[2];
                 initParameters[0] = new Parameter("fragments", false, null, new BMapType(FragmentNode.get(), false));
@@ -129,55 +129,55 @@ public class FragmentCycleFinderVisitor {
      */
     public static void populateAttachedFunctions(BMethodType[] types) {
         Module documentModule = GraphqlModule.module;
-        BObjectType documentType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType documentType = FragmentCycleFinderVisitor.type;
         Module documentFunctionModule = GraphqlModule.module;
         Parameter[] documentParameters = new Parameter[2];
         documentParameters[0] = new Parameter("documentNode", false, null, DocumentNode.get());
         documentParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[0] = new BMethodType("visitDocument", documentModule, documentType, new BFunctionType(documentFunctionModule, documentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module operationModule = GraphqlModule.module;
-        BObjectType operationType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType operationType = FragmentCycleFinderVisitor.type;
         Module operationFunctionModule = GraphqlModule.module;
         Parameter[] operationParameters = new Parameter[2];
         operationParameters[0] = new Parameter("operationNode", false, null, OperationNode.get());
         operationParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[1] = new BMethodType("visitOperation", operationModule, operationType, new BFunctionType(operationFunctionModule, operationParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module fieldModule = GraphqlModule.module;
-        BObjectType fieldType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType fieldType = FragmentCycleFinderVisitor.type;
         Module fieldFunctionModule = GraphqlModule.module;
         Parameter[] fieldParameters = new Parameter[2];
         fieldParameters[0] = new Parameter("fieldNode", false, null, FieldNode.get());
         fieldParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[2] = new BMethodType("visitField", fieldModule, fieldType, new BFunctionType(fieldFunctionModule, fieldParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module fragmentModule = GraphqlModule.module;
-        BObjectType fragmentType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType fragmentType = FragmentCycleFinderVisitor.type;
         Module fragmentFunctionModule = GraphqlModule.module;
         Parameter[] fragmentParameters = new Parameter[2];
         fragmentParameters[0] = new Parameter("fragmentNode", false, null, FragmentNode.get());
         fragmentParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[3] = new BMethodType("visitFragment", fragmentModule, fragmentType, new BFunctionType(fragmentFunctionModule, fragmentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module argumentModule = GraphqlModule.module;
-        BObjectType argumentType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType argumentType = FragmentCycleFinderVisitor.type;
         Module argumentFunctionModule = GraphqlModule.module;
         Parameter[] argumentParameters = new Parameter[2];
         argumentParameters[0] = new Parameter("argumentNode", false, null, ArgumentNode.get());
         argumentParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[4] = new BMethodType("visitArgument", argumentModule, argumentType, new BFunctionType(argumentFunctionModule, argumentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module directiveModule = GraphqlModule.module;
-        BObjectType directiveType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType directiveType = FragmentCycleFinderVisitor.type;
         Module directiveFunctionModule = GraphqlModule.module;
         Parameter[] directiveParameters = new Parameter[2];
         directiveParameters[0] = new Parameter("directiveNode", false, null, DirectiveNode.get());
         directiveParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[5] = new BMethodType("visitDirective", directiveModule, directiveType, new BFunctionType(directiveFunctionModule, directiveParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module variableModule = GraphqlModule.module;
-        BObjectType variableType = (BObjectType) FragmentCycleFinderVisitor.type;
+        BObjectType variableType = FragmentCycleFinderVisitor.type;
         Module variableFunctionModule = GraphqlModule.module;
         Parameter[] variableParameters = new Parameter[2];
         variableParameters[0] = new Parameter("variableNode", false, null, VariableNode.get());
         variableParameters[1] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         types[6] = new BMethodType("visitVariable", variableModule, variableType, new BFunctionType(variableFunctionModule, variableParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         // Its return type is ArrayOrNullUnion2, unlike the visit methods, which all return nil.
-        types[7] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType) FragmentCycleFinderVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
+        types[7] = new BMethodType("getErrors", GraphqlModule.module, FragmentCycleFinderVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -69,7 +69,7 @@ public class FragmentValidatorVisitor {
                 addFields(map);
                 type.setFields(map);
                 Module generatedInitModule = GraphqlModule.module;
-                BObjectType generatedInitType = (BObjectType) FragmentValidatorVisitor.type;
+                BObjectType generatedInitType = FragmentValidatorVisitor.type;
                 Module generatedInitFunctionModule = GraphqlModule.module;
                 // Both init signatures take fragments followed by nodeModifierContext, and neither
                 // parameter has a default.
@@ -78,7 +78,7 @@ public class FragmentValidatorVisitor {
                 generatedInitParameters[1] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
                 type.setGeneratedInitMethod(new BMethodType("$init$", generatedInitModule, generatedInitType, new BFunctionType(generatedInitFunctionModule, generatedInitParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
                 Module initModule = GraphqlModule.module;
-                BObjectType initType = (BObjectType) FragmentValidatorVisitor.type;
+                BObjectType initType = FragmentValidatorVisitor.type;
                 Module initFunctionModule = GraphqlModule.module;
                 Parameter[] initParameters = new Parameter[2];
                 initParameters[0] = new Parameter("fragments", false, null, new BMapType(FragmentNode.get(), false));
@@ -116,7 +116,7 @@ public class FragmentValidatorVisitor {
      */
     public static void populateAttachedFunctions(BMethodType[] types) {
         Module documentModule = GraphqlModule.module;
-        BObjectType documentType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType documentType = FragmentValidatorVisitor.type;
         Module documentFunctionModule = GraphqlModule.module;
         Parameter[] documentParameters = new Parameter[2];
         documentParameters[0] = new Parameter("documentNode", false, null, DocumentNode.get());
@@ -126,35 +126,35 @@ public class FragmentValidatorVisitor {
         documentParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA);
         types[0] = new BMethodType("visitDocument", documentModule, documentType, new BFunctionType(documentFunctionModule, documentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module operationModule = GraphqlModule.module;
-        BObjectType operationType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType operationType = FragmentValidatorVisitor.type;
         Module operationFunctionModule = GraphqlModule.module;
         Parameter[] operationParameters = new Parameter[2];
         operationParameters[0] = new Parameter("operationNode", false, null, OperationNode.get());
         operationParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA);
         types[1] = new BMethodType("visitOperation", operationModule, operationType, new BFunctionType(operationFunctionModule, operationParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module fieldModule = GraphqlModule.module;
-        BObjectType fieldType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType fieldType = FragmentValidatorVisitor.type;
         Module fieldFunctionModule = GraphqlModule.module;
         Parameter[] fieldParameters = new Parameter[2];
         fieldParameters[0] = new Parameter("fieldNode", false, null, FieldNode.get());
         fieldParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA);
         types[2] = new BMethodType("visitField", fieldModule, fieldType, new BFunctionType(fieldFunctionModule, fieldParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module argumentModule = GraphqlModule.module;
-        BObjectType argumentType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType argumentType = FragmentValidatorVisitor.type;
         Module argumentFunctionModule = GraphqlModule.module;
         Parameter[] argumentParameters = new Parameter[2];
         argumentParameters[0] = new Parameter("argumentNode", false, null, ArgumentNode.get());
         argumentParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA);
         types[3] = new BMethodType("visitArgument", argumentModule, argumentType, new BFunctionType(argumentFunctionModule, argumentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module fragmentModule = GraphqlModule.module;
-        BObjectType fragmentType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType fragmentType = FragmentValidatorVisitor.type;
         Module fragmentFunctionModule = GraphqlModule.module;
         Parameter[] fragmentParameters = new Parameter[2];
         fragmentParameters[0] = new Parameter("fragmentNode", false, null, FragmentNode.get());
         fragmentParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA);
         types[4] = new BMethodType("visitFragment", fragmentModule, fragmentType, new BFunctionType(fragmentFunctionModule, fragmentParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module appendModule = GraphqlModule.module;
-        BObjectType appendType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType appendType = FragmentValidatorVisitor.type;
         Module appendFunctionModule = GraphqlModule.module;
         Parameter[] appendParameters = new Parameter[1];
         appendParameters[0] = new Parameter("fragmentNode", false, null, FragmentNode.get());
@@ -162,7 +162,7 @@ public class FragmentValidatorVisitor {
         // 536870925.
         types[5] = new BMethodType("appendNamedFragmentFields", appendModule, appendType, new BFunctionType(appendFunctionModule, appendParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         Module appendFieldsModule = GraphqlModule.module;
-        BObjectType appendFieldsType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType appendFieldsType = FragmentValidatorVisitor.type;
         Module appendFieldsFunctionModule = GraphqlModule.module;
         Parameter[] appendFieldsParameters = new Parameter[2];
         // The order matters: actualFragmentNode comes first and fragmentNode second, and both are
@@ -171,14 +171,14 @@ public class FragmentValidatorVisitor {
         appendFieldsParameters[1] = new Parameter("fragmentNode", false, null, FragmentNode.get());
         types[6] = new BMethodType("appendFields", appendFieldsModule, appendFieldsType, new BFunctionType(appendFieldsFunctionModule, appendFieldsParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         Module directiveModule = GraphqlModule.module;
-        BObjectType directiveType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType directiveType = FragmentValidatorVisitor.type;
         Module directiveFunctionModule = GraphqlModule.module;
         Parameter[] directiveParameters = new Parameter[2];
         directiveParameters[0] = new Parameter("directiveNode", false, null, DirectiveNode.get());
         directiveParameters[1] = new Parameter("data", true, "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA);
         types[7] = new BMethodType("visitDirective", directiveModule, directiveType, new BFunctionType(directiveFunctionModule, directiveParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         Module variableModule = GraphqlModule.module;
-        BObjectType variableType = (BObjectType) FragmentValidatorVisitor.type;
+        BObjectType variableType = FragmentValidatorVisitor.type;
         Module variableFunctionModule = GraphqlModule.module;
         Parameter[] variableParameters = new Parameter[2];
         variableParameters[0] = new Parameter("variableNode", false, null, VariableNode.get());
@@ -186,6 +186,6 @@ public class FragmentValidatorVisitor {
         types[8] = new BMethodType("visitVariable", variableModule, variableType, new BFunctionType(variableFunctionModule, variableParameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         // getErrors is the last slot. Moving it would require keeping the array size in get() in
         // step.
-        types[9] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType) FragmentValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
+        types[9] = new BMethodType("getErrors", GraphqlModule.module, FragmentValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

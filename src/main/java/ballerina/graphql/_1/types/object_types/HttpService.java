@@ -51,7 +51,7 @@ public class HttpService {
                 LinkedHashMap map = new LinkedHashMap();
                 type.setFields(map);
                 // The generated $init$ takes no parameters and returns nil.
-                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, (BObjectType) HttpService.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+                type.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, HttpService.type, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                 ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
                 type.setMethods(new BMethodType[0]);
                 // The type-id set records this type as the Service type of the HTTP module, so it

@@ -62,18 +62,18 @@ public class Interceptor {
             }
 
             initializing = true;
-            ((BObjectType) type).setFields(new LinkedHashMap<>());
+            type.setFields(new LinkedHashMap<>());
             ((BServiceType) type).setResourceMethods(new ResourceMethodType[0]);
             // One slot, the remote execute method. The size must match the indexes written in
             // populateAttachedFunctions.
             BMethodType[] attachedFunctions = new BMethodType[1];
             populateAttachedFunctions(attachedFunctions);
-            ((BObjectType) type).setMethods(attachedFunctions);
+            type.setMethods(attachedFunctions);
             ((Type) type).setImmutableType(new BIntersectionType("", GraphqlModule.module, new Type[]{ballerina.graphql._1.constants.type_ref_types.Interceptor.get(), PredefinedTypes.TYPE_READONLY, }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true));
             // The type id is marked as the module's own "Interceptor" name.
             var typeIdSet = new BTypeIdSet();
             typeIdSet.add(GraphqlModule.module, "Interceptor", true);
-            ((BObjectType) type).setTypeIdSet(typeIdSet);
+            type.setTypeIdSet(typeIdSet);
             // initializing stays true until loadAnnotations clears it, so repeat calls on this
             // thread take the early return at the re-entrancy check.
             TypeInitializer.loadTypeAnnotations(Interceptor::loadAnnotations);
@@ -88,7 +88,7 @@ public class Interceptor {
      * lock is held.
      */
     public static void populateAttachedFunctions(BMethodType[] attachedFunctions) {
-        attachedFunctions[0] = new BRemoteMethodType("execute",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("context",false,null,Context.get()),new Parameter("field",false,null,Field.get())},null,AnydataOrErrorUnion.get(),536870944L,""),536903821L);
+        attachedFunctions[0] = new BRemoteMethodType("execute",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("context",false,null,Context.get()),new Parameter("field",false,null,Field.get())},null,AnydataOrErrorUnion.get(),536870944L,""),536903821L);
     }
 
 }

@@ -70,14 +70,14 @@ public class IntrospectionExecutor {
             // declared in addFields.
             LinkedHashMap fields = new LinkedHashMap<>();
             addFields(fields);
-            ((BObjectType) type).setFields(fields);
-            ((BObjectType) type).setGeneratedInitMethod(new BMethodType("$init$",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("schema",false,null,__Schema.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),9L));
-            ((BObjectType) type).setInitMethod(new BMethodType("init",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("schema",false,null,__Schema.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870920L));
+            type.setFields(fields);
+            type.setGeneratedInitMethod(new BMethodType("$init$",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("schema",false,null,__Schema.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),9L));
+            type.setInitMethod(new BMethodType("init",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("schema",false,null,__Schema.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870920L));
             // Eight slots, filled by indexes 0 to 7 in populateAttachedFunctions. Adding a method
             // means changing both places.
             BMethodType[] attachedFunctions = new BMethodType[8];
             populateAttachedFunctions(attachedFunctions);
-            ((BObjectType) type).setMethods(attachedFunctions);
+            type.setMethods(attachedFunctions);
             // Annotation loading is handed to TypeInitializer. initialized only becomes true when
             // loadAnnotations runs.
             TypeInitializer.loadTypeAnnotations(IntrospectionExecutor::loadAnnotations);
@@ -99,14 +99,14 @@ public class IntrospectionExecutor {
      * getters, getSchemaIntrospection and getTypeIntrospection, instead return Data directly.
      */
     public static void populateAttachedFunctions(BMethodType[] attachedFunctions) {
-        attachedFunctions[0] = new BMethodType("getSchemaIntrospection",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get())},null,Data.get(),536870944L,""),536870924L);
-        attachedFunctions[1] = new BMethodType("getTypeIntrospection",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get())},null,Data.get(),536870944L,""),536870924L);
-        attachedFunctions[2] = new BMethodType("getValueFromSelectionNode",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("selectionNode",false,null,SelectionNode.get()),new Parameter("value",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
-        attachedFunctions[3] = new BMethodType("getValueFromFieldNode",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("parentValue",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
-        attachedFunctions[4] = new BMethodType("getValueFromFragmentNode",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fragmentNode",false,null,FragmentNode.get()),new Parameter("value",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
-        attachedFunctions[5] = new BMethodType("getFieldValue",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("fieldValue",false,null,PredefinedTypes.TYPE_ANYDATA),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
-        attachedFunctions[6] = new BMethodType("getValueFromMap",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("fieldValue",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
-        attachedFunctions[7] = new BMethodType("getValueFromArray",GraphqlModule.module,(BObjectType) type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("values",false,null,AnydataArray.arrayType),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[0] = new BMethodType("getSchemaIntrospection",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get())},null,Data.get(),536870944L,""),536870924L);
+        attachedFunctions[1] = new BMethodType("getTypeIntrospection",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get())},null,Data.get(),536870944L,""),536870924L);
+        attachedFunctions[2] = new BMethodType("getValueFromSelectionNode",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("selectionNode",false,null,SelectionNode.get()),new Parameter("value",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[3] = new BMethodType("getValueFromFieldNode",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("parentValue",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[4] = new BMethodType("getValueFromFragmentNode",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fragmentNode",false,null,FragmentNode.get()),new Parameter("value",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[5] = new BMethodType("getFieldValue",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("fieldValue",false,null,PredefinedTypes.TYPE_ANYDATA),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[6] = new BMethodType("getValueFromMap",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("fieldValue",false,null,new BMapType(PredefinedTypes.TYPE_ANYDATA,false)),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
+        attachedFunctions[7] = new BMethodType("getValueFromArray",GraphqlModule.module,type,new BFunctionType(GraphqlModule.module,new Parameter[]{new Parameter("fieldNode",false,null,FieldNode.get()),new Parameter("values",false,null,AnydataArray.arrayType),new Parameter("result",false,null,Data.get())},null,PredefinedTypes.TYPE_NULL,536870944L,""),536870924L);
     }
 
 }

@@ -59,7 +59,7 @@ if (!(KeepAliveMonitor.$initialized)  && !(KeepAliveMonitor.$initializing && io.
 														LinkedHashMap<String, BField> fields = new LinkedHashMap<>();
 							KeepAliveMonitor.addFields(fields);
 							objectType.setFields(fields);
-							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 							}, null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L)
 							);
 																																																																								// The array length must match the number of slots
@@ -91,15 +91,15 @@ if (!(KeepAliveMonitor.$initialized)  && !(KeepAliveMonitor.$initializing && io.
 						}
 							public static void $populateKeepAliveMonitor$attachedFunctions0(
 							BMethodType[] attachedFunctions) {
-					attachedFunctions[0] = new BMethodType("markPongReceived", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+					attachedFunctions[0] = new BMethodType("markPongReceived", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-	attachedFunctions[1] = new BMethodType("resetPong", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[1] = new BMethodType("resetPong", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-	attachedFunctions[2] = new BMethodType("isPongReceived", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[2] = new BMethodType("isPongReceived", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
-	attachedFunctions[3] = new BMethodType("stop", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[3] = new BMethodType("stop", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-	attachedFunctions[4] = new BMethodType("isStopped", GraphqlModule.module, (BObjectType)KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[4] = new BMethodType("isStopped", GraphqlModule.module, KeepAliveMonitor.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
 	}
 	}

@@ -62,11 +62,11 @@ if (!(KeepAlivePeer.$initialized)  && !(KeepAlivePeer.$initializing && io.baller
 
 							public static void $populateKeepAlivePeer$attachedFunctions0(
 							BMethodType[] attachedFunctions) {
-					attachedFunctions[0] = new BMethodType("sendPing", GraphqlModule.module, (BObjectType)KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+					attachedFunctions[0] = new BMethodType("sendPing", GraphqlModule.module, KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536871052L);
-	attachedFunctions[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.module, (BObjectType)KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[1] = new BMethodType("onKeepAliveTimeout", GraphqlModule.module, KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871052L);
-	attachedFunctions[2] = new BMethodType("isExternallyStopped", GraphqlModule.module, (BObjectType)KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[2] = new BMethodType("isExternallyStopped", GraphqlModule.module, KeepAlivePeer.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536871052L);
 	}
 	}

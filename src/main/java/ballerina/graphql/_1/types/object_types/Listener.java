@@ -71,12 +71,12 @@ if (!(Listener.$initialized)  && !(Listener.$initializing && io.ballerina.runtim
 							// The generated $init$ and the user-visible init share the same
 							// parameter list and result type, listenTo and configuration returning
 							// an error or nil; keep the two in step when changing the signature.
-							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 							new Parameter("listenTo", false, null, ListenToUnion.get())
 							, new Parameter("configuration", false, null, ListenerConfiguration.get())
 							}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 9L)
 							);
-							objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+							objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 							new Parameter("listenTo", false, null, ListenToUnion.get())
 							, new Parameter("configuration", false, null, ListenerConfiguration.get())
 							}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870921L)
@@ -122,44 +122,44 @@ if (!(Listener.$initialized)  && !(Listener.$initializing && io.ballerina.runtim
 							BMethodType[] attachedFunctions) {
 					// The name parameter is marked defaultable, and its default is supplied by the
 					// named function "$Listener_Listener_attach_name".
-					attachedFunctions[0] = new BMethodType("attach", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+					attachedFunctions[0] = new BMethodType("attach", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					new Parameter("s", false, null, ballerina.graphql._1.constants.type_ref_types.Service.get())
 	, new Parameter("name", true, "$Listener_Listener_attach_name", AttachNameType.get())
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870925L);
-	attachedFunctions[1] = new BMethodType("detach", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[1] = new BMethodType("detach", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					new Parameter("s", false, null, ballerina.graphql._1.constants.type_ref_types.Service.get())
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870925L);
-	attachedFunctions[2] = new BMethodType("start", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[2] = new BMethodType("start", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870925L);
-	attachedFunctions[3] = new BMethodType("gracefulStop", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[3] = new BMethodType("gracefulStop", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870925L);
-	attachedFunctions[4] = new BMethodType("immediateStop", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[4] = new BMethodType("immediateStop", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536870925L);
 	// Entries 5 to 10 use a flag value that differs from the public lifecycle methods attach to
 	// immediateStop.
-	attachedFunctions[5] = new BMethodType("initHttpListener", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[5] = new BMethodType("initHttpListener", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("isSubscriptionService", false, null, PredefinedTypes.TYPE_BOOLEAN)
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536871948L);
-	attachedFunctions[6] = new BMethodType("initWebsocketListener", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[6] = new BMethodType("initWebsocketListener", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("isSubscriptionService", false, null, PredefinedTypes.TYPE_BOOLEAN)
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536871948L);
-	attachedFunctions[7] = new BMethodType("attachWebSocketService", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[7] = new BMethodType("attachWebSocketService", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("s", false, null, ballerina.graphql._1.constants.type_ref_types.Service.get())
 	, new Parameter("engine", false, null, Engine.get())
 	, new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{__Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true))
 	, new Parameter("serviceConfig", false, null, GraphqlServiceConfig.get())
 	, new Parameter("name", false, null, AttachNameType.get())
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536871948L);
-	attachedFunctions[8] = new BMethodType("detachHttpService", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[8] = new BMethodType("detachHttpService", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("httpService", false, null, HttpServiceOrNull.get())
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536871948L);
-	attachedFunctions[9] = new BMethodType("initGraphiqlService", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[9] = new BMethodType("initGraphiqlService", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("s", false, null, ballerina.graphql._1.constants.type_ref_types.Service.get())
 	, new Parameter("engine", false, null, Engine.get())
 	, new Parameter("name", false, null, AttachNameType.get())
 	, new Parameter("serviceConfig", false, null, GraphqlServiceConfig.get())
 					}, null, GraphqlErrorOrNull.get(), 536870944L, ""), 536871948L);
-	attachedFunctions[10] = new BMethodType("getHttpListener", GraphqlModule.module, (BObjectType)Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[10] = new BMethodType("getHttpListener", GraphqlModule.module, Listener.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, HttpListenerResultType.get(), 536870944L, ""), 536871948L);
 	}
 	}

@@ -46,12 +46,12 @@ if (!(MessageQueue.$initialized)  && !(MessageQueue.$initializing && io.ballerin
 							MessageQueue.$initializing = true;
 							// No fields; an empty map is set, not left unset.
 							objectType.setFields(new LinkedHashMap<>());
-							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+							objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 							}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L)
 							);
 							// Unlike KeepAliveMonitor, this type also registers an explicit init,
 							// taking no arguments and returning nil.
-							objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+							objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 							}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L)
 							);
 																																																																// Four slots, matching indices 0 to 3 filled by the
@@ -73,15 +73,15 @@ if (!(MessageQueue.$initialized)  && !(MessageQueue.$initializing && io.ballerin
 
 							public static void $populateMessageQueue$attachedFunctions0(
 							BMethodType[] attachedFunctions) {
-					attachedFunctions[0] = new BMethodType("externInit", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+					attachedFunctions[0] = new BMethodType("externInit", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
-	attachedFunctions[1] = new BMethodType("enqueue", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[1] = new BMethodType("enqueue", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("item", false, null, AnyOrError.get())
 					}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
-	attachedFunctions[2] = new BMethodType("dequeue", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[2] = new BMethodType("dequeue", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 					}, null, AnyOrError.get(), 536870944L, ""), 536870926L);
 	// The timeout is a decimal, and the result type matches dequeue, any value or an error.
-	attachedFunctions[3] = new BMethodType("dequeueWithTimeout", GraphqlModule.module, (BObjectType)MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
+	attachedFunctions[3] = new BMethodType("dequeueWithTimeout", GraphqlModule.module, MessageQueue.type,new BFunctionType(GraphqlModule.module, new Parameter[]{
 	new Parameter("timeout", false, null, PredefinedTypes.TYPE_DECIMAL)
 					}, null, AnyOrError.get(), 536870944L, ""), 536870926L);
 	}

@@ -60,7 +60,7 @@ public class NodeModifierContext {
                         addFields(fields);
                         type.setFields(fields);
                         type.setGeneratedInitMethod(
-                                new BMethodType("$init$", GraphqlModule.module, ((BObjectType) type),
+                                new BMethodType("$init$", GraphqlModule.module, type,
                                         new BFunctionType(GraphqlModule.module, new Parameter[0], null,
                                                 PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                         // The array size must match the number of slots filled in populateMethods,
@@ -104,7 +104,7 @@ public class NodeModifierContext {
      * Each slot holds one method signature; the index order is the order given to setMethods.
      */
     public static void populateMethods(BMethodType[] methods) {
-        BObjectType type = ((BObjectType) NodeModifierContext.type);
+        BObjectType type = NodeModifierContext.type;
         methods[0] = new BMethodType("addFragmentWithCycles", GraphqlModule.module, type,
                 new BFunctionType(GraphqlModule.module, new Parameter[] { new Parameter("fragmentNode", false, null,
                     FragmentNode.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),

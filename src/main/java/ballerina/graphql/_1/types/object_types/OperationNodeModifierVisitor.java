@@ -63,7 +63,7 @@ public class OperationNodeModifierVisitor {
                         // parameters in the same order, modifiedSelections then removedNodes;
                         // changing one without the other makes their signatures disagree.
                         type.setGeneratedInitMethod(
-                                new BMethodType("$init$", GraphqlModule.module, ((BObjectType) type),
+                                new BMethodType("$init$", GraphqlModule.module, type,
                                         new BFunctionType(GraphqlModule.module, new Parameter[] {
                                             new Parameter("modifiedSelections", false, null,
                                             new BMapType(SelectionNode.get(), false)),
@@ -73,7 +73,7 @@ public class OperationNodeModifierVisitor {
                         // Registered in addition to the generated init method, so this object type
                         // exposes both constructors' signatures.
                         type.setInitMethod(
-                                new BMethodType("init", GraphqlModule.module, ((BObjectType) type),
+                                new BMethodType("init", GraphqlModule.module, type,
                                         new BFunctionType(GraphqlModule.module, new Parameter[] {
                                             new Parameter("modifiedSelections", false, null,
                                             new BMapType(SelectionNode.get(), false)),
@@ -117,7 +117,7 @@ public class OperationNodeModifierVisitor {
      * filled.
      */
     public static void populateMethods(BMethodType[] methods) {
-        BObjectType type = ((BObjectType) OperationNodeModifierVisitor.type);
+        BObjectType type = OperationNodeModifierVisitor.type;
         // Each visit method marks its data parameter as defaultable, pointing at a named
         // default-value function, so callers may omit it.
         methods[0] = new BMethodType("visitDocument", GraphqlModule.module, type,

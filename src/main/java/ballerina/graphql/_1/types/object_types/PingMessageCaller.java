@@ -69,10 +69,10 @@ public class PingMessageCaller {
             });
             // The generated $init$ and the user-visible init take the same single wsClient
             // parameter and differ only in their flag values.
-            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, ((BObjectType) PingMessageCaller.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, PingMessageCaller.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("wsClient", false, null, ballerina.websocket._2.types.object_types.Client.get())
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, ((BObjectType) PingMessageCaller.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, PingMessageCaller.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("wsClient", false, null, ballerina.websocket._2.types.object_types.Client.get())
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
             ((BClientType) objectType).setResourceMethods(new ResourceMethodType[0]);
@@ -100,7 +100,7 @@ public class PingMessageCaller {
     public static void $populatePingMessageCaller$attachedFunctions0(BMethodType[] target) {
         // The payload parameter is marked as having a default, so pong may be called without
         // arguments. It accepts json or nil and returns a client error or nil.
-        target[0] = new BRemoteMethodType("pong", GraphqlModule.module, ((BObjectType) PingMessageCaller.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[0] = new BRemoteMethodType("pong", GraphqlModule.module, PingMessageCaller.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("payload", true, "$PingMessageCaller_PingMessageCaller_pong_payload",
                         JsonOrNullUnion.get())
         }, null, ClientErrorOrNull.get(), 536870944L, ""), 536903693L);

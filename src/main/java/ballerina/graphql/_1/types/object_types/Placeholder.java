@@ -59,10 +59,10 @@ public class Placeholder {
                     addFields(this);
                 }
             });
-            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("field", false, null, Field.get())
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("field", false, null, Field.get())
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
             // Four slots, one for each accessor written by the populate method below. Changing the
@@ -89,13 +89,13 @@ public class Placeholder {
     public static void $populatePlaceholder$attachedFunctions0(BMethodType[] target) {
         // setValue and getValue share one flag value, and setField and getField share another,
         // different one.
-        target[0] = new BMethodType("setValue", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[0] = new BMethodType("setValue", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("value", false, null, PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        target[1] = new BMethodType("getValue", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
-        target[2] = new BMethodType("setField", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[1] = new BMethodType("getValue", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
+        target[2] = new BMethodType("setField", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("field", false, null, Field.get())
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
-        target[3] = new BMethodType("getField", GraphqlModule.module, ((BObjectType) Placeholder.objectType), new BFunctionType(GraphqlModule.module, new Parameter[0], null, Field.get(), 536870944L, ""), 536870926L);
+        target[3] = new BMethodType("getField", GraphqlModule.module, Placeholder.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, Field.get(), 536870944L, ""), 536870926L);
     }
 }

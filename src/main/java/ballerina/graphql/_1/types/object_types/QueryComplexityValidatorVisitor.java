@@ -76,7 +76,7 @@ public class QueryComplexityValidatorVisitor {
             // The schema parameter is typed as the intersection of __Schema and readonly, with
             // SchemaReadonlyRecord as its effective type. The same intersection is rebuilt for
             // init and for the schema field, so all three must be kept in step.
-            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("engine", false, null, Engine.get()), 
                     new Parameter("schema", false, null, 
                             new BIntersectionType("", GraphqlModule.module,
@@ -86,7 +86,7 @@ public class QueryComplexityValidatorVisitor {
                     new Parameter("operationName", false, null, PredefinedTypes.TYPE_STRING), 
                     new Parameter("nodeModifierContext", false, null, NodeModifierContext.get())
             }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+            objectType.setInitMethod(new BMethodType("init", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("engine", false, null, Engine.get()), 
                     new Parameter("schema", false, null, 
                             new BIntersectionType("", GraphqlModule.module,
@@ -133,35 +133,35 @@ public class QueryComplexityValidatorVisitor {
     public static void $populateQueryComplexityValidatorVisitor$attachedFunctions0(BMethodType[] target) {
         // Every visit method takes a node plus an optional anydata data argument, whose default is
         // named by the method, and returns nil.
-        target[0] = new BMethodType("visitDocument", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[0] = new BMethodType("visitDocument", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("documentNode", false, null, DocumentNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[1] = new BMethodType("visitOperation", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[1] = new BMethodType("visitOperation", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("operationNode", false, null, OperationNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[2] = new BMethodType("visitField", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[2] = new BMethodType("visitField", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("fieldNode", false, null, FieldNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[3] = new BMethodType("visitFragment", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[3] = new BMethodType("visitFragment", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("fragmentNode", false, null, FragmentNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[4] = new BMethodType("visitArgument", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[4] = new BMethodType("visitArgument", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("argumentNode", false, null, ArgumentNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[5] = new BMethodType("visitDirective", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[5] = new BMethodType("visitDirective", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("directiveNode", false, null, DirectiveNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        target[6] = new BMethodType("visitVariable", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[]{
+        target[6] = new BMethodType("visitVariable", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[]{
                 new Parameter("variableNode", false, null, VariableNode.get()), 
                 new Parameter("data", true, "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
         // Returns the collected error details, or nil.
-        target[7] = new BMethodType("getErrors", GraphqlModule.module, ((BObjectType) QueryComplexityValidatorVisitor.objectType), new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
+        target[7] = new BMethodType("getErrors", GraphqlModule.module, QueryComplexityValidatorVisitor.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -99,12 +99,12 @@ public class QueryDepthValidatorVisitor {
                 BMethodType initMethod;
                 // The generated $init$ and the user-visible init take the same two parameters in
                 // the same order, so any change must be made to both.
-                initMethod = new BMethodType("$init$", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                initMethod = new BMethodType("$init$", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("queryDepthLimit", false, null, NullableIntUnion.get()),
                     new Parameter("nodeModifierContext", false, null, NodeModifierContext.get())
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L);
                 type.setGeneratedInitMethod(initMethod);
-                initMethod = new BMethodType("init", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                initMethod = new BMethodType("init", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("queryDepthLimit", false, null, NullableIntUnion.get()),
                     new Parameter("nodeModifierContext", false, null, NodeModifierContext.get())
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L);
@@ -144,34 +144,34 @@ public class QueryDepthValidatorVisitor {
      * error-detail array or nil.
      */
     public static void populateAttachedFunctions(BMethodType[] attachedFunctions) {
-        attachedFunctions[0] = new BMethodType("visitDocument", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[0] = new BMethodType("visitDocument", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("documentNode", false, null, DocumentNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[1] = new BMethodType("visitOperation", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[1] = new BMethodType("visitOperation", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("operationNode", false, null, OperationNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[2] = new BMethodType("visitField", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[2] = new BMethodType("visitField", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("fieldNode", false, null, FieldNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[3] = new BMethodType("visitFragment", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[3] = new BMethodType("visitFragment", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("fragmentNode", false, null, FragmentNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[4] = new BMethodType("visitArgument", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[4] = new BMethodType("visitArgument", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("argumentNode", false, null, ArgumentNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[5] = new BMethodType("visitDirective", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[5] = new BMethodType("visitDirective", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("directiveNode", false, null, DirectiveNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[6] = new BMethodType("visitVariable", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[6] = new BMethodType("visitVariable", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("variableNode", false, null, VariableNode.get()),
             new Parameter("data", true, "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA)
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
-        attachedFunctions[7] = new BMethodType("getErrors", GraphqlModule.module, (BObjectType) QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
+        attachedFunctions[7] = new BMethodType("getErrors", GraphqlModule.module, QueryDepthValidatorVisitor.type, new BFunctionType(GraphqlModule.module, new Parameter[]{}, null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -103,14 +103,14 @@ public class ResponseFormatter {
                 // The schema parameter is the intersection of __Schema and readonly, with
                 // SchemaReadonly as its effective type. The same intersection is built again for
                 // the init method and the schema field, and all three must stay identical.
-                initMethod = new BMethodType("$init$", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                initMethod = new BMethodType("$init$", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         __Schema.get(),
                         PredefinedTypes.TYPE_READONLY
                     }, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true))
                 }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L);
                 type.setGeneratedInitMethod(initMethod);
-                initMethod = new BMethodType("init", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                initMethod = new BMethodType("init", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
                     new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                         __Schema.get(),
                         PredefinedTypes.TYPE_READONLY
@@ -151,53 +151,53 @@ public class ResponseFormatter {
      * required.
      */
     public static void populateAttachedFunctions(BMethodType[] attachedFunctions) {
-        attachedFunctions[0] = new BMethodType("getCoercedOutputObject", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[0] = new BMethodType("getCoercedOutputObject", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("outputObject", false, null, OutputObject.get()),
             new Parameter("operationNode", false, null, OperationNode.get())
         }, null, OutputObject.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[1] = new BMethodType("coerceErrors", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[1] = new BMethodType("coerceErrors", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("outputObject", false, null, OutputObject.get())
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        attachedFunctions[2] = new BMethodType("coerceData", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[2] = new BMethodType("coerceData", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("outputObject", false, null, OutputObject.get()),
             new Parameter("operationNode", false, null, OperationNode.get())
         }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
-        attachedFunctions[3] = new BMethodType("coerceObject", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[3] = new BMethodType("coerceObject", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("data", false, null, DataOrNullType.get()),
             new Parameter("parentNode", false, null, SelectionParentNode.get()),
             new Parameter("parentType", false, null, __Type.get()),
             new Parameter("onType", true, "$ResponseFormatter_ResponseFormatter_coerceObject_onType", StringOrNullUnionType.get())
         }, null, DataOrNullType.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[4] = new BMethodType("coerceFragmentValues", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[4] = new BMethodType("coerceFragmentValues", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("data", false, null, Data.get()),
             new Parameter("result", false, null, Data.get()),
             new Parameter("fragmentNode", false, null, FragmentNode.get()),
             new Parameter("parentType", false, null, __Type.get()),
             new Parameter("onType", false, null, PredefinedTypes.TYPE_STRING)
         }, null, DataOrNullType.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[5] = new BMethodType("coerceArray", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[5] = new BMethodType("coerceArray", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("value", false, null, AnydataArray.arrayType),
             new Parameter("fieldNode", false, null, FieldNode.get()),
             new Parameter("fieldType", false, null, __Type.get()),
             new Parameter("onType", false, null, StringOrNullUnionType.get())
         }, null, ArrayOrNullUnion.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[6] = new BMethodType("coerceObjectField", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[6] = new BMethodType("coerceObjectField", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("data", false, null, Data.get()),
             new Parameter("fieldNode", false, null, FieldNode.get()),
             new Parameter("parentType", false, null, __Type.get()),
             new Parameter("onType", false, null, StringOrNullUnionType.get())
         }, null, AnydataOrArrayUnion.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[7] = new BMethodType("getFieldType", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[7] = new BMethodType("getFieldType", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("parentType", false, null, __Type.get()),
             new Parameter("onType", false, null, StringOrNullUnionType.get())
         }, null, __Type.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[8] = new BMethodType("getField", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[8] = new BMethodType("getField", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("parentType", false, null, __Type.get()),
             new Parameter("fieldName", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("onType", false, null, StringOrNullUnionType.get())
         }, null, __Field.get(), 536870944L, ""), 536870924L);
-        attachedFunctions[9] = new BMethodType("getFieldValue", GraphqlModule.module, (BObjectType) ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
+        attachedFunctions[9] = new BMethodType("getFieldValue", GraphqlModule.module, ResponseFormatter.type, new BFunctionType(GraphqlModule.module, new Parameter[]{
             new Parameter("data", false, null, Data.get()),
             new Parameter("fieldNode", false, null, FieldNode.get())
         }, null, AnydataOrArrayUnion.get(), 536870944L, ""), 536870924L);

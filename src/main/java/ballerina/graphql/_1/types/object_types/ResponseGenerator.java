@@ -81,13 +81,13 @@ public class ResponseGenerator {
             initializing = true;
 
             // objectType is the instance being completed; the cast does not create a new type.
-            BObjectType type = (BObjectType)objectType;
+            BObjectType type = objectType;
             LinkedHashMap fields = new LinkedHashMap();
             // Fields are inserted into a LinkedHashMap, so the declared field order is kept.
             addFields(fields);
             type.setFields(fields);
             Module module = GraphqlModule.module;
-            BObjectType parentType = (BObjectType)objectType;
+            BObjectType parentType = objectType;
             Module functionModule = GraphqlModule.module;
             // Both $init$ and init take the same six parameters in the same order. engine, context
             // and fieldType are required; path, cacheConfig and parentArgHashes are marked as
@@ -114,7 +114,7 @@ public class ResponseGenerator {
             // list must be mirrored in the other.
             type.setGeneratedInitMethod(new BMethodType("$init$", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
             module = GraphqlModule.module;
-            parentType = (BObjectType)objectType;
+            parentType = objectType;
             functionModule = GraphqlModule.module;
             // This is a fresh array, so the $init$ signature above is not aliased with the init
             // signature.
@@ -197,7 +197,7 @@ public class ResponseGenerator {
     // Fills in the method types attached to the object.
     public static void $populateResponseGenerator$attachedFunctions0(BMethodType[] methods) {
         Module module = GraphqlModule.module;
-        BObjectType parentType = (BObjectType)objectType;
+        BObjectType parentType = objectType;
         Module functionModule = GraphqlModule.module;
         Parameter[] parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, AnyOrError.get());
@@ -207,7 +207,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResult_path", UnionTypeArray.arrayType);
         methods[0] = new BMethodType("getResult", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, PredefinedTypes.TYPE_ANY);
@@ -215,7 +215,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultFromObject_path", UnionTypeArray.arrayType);
         methods[1] = new BMethodType("getResultFromObject", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("err", false, (String)null, PredefinedTypes.TYPE_ERROR);
@@ -223,21 +223,21 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_addError_path", UnionTypeArray.arrayType);
         methods[2] = new BMethodType("addError", module, parentType, new BFunctionType(functionModule, parameters, null, ErrorDetail.get(), 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[2];
         parameters[0] = new Parameter("errors", false, (String)null, t73.t);
         parameters[1] = new Parameter("fieldNode", false, (String)null, FieldNode.get());
         methods[3] = new BMethodType("addConstraintValidationErrors", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[2];
         parameters[0] = new Parameter("errors", false, (String)null, t73.t);
         parameters[1] = new Parameter("fieldNode", false, (String)null, FieldNode.get());
         methods[4] = new BMethodType("addIdTypeInputValidationErrors", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, new BMapType(PredefinedTypes.TYPE_ANY, false));
@@ -245,7 +245,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultFromMap_path", UnionTypeArray.arrayType);
         methods[5] = new BMethodType("getResultFromMap", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, new BMapType(PredefinedTypes.TYPE_ANY, false));
@@ -253,7 +253,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultFromRecord_path", UnionTypeArray.arrayType);
         methods[6] = new BMethodType("getResultFromRecord", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, new BMapType(PredefinedTypes.TYPE_ANY, false));
@@ -261,7 +261,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getRecordResult_path", UnionTypeArray.arrayType);
         methods[7] = new BMethodType("getRecordResult", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, UnionValueArray.arrayType);
@@ -269,7 +269,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultFromArray_path", UnionTypeArray.arrayType);
         methods[8] = new BMethodType("getResultFromArray", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("parentValue", false, (String)null, new BTableType(new BMapType(PredefinedTypes.TYPE_ANY, false), false));
@@ -277,7 +277,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultFromTable_path", UnionTypeArray.arrayType);
         methods[9] = new BMethodType("getResultFromTable", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("serviceObject", false, (String)null, $anonType$serviceObject$getResultFromService$_0.get());
@@ -286,7 +286,7 @@ public class ResponseGenerator {
         methods[10] = new BMethodType("getResultFromService", module, parentType,
                 new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[3];
         parameters[0] = new Parameter("serviceObject", false, (String)null, $anonType$serviceObject$executeResourcesParallely$_0.get());
@@ -296,7 +296,7 @@ public class ResponseGenerator {
         parameters[2] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_executeResourcesParallely_path", UnionTypeArray.arrayType);
         methods[11] = new BMethodType("executeResourcesParallely", module, parentType, new BFunctionType(functionModule, parameters, null, Data.get(), 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[4];
         // The fragment methods take a result of type Data as an extra argument and return nil.
@@ -308,7 +308,7 @@ public class ResponseGenerator {
         parameters[3] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path", UnionTypeArray.arrayType);
         methods[12] = new BMethodType("getResultForFragmentFromServiceParallely", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[4];
         parameters[0] = new Parameter("parentValue", false, (String)null, new BMapType(PredefinedTypes.TYPE_ANY, false));
@@ -317,7 +317,7 @@ public class ResponseGenerator {
         parameters[3] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromMap_path", UnionTypeArray.arrayType);
         methods[13] = new BMethodType("getResultForFragmentFromMap", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[4];
         parameters[0] = new Parameter("parentValue", false, (String)null, $anonType$parentValue$getResultForFragmentFromService$_0.get());
@@ -326,7 +326,7 @@ public class ResponseGenerator {
         parameters[3] = new Parameter("path", true, "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path", UnionTypeArray.arrayType);
         methods[14] = new BMethodType("getResultForFragmentFromService", module, parentType, new BFunctionType(functionModule, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         module = GraphqlModule.module;
-        parentType = (BObjectType)objectType;
+        parentType = objectType;
         functionModule = GraphqlModule.module;
         parameters = new Parameter[2];
         parameters[0] = new Parameter("interfaceName", false, (String)null, PredefinedTypes.TYPE_STRING);

@@ -101,12 +101,12 @@ public class SubscriptionConnection {
             // a WebSocketConfiguration, and both return nil. Keep the two parameter lists in sync.
             SubscriptionConnection.objectType
                     .setGeneratedInitMethod(new BMethodType("$init$", currentModule,
-                            (BObjectType) SubscriptionConnection.objectType, new BFunctionType(currentModule,
+                            SubscriptionConnection.objectType, new BFunctionType(currentModule,
                             new Parameter[]{new Parameter("wsUrl", false, null, PredefinedTypes.TYPE_STRING),
                                     new Parameter("config", false, null, WebSocketConfiguration.get())},
                             null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9));
             currentModule = GraphqlModule.module;
-            SubscriptionConnection.objectType.setInitMethod(new BMethodType("init", currentModule, (BObjectType)
+            SubscriptionConnection.objectType.setInitMethod(new BMethodType("init", currentModule,
                     SubscriptionConnection.objectType, new BFunctionType(currentModule,
                     new Parameter[]{new Parameter("wsUrl", false, null, PredefinedTypes.TYPE_STRING),
                             new Parameter("config", false, null, WebSocketConfiguration.get())},
@@ -188,7 +188,7 @@ public class SubscriptionConnection {
         Module currentModule = GraphqlModule.module;
         // subscribe and subscribeStart take the same id, readonly json message and queue. They
         // differ in their return type and in the last flag argument.
-        bMethodTypes[0] = new BMethodType("subscribe", currentModule, (BObjectType)
+        bMethodTypes[0] = new BMethodType("subscribe", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING),
                         new Parameter("subscribeMessage", false, null,
@@ -198,7 +198,7 @@ public class SubscriptionConnection {
                         new Parameter("queue", false, null, MessageQueue.get())},
                 null, ClientErrorOrNull.get(), 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[1] = new BMethodType("subscribeStart", currentModule, (BObjectType)
+        bMethodTypes[1] = new BMethodType("subscribeStart", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING),
                         new Parameter("subscribeMessage", false, null,
@@ -208,26 +208,26 @@ public class SubscriptionConnection {
                         new Parameter("queue", false, null, MessageQueue.get())},
                 null, SubscribeStartOutcome.get(), 536870944L, ""), 536871948L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[2] = new BMethodType("subscribeAfterConnect", currentModule, (BObjectType)
+        bMethodTypes[2] = new BMethodType("subscribeAfterConnect", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("connectionResult", false, null, ClientOrSubscriptionErrorUnion.get())},
                 null, SubscribeCompletion.get(), 536870944L, ""), 536871948L);
-        bMethodTypes[3] = new BMethodType("connect", GraphqlModule.module, (BObjectType) SubscriptionConnection.objectType,
+        bMethodTypes[3] = new BMethodType("connect", GraphqlModule.module, SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientOrSubscriptionErrorUnion.get(),
                         536870944L, ""),
                 536870924L);
         bMethodTypes[4] = new BMethodType("getConnectionInitMessage", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
+                SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
                 null, ConnectionInit.get(), 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[5] = new BMethodType("dispatch", currentModule, (BObjectType)
+        bMethodTypes[5] = new BMethodType("dispatch", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("wsClient", false, null,
                         ballerina.websocket._2.types.object_types.Client.get()),
                         new Parameter("ackQueue", false, null, MessageQueue.get())},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[6] = new BMethodType("handleKeepAliveTimeout", currentModule, (BObjectType)
+        bMethodTypes[6] = new BMethodType("handleKeepAliveTimeout", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("failedWsClient", false, null, ballerina.websocket._2.types.object_types
                         .Client.get())},
@@ -236,33 +236,33 @@ public class SubscriptionConnection {
         // Each "...Locked" variant, and the other entries that pass the flag 536871948L, returns a
         // dedicated outcome type or nil. These carry a different flag value from their public
         // counterparts, such as handleKeepAliveTimeout.
-        bMethodTypes[7] = new BMethodType("handleKeepAliveTimeoutLocked", currentModule, (BObjectType)
+        bMethodTypes[7] = new BMethodType("handleKeepAliveTimeoutLocked", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("failedWsClient", false, null, ballerina.websocket._2.types.object_types
                         .Client.get())},
                 null, KeepAliveTimeoutOutcome.get(), 536870944L, ""), 536871948L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[8] = new BMethodType("dispatchMessage", currentModule, (BObjectType)
+        bMethodTypes[8] = new BMethodType("dispatchMessage", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("wsClient", false, null,
                         ballerina.websocket._2.types.object_types.Client.get()),
                         new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[9] = new BMethodType("handlePingMessage", currentModule, (BObjectType)
+        bMethodTypes[9] = new BMethodType("handlePingMessage", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("wsClient", false, null,
                         ballerina.websocket._2.types.object_types.Client.get()),
                         new Parameter("message", false, null, PredefinedTypes.TYPE_JSON)},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[10] = new BMethodType("handleConnectionFailure", currentModule, (BObjectType)
+        bMethodTypes[10] = new BMethodType("handleConnectionFailure", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("failedWsClient", false, null, ballerina.websocket._2.types.object_types
                         .Client.get())},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[11] = new BMethodType("handleConnectionFailureLocked", currentModule, (BObjectType)
+        bMethodTypes[11] = new BMethodType("handleConnectionFailureLocked", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("failedWsClient", false, null, ballerina.websocket._2.types.object_types
                         .Client.get())},
@@ -270,7 +270,7 @@ public class SubscriptionConnection {
         currentModule = GraphqlModule.module;
         // The reconnect parameter uses the readonly ReconnectConfig intersection, matching the
         // readonly reconnectConfig field, so a stored config can be passed in directly.
-        bMethodTypes[12] = new BMethodType("reconnect", currentModule, (BObjectType)
+        bMethodTypes[12] = new BMethodType("reconnect", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("reconnectConfig", false, null,
                         new io.ballerina.runtime.internal.types.BIntersectionType("", GraphqlModule.module,
@@ -279,59 +279,59 @@ public class SubscriptionConnection {
                                         _ballerina_0047graphql_00581_0058ReconnectConfig___readonly_.get(), 6, true))},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[13] = new BMethodType("reconnectAttemptLocked", currentModule, (BObjectType)
+        bMethodTypes[13] = new BMethodType("reconnectAttemptLocked", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("connectionResult", false, null, ballerina.websocket._2.types.object_types
                         .Client.get())},
                 null, ReconnectAttemptOutcome.get(), 536870944L, ""), 536871948L);
         bMethodTypes[14] = new BMethodType("markReconnectionExhausted", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
+                SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871948L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[15] = new BMethodType("sendPendingSubscribeMessages", currentModule, (BObjectType)
+        bMethodTypes[15] = new BMethodType("sendPendingSubscribeMessages", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("wsClient", false, null,
                         ballerina.websocket._2.types.object_types.Client.get())},
                 null, NullableSubscriptionErrorUnion.get(), 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[16] = new BMethodType("unsubscribe", currentModule, (BObjectType)
+        bMethodTypes[16] = new BMethodType("unsubscribe", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING)},
                 null, ClientErrorOrNull.get(), 536870944L, ""), 536870924L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[17] = new BMethodType("unsubscribeLocked", currentModule, (BObjectType)
+        bMethodTypes[17] = new BMethodType("unsubscribeLocked", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING)},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871948L);
-        bMethodTypes[18] = new BMethodType("close", GraphqlModule.module, (BObjectType) SubscriptionConnection.objectType,
+        bMethodTypes[18] = new BMethodType("close", GraphqlModule.module, SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientErrorOrNull.get(), 536870944L, ""),
                 536870924L);
         bMethodTypes[19] = new BMethodType("closeLocked", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536871948L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[20] = new BMethodType("terminateAllStreams", currentModule, (BObjectType)
+        bMethodTypes[20] = new BMethodType("terminateAllStreams", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("cause", false, null, NullableSubscriptionErrorUnion.get())},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
         // From initConnectionState onward, the state helpers all share the flag value 536870926L,
         // which is distinct from the 536870924L used by the earlier methods.
-        bMethodTypes[21] = new BMethodType("initConnectionState", GraphqlModule.module, (BObjectType)
+        bMethodTypes[21] = new BMethodType("initConnectionState", GraphqlModule.module,
                 SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null,
                 PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[22] = new BMethodType("storeWebSocketClientConfig", currentModule, (BObjectType)
+        bMethodTypes[22] = new BMethodType("storeWebSocketClientConfig", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("config", false, null, ClientConfiguration.get())}, null,
                 PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
         bMethodTypes[23] = new BMethodType("loadWebSocketClientConfig", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
+                SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0],
                 null, ClientConfiguration.get(), 536870944L, ""), 536870926L);
         currentModule = GraphqlModule.module;
         // registerOperation returns a boolean and takes its arguments in the order id, queue,
         // message. This differs from subscribe, which takes id, message, queue.
-        bMethodTypes[24] = new BMethodType("registerOperation", currentModule, (BObjectType)
+        bMethodTypes[24] = new BMethodType("registerOperation", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING),
                         new Parameter("queue", false, null, MessageQueue.get()),
@@ -341,68 +341,68 @@ public class SubscriptionConnection {
                                         (IntersectableReferenceType) PredefinedTypes.TYPE_READONLY_JSON, 7, true))},
                 null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870926L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[25] = new BMethodType("removeOperation", currentModule, (BObjectType)
+        bMethodTypes[25] = new BMethodType("removeOperation", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING)},
                 null, MessageQueueOrNullType.get(), 536870944L, ""), 536870926L);
-        bMethodTypes[26] = new BMethodType("getOperationIds", GraphqlModule.module, (BObjectType)
+        bMethodTypes[26] = new BMethodType("getOperationIds", GraphqlModule.module,
                 SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null,
                 StringArray.arrayType, 536870944L, ""), 536870926L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[27] = new BMethodType("getQueue", currentModule, (BObjectType)
+        bMethodTypes[27] = new BMethodType("getQueue", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING)},
                 null, MessageQueueOrNullType.get(), 536870944L, ""), 536870926L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[28] = new BMethodType("getSubscribeMessage", currentModule, (BObjectType)
+        bMethodTypes[28] = new BMethodType("getSubscribeMessage", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("id", false, null, PredefinedTypes.TYPE_STRING)},
                 null, PredefinedTypes.TYPE_JSON, 536870944L, ""), 536870926L);
         bMethodTypes[29] = new BMethodType("markClosed", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN,
                         536870944L, ""),
                 536870926L);
         bMethodTypes[30] = new BMethodType("isClosed", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN,
                         536870944L, ""),
                 536870926L);
         bMethodTypes[31] = new BMethodType("lockState", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         bMethodTypes[32] = new BMethodType("unlockState", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         bMethodTypes[33] = new BMethodType("isConnecting", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN,
                         536870944L, ""),
                 536870926L);
         bMethodTypes[34] = new BMethodType("startConnecting", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         bMethodTypes[35] = new BMethodType("startReconnecting", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         bMethodTypes[36] = new BMethodType("markConnected", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         bMethodTypes[37] = new BMethodType("markDisconnected", GraphqlModule.module,
-                (BObjectType) SubscriptionConnection.objectType,
+                SubscriptionConnection.objectType,
                 new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                 536870926L);
         currentModule = GraphqlModule.module;
-        bMethodTypes[38] = new BMethodType("storeWsClient", currentModule, (BObjectType)
+        bMethodTypes[38] = new BMethodType("storeWsClient", currentModule,
                 SubscriptionConnection.objectType, new BFunctionType(currentModule,
                 new Parameter[]{new Parameter("wsClient", false, null, ClientOrNullType.get())},
                 null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870926L);
-        bMethodTypes[39] = new BMethodType("loadWsClient", GraphqlModule.module, (BObjectType)
+        bMethodTypes[39] = new BMethodType("loadWsClient", GraphqlModule.module,
                 SubscriptionConnection.objectType, new BFunctionType(GraphqlModule.module, new Parameter[0], null,
                 ClientOrNullType.get(), 536870944L, ""), 536870926L);
     }

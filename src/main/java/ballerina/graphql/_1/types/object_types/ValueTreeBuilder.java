@@ -41,13 +41,13 @@ public class ValueTreeBuilder {
      * resolved through their own get() calls.
      */
     public static void populateValueTreeBuilderAttachedFunctions(BMethodType[] types) {
-       types[0] = new BMethodType("build", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("placeholderTree", false, null, Data.get())}, null, Data.get(), 536870944L, ""), 536870924L);
-       types[1] = new BMethodType("buildValueTree", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
+       types[0] = new BMethodType("build", GraphqlModule.module, ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("placeholderTree", false, null, Data.get())}, null, Data.get(), 536870944L, ""), 536870924L);
+       types[1] = new BMethodType("buildValueTree", GraphqlModule.module, ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, PredefinedTypes.TYPE_ANYDATA)}, null, PredefinedTypes.TYPE_ANYDATA, 536870944L, ""), 536870924L);
        // The map parameter and result are each given their own new map type rather than a shared
        // one.
-       types[2] = new BMethodType("buildValueTreeFromMap", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false))}, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 536870944L, ""), 536870924L);
-       types[3] = new BMethodType("buildValueTreeFromRecord", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, $anonType$partialValue$buildValueTreeFromRecord$_0.get())}, null, $anonType$return$buildValueTreeFromRecord$_0.get(), 536870944L, ""), 536870924L);
-       types[4] = new BMethodType("buildValueTreeFromArray", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, AnydataArray.arrayType)}, null, AnydataArray.arrayType, 536870944L, ""), 536870924L);
+       types[2] = new BMethodType("buildValueTreeFromMap", GraphqlModule.module, ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false))}, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 536870944L, ""), 536870924L);
+       types[3] = new BMethodType("buildValueTreeFromRecord", GraphqlModule.module, ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, $anonType$partialValue$buildValueTreeFromRecord$_0.get())}, null, $anonType$return$buildValueTreeFromRecord$_0.get(), 536870944L, ""), 536870924L);
+       types[4] = new BMethodType("buildValueTreeFromArray", GraphqlModule.module, ValueTreeBuilder.type, new BFunctionType(GraphqlModule.module, new Parameter[]{new Parameter("context", false, null, Context.get()), new Parameter("partialValue", false, null, AnydataArray.arrayType)}, null, AnydataArray.arrayType, 536870944L, ""), 536870924L);
     }
 
     /**
@@ -75,12 +75,12 @@ public class ValueTreeBuilder {
                 // Set first so that a call back into get() from the same thread while methods are
                 // built returns the partial type.
                 initializing = true;
-                ((BObjectType)ValueTreeBuilder.type).setFields(new LinkedHashMap());
+                ValueTreeBuilder.type.setFields(new LinkedHashMap());
                 // The generated init method takes no arguments and returns nil.
-                type.setGeneratedInitMethod(new io.ballerina.runtime.internal.types.BMethodType("$init$", GraphqlModule.module, (BObjectType) ValueTreeBuilder.type, new io.ballerina.runtime.internal.types.BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+                type.setGeneratedInitMethod(new io.ballerina.runtime.internal.types.BMethodType("$init$", GraphqlModule.module, ValueTreeBuilder.type, new io.ballerina.runtime.internal.types.BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                 BMethodType[] __ballerina_attached_functions = new BMethodType[5];
                 populateValueTreeBuilderAttachedFunctions(__ballerina_attached_functions);
-                ((BObjectType)ValueTreeBuilder.type).setMethods(__ballerina_attached_functions);
+                ValueTreeBuilder.type.setMethods(__ballerina_attached_functions);
                 // Kept last; it finishes setup by setting initialized and clearing initializing.
                 TypeInitializer.loadTypeAnnotations(ValueTreeBuilder::loadAnnotations);
              }

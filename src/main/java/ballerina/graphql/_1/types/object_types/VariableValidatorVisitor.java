@@ -90,17 +90,17 @@ public class VariableValidatorVisitor {
             // (schema, variableValues, nodeModifierContext) and return nil; they differ only in
             // their flag value.
             objectType.setGeneratedInitMethod(
-            new BMethodType("$init$", GraphqlModule.module, objectType, ((BFunctionType)
+            new BMethodType("$init$", GraphqlModule.module, objectType,
             new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
                 (new Parameter("variableValues", false, null, JsonOrNullUnion.get())), 
                 (new Parameter("nodeModifierContext", false, null, NodeModifierContext.get()))
-            }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 9L));
+            }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
             objectType.setInitMethod(
-            new BMethodType("init", GraphqlModule.module, objectType, ((BFunctionType)
+            new BMethodType("init", GraphqlModule.module, objectType,
             new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("schema", false, null, __Schema.get())), 
                 (new Parameter("variableValues", false, null, JsonOrNullUnion.get())), 
                 (new Parameter("nodeModifierContext", false, null, NodeModifierContext.get()))
-            }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870920L));
+            }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
             // The length must match the highest index filled in
             // $populateVariableValidatorVisitor$attachedFunctions0, 0 through 20; a new method
             // needs both a bigger array and a new slot.
@@ -154,117 +154,117 @@ public class VariableValidatorVisitor {
     // Every visit method takes its node plus an optional anydata data parameter, whose default is
     // named by the string given with it.
     types[0] = new BMethodType(
-    "visitDocument", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitDocument", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("documentNode", false, null, DocumentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitDocument_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[1] = new BMethodType(
-    "visitOperation", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitOperation", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("operationNode", false, null, OperationNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitOperation_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[2] = new BMethodType(
-    "visitField", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitField", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("fieldNode", false, null, FieldNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitField_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[3] = new BMethodType(
-    "visitFragment", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitFragment", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("fragmentNode", false, null, FragmentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[4] = new BMethodType(
-    "visitArgument", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitArgument", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitArgument_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[5] = new BMethodType(
-    "validateVariableDefinition", GraphqlModule.module, objectType, ((BFunctionType)
+    "validateVariableDefinition", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     // Returns boolean, while the validate and set helpers return nil.
     types[6] = new BMethodType(
-    "hasInvalidDefaultValue", GraphqlModule.module, objectType, ((BFunctionType)
+    "hasInvalidDefaultValue", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
-    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
     types[7] = new BMethodType(
-    "validateListTypeDefaultValue", GraphqlModule.module, objectType, ((BFunctionType)
+    "validateListTypeDefaultValue", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("defaultValue", false, null, ArgumentNode.get())), 
         (new Parameter("variableType", false, null, __Type.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[8] = new BMethodType(
-    "setDefaultValueToArgumentNode", GraphqlModule.module, objectType, ((BFunctionType)
+    "setDefaultValueToArgumentNode", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("argumentNode", false, null, ArgumentNode.get())), 
         (new Parameter("kind", false, null, ArgumentType.get())), 
         (new Parameter("defaultValue", false, null, ArgumentValueUnion.get())), 
         (new Parameter("valueLocation", false, null, Location.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[9] = new BMethodType(
-    "setArgumentValue", GraphqlModule.module, objectType, ((BFunctionType)
+    "setArgumentValue", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("value", false, null, PredefinedTypes.TYPE_JSON)), 
         (new Parameter("argument", false, null, ArgumentNode.get())), 
         (new Parameter("variableTypeName", false, null, PredefinedTypes.TYPE_STRING)), 
         (new Parameter("variableType", false, null, __Type.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[10] = new BMethodType(
-    "checkVariableUsageCompatibility", GraphqlModule.module, objectType, ((BFunctionType)
+    "checkVariableUsageCompatibility", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("inputValues", false, null, InputValueListArray.arrayType)), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("argNode", false, null, ArgumentNode.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[11] = new BMethodType(
-    "isVariableUsageAllowed", GraphqlModule.module, objectType, ((BFunctionType)
+    "isVariableUsageAllowed", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("variable", false, null, VariableNode.get())), 
         (new Parameter("inputValue", false, null, __InputValue.get()))
-    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
     types[12] = new BMethodType(
-    "areTypesCompatible", GraphqlModule.module, objectType, ((BFunctionType)
+    "areTypesCompatible", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("varType", false, null, __Type.get())), 
         (new Parameter("inputType", false, null, __Type.get()))
-    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870924L);
     // Returns the UnionStringTuple type for a type name string.
     types[13] = new BMethodType(
-    "getTypeRecordAndTypeFromTypeName", GraphqlModule.module, objectType, ((BFunctionType)
+    "getTypeRecordAndTypeFromTypeName", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("typeName", false, null, PredefinedTypes.TYPE_STRING))
-    }, null, UnionStringTuple.get(), 536870944L, "")), 536870924L);
+    }, null, UnionStringTuple.get(), 536870944L, ""), 536870924L);
     types[14] = new BMethodType(
-    "validateDirectiveVariables", GraphqlModule.module, objectType, ((BFunctionType)
+    "validateDirectiveVariables", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("node", false, null, SelectionParentNode.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     // updatePath takes a string or int segment and removePath takes nothing, so the two work as a
     // push and pop on the path.
     types[15] = new BMethodType(
-    "updatePath", GraphqlModule.module, objectType, ((BFunctionType)
+    "updatePath", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("path", false, null, StringOrIntUnion.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[16] = new BMethodType(
-    "removePath", GraphqlModule.module, objectType, ((BFunctionType)
+    "removePath", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870924L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870924L);
     types[17] = new BMethodType(
-    "visitDirective", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitDirective", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("directiveNode", false, null, DirectiveNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitDirective_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     types[18] = new BMethodType(
-    "visitVariable", GraphqlModule.module, objectType, ((BFunctionType)
+    "visitVariable", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("variableNode", false, null, VariableNode.get())), 
         (new Parameter("data", true, "$VariableValidatorVisitor_VariableValidatorVisitor_visitVariable_data", PredefinedTypes.TYPE_ANYDATA))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536870925L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870925L);
     // Returns the ArrayOrNullUnion2 type and takes no parameters.
     types[19] = new BMethodType(
-    "getErrors", GraphqlModule.module, objectType, ((BFunctionType)
+    "getErrors", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{
-    }, null, ArrayOrNullUnion2.get(), 536870944L, "")), 536870925L);
+    }, null, ArrayOrNullUnion2.get(), 536870944L, ""), 536870925L);
     // Apart from originalNode, every parameter is optional and has a named default, so callers
     // pass only the parts of the node they change.
     types[20] = new BMethodType(
-    "modifyArgumentNode", GraphqlModule.module, objectType, ((BFunctionType)
+    "modifyArgumentNode", GraphqlModule.module, objectType,
     new BFunctionType(GraphqlModule.module, new Parameter[]{(new Parameter("originalNode", false, null, ArgumentNode.get())), 
         (new Parameter("kind", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_kind", ArgumentKindUnion.get())), 
         (new Parameter("value", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value", ArgumentValueUnion.get())), 
@@ -272,7 +272,7 @@ public class VariableValidatorVisitor {
         (new Parameter("isVarDef", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_isVarDef", BooleanOrNullUnion.get())), 
         (new Parameter("variableValue", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_variableValue", PredefinedTypes.TYPE_JSON)), 
         (new Parameter("containsInvalidValue", true, "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue", BooleanOrNullUnion.get()))
-    }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")), 536871948L);
+    }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536871948L);
 }
 
 }

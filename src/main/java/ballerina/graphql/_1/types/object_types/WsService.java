@@ -128,7 +128,7 @@ public class WsService {
                 // The generated init method and the user-visible init take the same four
                 // parameters; they differ only in their flags.
                 t.setGeneratedInitMethod(new BMethodType("$init$", GraphqlModule.module,
-                        (BObjectType) t, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                        t, new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("engine", false, null, Engine.get()),
                         new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)),
@@ -136,7 +136,7 @@ public class WsService {
                         new Parameter("keepAliveConfig", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 ServerKeepAliveConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058ServerKeepAliveConfig___readonly_.get(), 6, true))},
                         null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                t.setInitMethod(new BMethodType("init", GraphqlModule.module, (BObjectType) t, new BFunctionType(GraphqlModule.module, new Parameter[]{
+                t.setInitMethod(new BMethodType("init", GraphqlModule.module, t, new BFunctionType(GraphqlModule.module, new Parameter[]{
                         new Parameter("engine", false, null, Engine.get()),
                         new Parameter("schema", false, null, new BIntersectionType("", GraphqlModule.module, new Type[]{
                                 __Schema.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058__Schema___readonly_.get(), 6, true)),
@@ -192,34 +192,34 @@ public class WsService {
      */
     public static void $populateWsService$attachedFunctions0(BMethodType[] methods) {
         methods[0] = new BRemoteMethodType("onIdleTimeout",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, t168.get(),
                         536870944L, ""), 536903693L);
         methods[1] = new BRemoteMethodType("onPingMessage",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("ping", false,
                                 null, Ping.get())},
                         null, Pong.get(),
                         536870944L, ""), 536903693L);
         methods[2] = new BRemoteMethodType("onPongMessage",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("pong", false,
                                 null, Pong.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536903693L);
         methods[3] = new BRemoteMethodType("onComplete",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Complete.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536903693L);
         methods[4] = new BRemoteMethodType("onConnectionInit",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("caller", false,
                                 null, Caller.get()),
@@ -228,27 +228,27 @@ public class WsService {
                         null, t169.get(),
                         536870944L, ""), 536903693L);
         methods[5] = new BRemoteMethodType("onSubscribe",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Subscribe.get())},
                         null, t170.get(),
                         536870944L, ""), 536903693L);
         methods[6] = new BRemoteMethodType("onMessage",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, UnsupportedData.get(),
                         536870944L, ""), 536903693L);
         methods[7] = new BRemoteMethodType("onError",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("errorMessage", false,
                                 null, PredefinedTypes.TYPE_ERROR)},
                         null, t171.get(),
                         536870944L, ""), 536903693L);
         methods[8] = new BRemoteMethodType("onClose",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("caller", false,
                                 null, Caller.get())},
@@ -257,20 +257,20 @@ public class WsService {
         // The last three entries are plain methods, not remote ones, so they are created as
         // BMethodType rather than BRemoteMethodType.
         methods[9] = new BMethodType("storeKeepAliveMonitor",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("monitor", false,
                                 null, KeepAliveMonitor.get())},
                         null, PredefinedTypes.TYPE_NULL,
                         536870944L, ""), 536870924L);
         methods[10] = new BMethodType("loadKeepAliveMonitor",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{},
                         null, t167.get(),
                         536870944L, ""), 536870924L);
         methods[11] = new BMethodType("validateSubscriptionRequest",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("message", false,
                                 null, Subscribe.get())},

@@ -91,7 +91,7 @@ public class _ballerina_0047graphql_00581_0058Interceptor___readonly_ {
 
     public static void $populate_ballerina_0047graphql_00581_0058Interceptor___readonly_$attachedFunctions0(BMethodType[] methods) {
         methods[0] = new BRemoteMethodType("execute",
-                GraphqlModule.module, (BObjectType) t,
+                GraphqlModule.module, t,
                 new BFunctionType(GraphqlModule.module,
                         new Parameter[]{new Parameter("context", false,
                                 null, Context.get()),

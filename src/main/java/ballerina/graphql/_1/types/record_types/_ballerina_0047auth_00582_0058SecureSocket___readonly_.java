@@ -31,7 +31,7 @@ public class _ballerina_0047auth_00582_0058SecureSocket___readonly_ {
     private _ballerina_0047auth_00582_0058SecureSocket___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/auth:2:SecureSocket & readonly)", "(ballerina/auth:2:SecureSocket & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/auth:2:SecureSocket & readonly)", "(ballerina/auth:2:SecureSocket & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -83,7 +83,7 @@ public class _ballerina_0047auth_00582_0058SecureSocket___readonly_ {
     private static void addFields(LinkedHashMap fields) {
         // The cert field's type is the union intersected with readonly; the second argument is the
         // readonly form that the intersection reports as its effective type.
-        fields.put("cert", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {TrustStoreOrStringUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TrustStoreReadonlyOrStringType.get(), 6, true), "cert", (long) 274877907233L));
+        fields.put("cert", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {TrustStoreOrStringUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) TrustStoreReadonlyOrStringType.get(), 6, true), "cert", 274877907233L));
 
     }
 }

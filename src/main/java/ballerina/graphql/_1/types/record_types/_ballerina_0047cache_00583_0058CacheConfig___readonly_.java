@@ -27,7 +27,7 @@ public class _ballerina_0047cache_00583_0058CacheConfig___readonly_ {
     private _ballerina_0047cache_00583_0058CacheConfig___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/cache:3:CacheConfig & readonly)", "(ballerina/cache:3:CacheConfig & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/cache:3:CacheConfig & readonly)", "(ballerina/cache:3:CacheConfig & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -75,13 +75,13 @@ public class _ballerina_0047cache_00583_0058CacheConfig___readonly_ {
      * Insertion order of the map is the declared field order, so keep the puts in this order.
      */
     private static void addFields(LinkedHashMap fields) {
-        fields.put("capacity", new BField(PredefinedTypes.TYPE_INT, "capacity", (long) 274877906977L));
-        fields.put("evictionFactor", new BField(PredefinedTypes.TYPE_FLOAT, "evictionFactor", (long) 274877906977L));
-        fields.put("evictionPolicy", new BField(EvictionPolicyUnionType.get(), "evictionPolicy", (long) 274877906977L));
-        fields.put("defaultMaxAge", new BField(PredefinedTypes.TYPE_DECIMAL, "defaultMaxAge", (long) 274877906977L));
+        fields.put("capacity", new BField(PredefinedTypes.TYPE_INT, "capacity", 274877906977L));
+        fields.put("evictionFactor", new BField(PredefinedTypes.TYPE_FLOAT, "evictionFactor", 274877906977L));
+        fields.put("evictionPolicy", new BField(EvictionPolicyUnionType.get(), "evictionPolicy", 274877906977L));
+        fields.put("defaultMaxAge", new BField(PredefinedTypes.TYPE_DECIMAL, "defaultMaxAge", 274877906977L));
         // cleanupInterval has different flag bits from the other four fields, so changing its
         // flags changes how the runtime treats this one field.
-        fields.put("cleanupInterval", new BField(PredefinedTypes.TYPE_DECIMAL, "cleanupInterval", (long) 274877911073L));
+        fields.put("cleanupInterval", new BField(PredefinedTypes.TYPE_DECIMAL, "cleanupInterval", 274877911073L));
 
     }
 }

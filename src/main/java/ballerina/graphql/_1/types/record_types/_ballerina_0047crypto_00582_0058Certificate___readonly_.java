@@ -32,7 +32,7 @@ public class _ballerina_0047crypto_00582_0058Certificate___readonly_ {
     private _ballerina_0047crypto_00582_0058Certificate___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/crypto:2:Certificate & readonly)", "(ballerina/crypto:2:Certificate & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/crypto:2:Certificate & readonly)", "(ballerina/crypto:2:Certificate & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -79,18 +79,18 @@ public class _ballerina_0047crypto_00582_0058Certificate___readonly_ {
     }
 
     private static void addFields(LinkedHashMap fields) {
-        fields.put("version0", new BField(PredefinedTypes.TYPE_INT, "version0", (long) 274877907233L));
-        fields.put("serial", new BField(PredefinedTypes.TYPE_INT, "serial", (long) 274877907233L));
-        fields.put("issuer", new BField(PredefinedTypes.TYPE_STRING, "issuer", (long) 274877907233L));
-        fields.put("subject", new BField(PredefinedTypes.TYPE_STRING, "subject", (long) 274877907233L));
+        fields.put("version0", new BField(PredefinedTypes.TYPE_INT, "version0", 274877907233L));
+        fields.put("serial", new BField(PredefinedTypes.TYPE_INT, "serial", 274877907233L));
+        fields.put("issuer", new BField(PredefinedTypes.TYPE_STRING, "issuer", 274877907233L));
+        fields.put("subject", new BField(PredefinedTypes.TYPE_STRING, "subject", 274877907233L));
         // Utc.get() may start building another type while this lock is held; the global lock
         // allows that.
-        fields.put("notBefore", new BField(Utc.get(), "notBefore", (long) 274877907233L));
-        fields.put("notAfter", new BField(Utc.get(), "notAfter", (long) 274877907233L));
+        fields.put("notBefore", new BField(Utc.get(), "notBefore", 274877907233L));
+        fields.put("notAfter", new BField(Utc.get(), "notAfter", 274877907233L));
         // signature is a byte array intersected with readonly, and its effective type is the
         // readonly byte array.
-        fields.put("signature", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {ByteArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t62.t, 6, true), "signature", (long) 274877907233L));
-        fields.put("signingAlgorithm", new BField(PredefinedTypes.TYPE_STRING, "signingAlgorithm", (long) 274877907233L));
+        fields.put("signature", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {ByteArray.arrayType, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t62.t, 6, true), "signature", 274877907233L));
+        fields.put("signingAlgorithm", new BField(PredefinedTypes.TYPE_STRING, "signingAlgorithm", 274877907233L));
 
     }
 }

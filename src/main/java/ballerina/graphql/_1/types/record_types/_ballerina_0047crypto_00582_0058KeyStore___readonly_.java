@@ -25,7 +25,7 @@ public class _ballerina_0047crypto_00582_0058KeyStore___readonly_ {
     private _ballerina_0047crypto_00582_0058KeyStore___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/crypto:2:KeyStore & readonly)", "(ballerina/crypto:2:KeyStore & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/crypto:2:KeyStore & readonly)", "(ballerina/crypto:2:KeyStore & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -70,8 +70,8 @@ public class _ballerina_0047crypto_00582_0058KeyStore___readonly_ {
 
     private static void addFields(LinkedHashMap fields) {
         // Both fields carry the same flag bits, so they are treated alike.
-        fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", (long) 274877907233L));
-        fields.put("password", new BField(PredefinedTypes.TYPE_STRING, "password", (long) 274877907233L));
+        fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", 274877907233L));
+        fields.put("password", new BField(PredefinedTypes.TYPE_STRING, "password", 274877907233L));
 
     }
 }

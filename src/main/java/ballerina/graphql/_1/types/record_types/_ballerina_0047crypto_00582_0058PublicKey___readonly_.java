@@ -31,7 +31,7 @@ public class _ballerina_0047crypto_00582_0058PublicKey___readonly_ {
     private _ballerina_0047crypto_00582_0058PublicKey___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/crypto:2:PublicKey & readonly)", "(ballerina/crypto:2:PublicKey & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/crypto:2:PublicKey & readonly)", "(ballerina/crypto:2:PublicKey & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -76,10 +76,10 @@ public class _ballerina_0047crypto_00582_0058PublicKey___readonly_ {
     }
 
     private static void addFields(LinkedHashMap fields) {
-        fields.put("algorithm", new BField(KeyAlgorithm.get(), "algorithm", (long) 274877907233L));
+        fields.put("algorithm", new BField(KeyAlgorithm.get(), "algorithm", 274877907233L));
         // Calls the certificate type's get() while holding the global lock; that works because the
         // lock is reentrant. This field's flag bits differ from algorithm's.
-        fields.put("certificate", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {Certificate.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058Certificate___readonly_.get(), 6, true), "certificate", (long) 274877911073L));
+        fields.put("certificate", new BField(new BIntersectionType("", GraphqlModule.module ,new Type [] {Certificate.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058Certificate___readonly_.get(), 6, true), "certificate", 274877911073L));
 
     }
 }

@@ -26,7 +26,7 @@ public class _ballerina_0047crypto_00582_0058TrustStore___readonly_ {
     private _ballerina_0047crypto_00582_0058TrustStore___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/crypto:2:TrustStore & readonly)", "(ballerina/crypto:2:TrustStore & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/crypto:2:TrustStore & readonly)", "(ballerina/crypto:2:TrustStore & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -70,8 +70,8 @@ public class _ballerina_0047crypto_00582_0058TrustStore___readonly_ {
 
     private static void addFields(LinkedHashMap fields) {
         // Insertion order fixes the field order: path first, then password.
-        fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", (long) 274877907233L));
-        fields.put("password", new BField(PredefinedTypes.TYPE_STRING, "password", (long) 274877907233L));
+        fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", 274877907233L));
+        fields.put("password", new BField(PredefinedTypes.TYPE_STRING, "password", 274877907233L));
 
     }
 }

@@ -25,7 +25,7 @@ public class _ballerina_0047graphql_0046parser_00581_0058Location___readonly_ {
     private _ballerina_0047graphql_0046parser_00581_0058Location___readonly_() {}
 
     static {
-        type = new BRecordType("(ballerina/graphql.parser:1:Location & readonly)", "(ballerina/graphql.parser:1:Location & readonly)", GraphqlModule.module, (long) 33L, true, (int) 6);
+        type = new BRecordType("(ballerina/graphql.parser:1:Location & readonly)", "(ballerina/graphql.parser:1:Location & readonly)", GraphqlModule.module, 33L, true, 6);
 
     }
 
@@ -71,8 +71,8 @@ public class _ballerina_0047graphql_0046parser_00581_0058Location___readonly_ {
 
     private static void addFields(LinkedHashMap fields) {
         // Map order sets the field order: line, then column.
-        fields.put("line", new BField(PredefinedTypes.TYPE_INT, "line", (long) 274877907233L));
-        fields.put("column", new BField(PredefinedTypes.TYPE_INT, "column", (long) 274877907233L));
+        fields.put("line", new BField(PredefinedTypes.TYPE_INT, "line", 274877907233L));
+        fields.put("column", new BField(PredefinedTypes.TYPE_INT, "column", 274877907233L));
 
     }
 }

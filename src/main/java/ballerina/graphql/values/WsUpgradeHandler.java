@@ -265,9 +265,9 @@ Object ret0 = listener_utils.initContext(strand,(BObject) productVal67,func69,re
         // This name is the dispatch key for the GET resource and must match the name used in the
         // observation calls.
         case "$gen$$get$&0046":
-            return getResource(strand, ((io.ballerina.runtime.api.values.BObject) args[((int) 0L)]));
+            return getResource(strand, ((io.ballerina.runtime.api.values.BObject) args[0]));
         case "$init$":
-            $init$(strand, ((MapValueImpl) args[((int) 0L)]), ((MapValueImpl) args[((int) 1L)]));
+            $init$(strand, ((MapValueImpl) args[0]), ((MapValueImpl) args[1]));
             return null;
         default:
             break;

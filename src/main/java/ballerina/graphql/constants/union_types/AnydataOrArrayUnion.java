@@ -55,13 +55,13 @@ public class AnydataOrArrayUnion {
      * keeps the same two entries.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_ANYDATA;
+        types[0] = PredefinedTypes.TYPE_ANYDATA;
 
-        types[(int) 1L] = AnydataArray.arrayType;
+        types[1] = AnydataArray.arrayType;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_ANYDATA;
-        types[(int) 1L] = AnydataArray.arrayType;
+        types[0] = PredefinedTypes.TYPE_ANYDATA;
+        types[1] = AnydataArray.arrayType;
     }
 }

@@ -41,8 +41,8 @@ public class ArgumentKindUnion {
                 // The flattened member list has 8 slots: seven finite types and nil. The original
                 // list keeps only 2 entries, ArgumentType and nil. If a finite type is added, the
                 // flattened array size must grow to match.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 8L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[8]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -61,34 +61,34 @@ public class ArgumentKindUnion {
     static Type[] createMemberTypes(Type[] memberTypes) {
         Set typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(3L);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$T_INT$_0", "T_INT", typeStringSet, 6);
+        memberTypes[0] = new BFiniteType("$anonType$T_INT$_0", "T_INT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(4L);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$T_FLOAT$_0", "T_FLOAT", typeStringSet, 6);
+        memberTypes[1] = new BFiniteType("$anonType$T_FLOAT$_0", "T_FLOAT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(5L);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$T_BOOLEAN$_0", "T_BOOLEAN", typeStringSet, 6);
+        memberTypes[2] = new BFiniteType("$anonType$T_BOOLEAN$_0", "T_BOOLEAN", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(2L);
-        memberTypes[(int) 3L] = new BFiniteType("$anonType$T_STRING$_0", "T_STRING", typeStringSet, 6);
+        memberTypes[3] = new BFiniteType("$anonType$T_STRING$_0", "T_STRING", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(1L);
-        memberTypes[(int) 4L] = new BFiniteType("$anonType$T_IDENTIFIER$_0", "T_IDENTIFIER", typeStringSet, 6);
+        memberTypes[4] = new BFiniteType("$anonType$T_IDENTIFIER$_0", "T_IDENTIFIER", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(22L);
-        memberTypes[(int) 5L] = new BFiniteType("$anonType$T_INPUT_OBJECT$_0", "T_INPUT_OBJECT", typeStringSet, 6);
+        memberTypes[5] = new BFiniteType("$anonType$T_INPUT_OBJECT$_0", "T_INPUT_OBJECT", typeStringSet, 6);
         typeStringSet = new LinkedHashSet<>();
         typeStringSet.add(23L);
-        memberTypes[(int) 6L] = new BFiniteType("$anonType$T_LIST$_0", "T_LIST", typeStringSet, 6);
-        memberTypes[(int) 7L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[6] = new BFiniteType("$anonType$T_LIST$_0", "T_LIST", typeStringSet, 6);
+        memberTypes[7] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
         // Records the union as it was declared, ArgumentType or nil, instead of the expanded
         // finite members.
-        memberTypes[(int) 0L] = ArgumentType.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ArgumentType.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

@@ -39,8 +39,8 @@ public class ArgumentValueUnion {
 
                 // The flattened form has 8 members, including nil. The declared form has 2. Each
                 // array must be sized to match the number of indices its builder writes.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 8L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[8]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -52,24 +52,24 @@ public class ArgumentValueUnion {
     }
 
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ArgumentNode.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_INT;
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_FLOAT;
-        memberTypes[(int) 3L] = PredefinedTypes.TYPE_DECIMAL;
-        memberTypes[(int) 4L] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 5L] = PredefinedTypes.TYPE_BOOLEAN;
-        memberTypes[(int) 6L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ArgumentNode.get();
+        memberTypes[1] = PredefinedTypes.TYPE_INT;
+        memberTypes[2] = PredefinedTypes.TYPE_FLOAT;
+        memberTypes[3] = PredefinedTypes.TYPE_DECIMAL;
+        memberTypes[4] = PredefinedTypes.TYPE_STRING;
+        memberTypes[5] = PredefinedTypes.TYPE_BOOLEAN;
+        memberTypes[6] = PredefinedTypes.TYPE_NULL;
         // The array type is both a member and refers back to ArgumentValue. This works because the
         // array is read through a static field, not through a lock-guarded get().
-        memberTypes[(int) 7L] = ArgumentValueArray.arrayType;
+        memberTypes[7] = ArgumentValueArray.arrayType;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
         // The original members keep the type reference, so the declared shape survives even though
         // the flattened list spells out its members.
-        memberTypes[(int) 0L] = ArgumentValue.get();
-        memberTypes[(int) 1L] = ArgumentValueArray.arrayType;
+        memberTypes[0] = ArgumentValue.get();
+        memberTypes[1] = ArgumentValueArray.arrayType;
         return memberTypes;
     }
 }

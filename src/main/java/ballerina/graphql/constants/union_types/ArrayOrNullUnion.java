@@ -55,13 +55,13 @@ public class ArrayOrNullUnion {
      * built when this runs.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = AnydataArray.arrayType;
+        types[0] = AnydataArray.arrayType;
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = AnydataArray.arrayType;
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = AnydataArray.arrayType;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

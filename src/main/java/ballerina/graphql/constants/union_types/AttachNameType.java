@@ -37,8 +37,8 @@ public class AttachNameType {
 
                 // The flattened list has 3 members because the nested StringOrNullUnionType is
                 // spread into string and nil. The original list keeps 2 entries.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 3L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[3]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -52,17 +52,17 @@ public class AttachNameType {
     static Type[] createMemberTypes(Type[] memberTypes) {
         // The member order is array, string, then nil. Index 2 must stay nil to match the
         // expansion of the nested union.
-        memberTypes[(int) 0L] = StringArray.arrayType;
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_STRING;
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = StringArray.arrayType;
+        memberTypes[1] = PredefinedTypes.TYPE_STRING;
+        memberTypes[2] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = StringArray.arrayType;
+        memberTypes[0] = StringArray.arrayType;
         // The declared form refers to the nested union through its own get(), which may build that
         // union under the same lock.
-        memberTypes[(int) 1L] = StringOrNullUnionType.get();
+        memberTypes[1] = StringOrNullUnionType.get();
         return memberTypes;
     }
 }

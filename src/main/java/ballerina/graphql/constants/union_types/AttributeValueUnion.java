@@ -40,8 +40,8 @@ public class AttributeValueUnion {
 
                 // Both lists hold the same two members in the same order, because nothing in this
                 // union needs flattening.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 // Annotations load only after the members are set, so any annotation that reads
                 // this type sees a complete union.
                 TypeInitializer.loadTypeAnnotations();
@@ -55,14 +55,14 @@ public class AttributeValueUnion {
     }
 
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = $anonType$return$getAttribute$_0.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = $anonType$return$getAttribute$_0.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = $anonType$return$getAttribute$_0.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = $anonType$return$getAttribute$_0.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

@@ -54,13 +54,13 @@ public class BooleanOrNullUnion {
      * The member and original member lists are identical because no member needs expanding.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_BOOLEAN;
+        types[0] = PredefinedTypes.TYPE_BOOLEAN;
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_BOOLEAN;
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_BOOLEAN;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -34,10 +34,10 @@ public class ClientOrSubscriptionErrorUnion {
                     // members another thread already set.
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations load before initialized is set, so no lock-free reader sees
@@ -60,13 +60,13 @@ public class ClientOrSubscriptionErrorUnion {
      * Order of slots is kept by both member lists; both hold the same two types here.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Client.get();
-        types[(int) 1L] = SubscriptionError.get();
+        types[0] = Client.get();
+        types[1] = SubscriptionError.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Client.get();
-        types[(int) 1L] = SubscriptionError.get();
+        types[0] = Client.get();
+        types[1] = SubscriptionError.get();
     }
 
 }

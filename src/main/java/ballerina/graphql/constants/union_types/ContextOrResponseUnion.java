@@ -55,13 +55,13 @@ public class ContextOrResponseUnion {
      * lock is held.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Context.get();
+        types[0] = Context.get();
 
-        types[(int) 1L] = Response.get();
+        types[1] = Response.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Context.get();
-        types[(int) 1L] = Response.get();
+        types[0] = Context.get();
+        types[1] = Response.get();
     }
 }

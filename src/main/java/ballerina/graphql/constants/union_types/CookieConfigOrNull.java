@@ -18,7 +18,7 @@ public class CookieConfigOrNull {
     private static volatile boolean initializing;
 
     static {
-        type = new BUnionType("", GraphqlModule.module, 1, false, (long) 0);
+        type = new BUnionType("", GraphqlModule.module, 1, false, 0L);
     }
 
     private CookieConfigOrNull() {}

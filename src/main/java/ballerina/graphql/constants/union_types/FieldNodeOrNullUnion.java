@@ -55,13 +55,13 @@ public class FieldNodeOrNullUnion {
      * FieldNode.get() may initialize a parser-module type while the global lock is held.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = FieldNode.get();
+        types[0] = FieldNode.get();
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = FieldNode.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = FieldNode.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -55,13 +55,13 @@ public class FieldOrNullUnion {
      * The null member stays last here and in the original member list.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Field.get();
+        types[0] = Field.get();
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Field.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Field.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

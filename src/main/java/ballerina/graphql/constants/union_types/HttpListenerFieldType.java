@@ -41,8 +41,8 @@ public class HttpListenerFieldType {
 
                 // Both arrays have exactly two slots, one for Listener and one for nil. A third
                 // member would need a larger array.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -55,14 +55,14 @@ public class HttpListenerFieldType {
 
     static Type[] createMemberTypes(Type[] memberTypes) {
         // This Listener comes from the http module, not the websocket one.
-        memberTypes[(int) 0L] = Listener.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Listener.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Listener.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Listener.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

@@ -39,8 +39,8 @@ public class HttpListenerResultType {
 
                 // Both arrays have two slots in the same order, Listener then Error, because there
                 // is nothing to flatten.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -52,16 +52,16 @@ public class HttpListenerResultType {
     }
 
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Listener.get();
+        memberTypes[0] = Listener.get();
         // The Error is named in full because a simple import would clash with Java's own Error
         // name.
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Listener.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        memberTypes[0] = Listener.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.Error.get();
         return memberTypes;
     }
 }

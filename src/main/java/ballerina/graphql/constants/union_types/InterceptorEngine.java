@@ -43,8 +43,8 @@ public class InterceptorEngine {
 
                 // Both member lists call Engine.get(), so building this union can start the build
                 // of Engine too, under the same global lock.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -56,14 +56,14 @@ public class InterceptorEngine {
     }
 
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Engine.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Engine.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Engine.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Engine.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

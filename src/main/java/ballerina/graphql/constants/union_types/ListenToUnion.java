@@ -41,8 +41,8 @@ public class ListenToUnion {
 
                 // The same two members are written to both arrays, so the flattened and declared
                 // forms do not differ.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -56,14 +56,14 @@ public class ListenToUnion {
     static Type[] createMemberTypes(Type[] memberTypes) {
         // The member order here is int first, then Listener. Callers that index the member list
         // depend on this order.
-        memberTypes[(int) 0L] = PredefinedTypes.TYPE_INT;
-        memberTypes[(int) 1L] = Listener.get();
+        memberTypes[0] = PredefinedTypes.TYPE_INT;
+        memberTypes[1] = Listener.get();
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = PredefinedTypes.TYPE_INT;
-        memberTypes[(int) 1L] = Listener.get();
+        memberTypes[0] = PredefinedTypes.TYPE_INT;
+        memberTypes[1] = Listener.get();
         return memberTypes;
     }
 }

@@ -37,8 +37,8 @@ public class ListenerAuthConfigUnion {
             if (!initialized) {
                 initializing = true;
 
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 // Calling get() here re-enters while initializing is true and this thread holds
                 // the lock, so it returns this same partly built instance instead of deadlocking.
                 // This only works because initializing was set before this line.
@@ -57,8 +57,8 @@ public class ListenerAuthConfigUnion {
      * Member order is the array first, then nil.
      */
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = t60.t;
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = t60.t;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
@@ -67,8 +67,8 @@ public class ListenerAuthConfigUnion {
      * expanded.
      */
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = t60.t;
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = t60.t;
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

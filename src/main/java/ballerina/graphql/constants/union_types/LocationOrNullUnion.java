@@ -54,13 +54,13 @@ public class LocationOrNullUnion {
      * Location.get() may trigger its own initialization under the same lock.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Location.get();
+        types[0] = Location.get();
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Location.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Location.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

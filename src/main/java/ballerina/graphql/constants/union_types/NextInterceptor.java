@@ -44,8 +44,8 @@ public class NextInterceptor {
                 // The member and original lists are built separately. Each list gets its own new
                 // BIntersectionType object, so the two slots do not share an intersection
                 // instance.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -59,14 +59,14 @@ public class NextInterceptor {
     static Type[] createMemberTypes(Type[] memberTypes) {
         // Intersects Interceptor with readonly. ReadonlyInterceptor.get() is passed as the
         // effective type of that intersection.
-        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = new BIntersectionType("", GraphqlModule.module, new Type[]{Interceptor.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047graphql_00581_0058Interceptor___readonly_.get(), 0, true);
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

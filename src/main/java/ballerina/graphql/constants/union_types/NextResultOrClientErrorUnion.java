@@ -34,10 +34,10 @@ public class NextResultOrClientErrorUnion {
                         initializing = true;
                         // Three flattened members against two original ones: the second original
                         // member is itself a union and expands to ClientError plus nil.
-                        Type[] types = new Type[(int) 3L];
+                        Type[] types = new Type[3];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         TypeInitializer.loadTypeAnnotations();
@@ -56,17 +56,17 @@ public class NextResultOrClientErrorUnion {
      * Flattened form of the original members; nil comes from expanding ClientErrorOrNull.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = $anonType$return$next$_0.get();
-        types[(int) 1L] = ClientError.get();
-        types[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        types[0] = $anonType$return$next$_0.get();
+        types[1] = ClientError.get();
+        types[2] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * Keeps the union as written, with the nested union not expanded.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = $anonType$return$next$_0.get();
-        types[(int) 1L] = ClientErrorOrNull.get();
+        types[0] = $anonType$return$next$_0.get();
+        types[1] = ClientErrorOrNull.get();
     }
 
 }

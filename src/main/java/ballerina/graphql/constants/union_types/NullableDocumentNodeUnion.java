@@ -30,10 +30,10 @@ public class NullableDocumentNodeUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations are loaded before initialized is set.
@@ -53,13 +53,13 @@ public class NullableDocumentNodeUnion {
      * DocumentNode or nil; both member lists are the same.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = DocumentNode.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = DocumentNode.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = DocumentNode.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = DocumentNode.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

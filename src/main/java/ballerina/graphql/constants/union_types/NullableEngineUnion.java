@@ -30,10 +30,10 @@ public class NullableEngineUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations load before initialized becomes true so lock-free readers
@@ -54,13 +54,13 @@ public class NullableEngineUnion {
      * The Engine object type or nil; both lists hold the same two members.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Engine.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Engine.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Engine.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Engine.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

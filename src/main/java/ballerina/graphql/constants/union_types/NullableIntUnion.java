@@ -29,10 +29,10 @@ public class NullableIntUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations are loaded before initialized is published.
@@ -52,13 +52,13 @@ public class NullableIntUnion {
      * Built-in int or nil; both lists hold the same predefined types.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_INT;
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_INT;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_INT;
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_INT;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

@@ -31,10 +31,10 @@ public class NullableSubscriptionErrorUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations are loaded while still locked and before initialized is
@@ -55,16 +55,16 @@ public class NullableSubscriptionErrorUnion {
      * Slot 1 is the nil type, so this union admits nil as well as SubscriptionError.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = SubscriptionError.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = SubscriptionError.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * Matches the flattened members here, since neither member is itself a union.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = SubscriptionError.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = SubscriptionError.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

@@ -54,13 +54,13 @@ public class OperationNodeOrNullUnion {
      * OperationNode.get() may initialize a type from the parser module while the lock is held.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = OperationNode.get();
+        types[0] = OperationNode.get();
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = OperationNode.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = OperationNode.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

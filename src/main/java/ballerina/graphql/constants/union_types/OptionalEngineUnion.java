@@ -31,10 +31,10 @@ public class OptionalEngineUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        Type[] types = new Type[(int) 2L];
+                        Type[] types = new Type[2];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         // Annotations load before the volatile flag publishes the type.
@@ -54,13 +54,13 @@ public class OptionalEngineUnion {
      * Same members as NullableEngineUnion: Engine or nil.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Engine.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Engine.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Engine.get();
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[0] = Engine.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

@@ -68,23 +68,23 @@ public class ReadonlyArrayOrNullUnion {
         Module module = GraphqlModule.module;
 
         Type[] arrayintersectionmembers0 = new Type[2];
-        arrayintersectionmembers0[(int) 0L] = t60.t;
-        arrayintersectionmembers0[(int) 1L] = PredefinedTypes.TYPE_READONLY;
+        arrayintersectionmembers0[0] = t60.t;
+        arrayintersectionmembers0[1] = PredefinedTypes.TYPE_READONLY;
         // The intersection is given the readonly array type as its effective type, so values of
         // this member are read-only arrays.
-        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
+        types[0] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMembers(Type[] types) {
         Module module = GraphqlModule.module;
 
         Type[] arrayintersectionmembers0 = new Type[2];
-        arrayintersectionmembers0[(int) 0L] = t60.t;
-        arrayintersectionmembers0[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-        types[(int) 0L] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
+        arrayintersectionmembers0[0] = t60.t;
+        arrayintersectionmembers0[1] = PredefinedTypes.TYPE_READONLY;
+        types[0] = new BIntersectionType("", module, arrayintersectionmembers0, (IntersectableReferenceType) t72.t, 6, true);
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

@@ -36,10 +36,10 @@ public class ReadonlyAttributeValueUnion {
                         initializing = true;
                         // Seven members: five from expanding Cloneable, the object type, and nil,
                         // against two originals.
-                        Type[] types = new Type[(int) 7L];
+                        Type[] types = new Type[7];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         TypeInitializer.loadTypeAnnotations();
@@ -58,21 +58,21 @@ public class ReadonlyAttributeValueUnion {
      * Slot 6 is nil, which AttributeValueUnion adds when it is expanded.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_READONLY;
-        types[(int) 1L] = new BXmlType(XmlNodeUnion.get(), false);
-        types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
-        types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
-        types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
-        types[(int) 5L] = $anonType$return$getAttribute$_0.get();
-        types[(int) 6L] = PredefinedTypes.TYPE_NULL;
+        types[0] = PredefinedTypes.TYPE_READONLY;
+        types[1] = new BXmlType(XmlNodeUnion.get(), false);
+        types[2] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
+        types[3] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
+        types[4] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
+        types[5] = $anonType$return$getAttribute$_0.get();
+        types[6] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * Keeps AttributeValueUnion whole instead of its expanded members.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
-        types[(int) 1L] = AttributeValueUnion.get();
+        types[0] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
+        types[1] = AttributeValueUnion.get();
     }
 
 }

@@ -36,10 +36,10 @@ public class ReadonlyGetResultUnion {
                         initializing = true;
                         // Seven flattened members against three originals: the five from Cloneable
                         // plus the object type and Error give 5 + 2 = 7.
-                        Type[] types = new Type[(int) 7L];
+                        Type[] types = new Type[7];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 3L];
+                        Type[] originalTypes = new Type[3];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         TypeInitializer.loadTypeAnnotations();
@@ -59,22 +59,22 @@ public class ReadonlyGetResultUnion {
      * Error.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_READONLY;
-        types[(int) 1L] = new BXmlType(XmlNodeUnion.get(), false);
-        types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
-        types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
-        types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
-        types[(int) 5L] = $anonType$return$get$_0.get();
-        types[(int) 6L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        types[0] = PredefinedTypes.TYPE_READONLY;
+        types[1] = new BXmlType(XmlNodeUnion.get(), false);
+        types[2] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
+        types[3] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
+        types[4] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
+        types[5] = $anonType$return$get$_0.get();
+        types[6] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 
     /**
      * Original order: Cloneable, object type, Error.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
-        types[(int) 1L] = $anonType$return$get$_0.get();
-        types[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.Error.get();
+        types[0] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
+        types[1] = $anonType$return$get$_0.get();
+        types[2] = ballerina.graphql._1.constants.type_ref_types.Error.get();
     }
 
 }

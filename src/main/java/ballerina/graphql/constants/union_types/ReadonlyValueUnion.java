@@ -37,10 +37,10 @@ public class ReadonlyValueUnion {
                         // Six flattened members against two originals: the original Cloneable
                         // union expands to readonly, xml, array, map and table, which with
                         // ValueSetObjectType gives 5 + 1 = 6.
-                        Type[] types = new Type[(int) 6L];
+                        Type[] types = new Type[6];
                         createMembers(types);
                         type.setMemberTypes(types);
-                        Type[] originalTypes = new Type[(int) 2L];
+                        Type[] originalTypes = new Type[2];
                         createOriginalMembers(originalTypes);
                         type.setOriginalMemberTypes(originalTypes);
                         TypeInitializer.loadTypeAnnotations();
@@ -60,20 +60,20 @@ public class ReadonlyValueUnion {
      * array size above.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_READONLY;
-        types[(int) 1L] = new BXmlType(XmlNodeUnion.get(), false);
-        types[(int) 2L] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
-        types[(int) 3L] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
-        types[(int) 4L] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
-        types[(int) 5L] = ValueSetObjectType.get();
+        types[0] = PredefinedTypes.TYPE_READONLY;
+        types[1] = new BXmlType(XmlNodeUnion.get(), false);
+        types[2] = ballerina.graphql.constants.array_types.CloneableArray.arrayType;
+        types[3] = new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false);
+        types[4] = new BTableType(new BMapType(ballerina.lang_0046value._0.constants.type_ref_types.Cloneable.get(), false), false);
+        types[5] = ValueSetObjectType.get();
     }
 
     /**
      * The union as written, with Cloneable kept whole.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
-        types[(int) 1L] = ValueSetObjectType.get();
+        types[0] = ballerina.lang_0046value._0.types.union_types.Cloneable.get();
+        types[1] = ValueSetObjectType.get();
     }
 
 }

@@ -18,7 +18,7 @@ public class ReconnectConfigOrNull {
     private static volatile boolean initializing;
 
     static {
-        type = new BUnionType("", GraphqlModule.module, 7, false, (long) 0);
+        type = new BUnionType("", GraphqlModule.module, 7, false, 0L);
     }
 
     private ReconnectConfigOrNull() {}

@@ -55,13 +55,13 @@ public class ResponseOrServerErrorUnion {
      * Order here matches createOriginalMembers; both arrays hold two entries.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Response.get();
+        types[0] = Response.get();
 
-        types[(int) 1L] = InternalServerError.get();
+        types[1] = InternalServerError.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Response.get();
-        types[(int) 1L] = InternalServerError.get();
+        types[0] = Response.get();
+        types[1] = InternalServerError.get();
     }
 }

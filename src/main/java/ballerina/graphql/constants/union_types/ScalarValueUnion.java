@@ -53,25 +53,25 @@ public class ScalarValueUnion {
     }
 
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_BOOLEAN;
+        types[0] = PredefinedTypes.TYPE_BOOLEAN;
 
-        types[(int) 1L] = PredefinedTypes.TYPE_INT;
+        types[1] = PredefinedTypes.TYPE_INT;
 
-        types[(int) 2L] = PredefinedTypes.TYPE_FLOAT;
+        types[2] = PredefinedTypes.TYPE_FLOAT;
 
-        types[(int) 3L] = PredefinedTypes.TYPE_STRING;
+        types[3] = PredefinedTypes.TYPE_STRING;
 
-        types[(int) 4L] = PredefinedTypes.TYPE_DECIMAL;
+        types[4] = PredefinedTypes.TYPE_DECIMAL;
 
-        types[(int) 5L] = PredefinedTypes.TYPE_NULL;
+        types[5] = PredefinedTypes.TYPE_NULL;
     }
 
     /**
      * Keeps the declared shape, Scalar and null, apart from the expanded member list.
      */
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Scalar.get();
+        types[0] = Scalar.get();
 
-        types[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        types[1] = PredefinedTypes.TYPE_NULL;
     }
 }

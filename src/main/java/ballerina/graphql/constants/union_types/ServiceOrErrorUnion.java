@@ -57,16 +57,16 @@ public class ServiceOrErrorUnion {
      * Each get() here may initialize a type from another module while the global lock is held.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = Service.get();
+        types[0] = Service.get();
 
-        types[(int) 1L] = UpgradeError.get();
+        types[1] = UpgradeError.get();
 
-        types[(int) 2L] = HeaderNotFoundError.get();
+        types[2] = HeaderNotFoundError.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = Service.get();
-        types[(int) 1L] = UpgradeError.get();
-        types[(int) 2L] = HeaderNotFoundError.get();
+        types[0] = Service.get();
+        types[1] = UpgradeError.get();
+        types[2] = HeaderNotFoundError.get();
     }
 }

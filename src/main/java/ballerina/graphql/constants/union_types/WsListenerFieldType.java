@@ -41,8 +41,8 @@ public class WsListenerFieldType {
 
                 // Calling Listener.get() inside the build can start that type's own initialization
                 // under the same lock, which the lock allows because it is held by this thread.
-                type.setMemberTypes(createMemberTypes(new Type[(int) 2L]));
-                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[(int) 2L]));
+                type.setMemberTypes(createMemberTypes(new Type[2]));
+                type.setOriginalMemberTypes(createOriginalMemberTypes(new Type[2]));
                 // Annotations load only after both member lists exist.
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
@@ -55,14 +55,14 @@ public class WsListenerFieldType {
     }
 
     static Type[] createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Listener.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Listener.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 
     static Type[] createOriginalMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = Listener.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = Listener.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
         return memberTypes;
     }
 }

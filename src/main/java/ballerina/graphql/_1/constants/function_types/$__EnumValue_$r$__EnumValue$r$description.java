@@ -12,5 +12,5 @@ public class $__EnumValue_$r$__EnumValue$r$description {
      * Function type with no parameters that yields a string or nil, named after the description
      * field of __EnumValue in the graphql module.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$__EnumValue_$r$__EnumValue$r$description");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$__EnumValue_$r$__EnumValue$r$description");
 }

@@ -12,5 +12,5 @@ public class $__EnumValue_$r$__EnumValue$r$isDeprecated {
      * Zero-parameter function type returning boolean, carrying flags 32 and named after the
      * isDeprecated field of __EnumValue.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$__EnumValue_$r$__EnumValue$r$isDeprecated");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$__EnumValue_$r$__EnumValue$r$isDeprecated");
 }

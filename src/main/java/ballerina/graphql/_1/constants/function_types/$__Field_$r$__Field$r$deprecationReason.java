@@ -12,5 +12,5 @@ public class $__Field_$r$__Field$r$deprecationReason {
      * Zero-parameter function type returning string or nil, named after the deprecationReason
      * field of __Field, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$__Field_$r$__Field$r$deprecationReason");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$__Field_$r$__Field$r$deprecationReason");
 }

@@ -12,5 +12,5 @@ public class $__Field_$r$__Field$r$description {
      * Zero-parameter function type returning string or nil, named after the description field of
      * __Field, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$__Field_$r$__Field$r$description");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$__Field_$r$__Field$r$description");
 }

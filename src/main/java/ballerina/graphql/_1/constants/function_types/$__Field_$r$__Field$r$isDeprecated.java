@@ -12,5 +12,5 @@ public class $__Field_$r$__Field$r$isDeprecated {
      * Zero-parameter function type returning boolean, named after the isDeprecated field of
      * __Field, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$__Field_$r$__Field$r$isDeprecated");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$__Field_$r$__Field$r$isDeprecated");
 }

@@ -12,5 +12,5 @@ public class $__InputValue_$r$__InputValue$r$description {
      * Zero-parameter function type returning string or nil, named after the description field of
      * __InputValue, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$__InputValue_$r$__InputValue$r$description");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$__InputValue_$r$__InputValue$r$description");
 }

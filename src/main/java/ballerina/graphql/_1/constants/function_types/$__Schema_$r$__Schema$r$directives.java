@@ -12,5 +12,5 @@ public class $__Schema_$r$__Schema$r$directives {
      * Zero-parameter function type returning the IntrospectionDirectiveArray array type, named
      * after the directives field of __Schema.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, IntrospectionDirectiveArray.arrayType, 32L, "$__Schema_$r$__Schema$r$directives");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, IntrospectionDirectiveArray.arrayType, 32L, "$__Schema_$r$__Schema$r$directives");
 }

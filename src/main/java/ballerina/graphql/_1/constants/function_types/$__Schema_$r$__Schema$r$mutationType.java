@@ -12,5 +12,5 @@ public class $__Schema_$r$__Schema$r$mutationType {
      * Zero-parameter function type whose return type is the TypeOrNullUnion, named after the
      * mutationType field of __Schema.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, TypeOrNullUnion.get(), 32L, "$__Schema_$r$__Schema$r$mutationType");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, TypeOrNullUnion.get(), 32L, "$__Schema_$r$__Schema$r$mutationType");
 }

@@ -12,5 +12,5 @@ public class $__Schema_$r$__Schema$r$subscriptionType {
      * Zero-parameter function type whose return type is the TypeOrNullUnion, named after the
      * subscriptionType field of __Schema, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, TypeOrNullUnion.get(), 32L, "$__Schema_$r$__Schema$r$subscriptionType");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, TypeOrNullUnion.get(), 32L, "$__Schema_$r$__Schema$r$subscriptionType");
 }

@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$enumValues {
      * Zero-parameter function type whose return type is NullableArray26Union, named after the
      * enumValues field of __Type, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArray26Union.get(), 32L, "$__Type_$r$__Type$r$enumValues");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NullableArray26Union.get(), 32L, "$__Type_$r$__Type$r$enumValues");
 }

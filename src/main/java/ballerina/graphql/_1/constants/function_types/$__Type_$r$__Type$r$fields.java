@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$fields {
      * Zero-parameter function type whose return type is ReadonlyListOrNullUnion, named after the
      * fields field of __Type, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, ReadonlyListOrNullUnion.get(), 32L, "$__Type_$r$__Type$r$fields");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ReadonlyListOrNullUnion.get(), 32L, "$__Type_$r$__Type$r$fields");
 }

@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$inputFields {
      * Zero-parameter function type whose return type is NullableArray54Union, named after the
      * inputFields field of __Type, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArray54Union.get(), 32L, "$__Type_$r$__Type$r$inputFields");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NullableArray54Union.get(), 32L, "$__Type_$r$__Type$r$inputFields");
 }

@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$interfaces {
      * Zero-parameter function type whose return type is NullableArrayUnion, named after the
      * interfaces field of __Type, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArrayUnion.get(), 32L, "$__Type_$r$__Type$r$interfaces");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NullableArrayUnion.get(), 32L, "$__Type_$r$__Type$r$interfaces");
 }

@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$name {
      * Zero-parameter function type returning string or nil, named after the name field of __Type,
      * with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$__Type_$r$__Type$r$name");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$__Type_$r$__Type$r$name");
 }

@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$ofType {
      * Zero-parameter function type whose return type is TypeOrNullUnion2, named after the ofType
      * field of __Type, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, TypeOrNullUnion2.get(), 32L, "$__Type_$r$__Type$r$ofType");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, TypeOrNullUnion2.get(), 32L, "$__Type_$r$__Type$r$ofType");
 }

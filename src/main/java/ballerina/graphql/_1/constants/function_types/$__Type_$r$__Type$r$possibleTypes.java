@@ -12,5 +12,5 @@ public class $__Type_$r$__Type$r$possibleTypes {
      * Zero-parameter function type whose return type is NullableArray51Union, named after the
      * possibleTypes field of __Type, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableArray51Union.get(), 32L, "$__Type_$r$__Type$r$possibleTypes");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NullableArray51Union.get(), 32L, "$__Type_$r$__Type$r$possibleTypes");
 }

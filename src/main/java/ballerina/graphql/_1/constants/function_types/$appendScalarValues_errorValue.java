@@ -12,5 +12,5 @@ public class $appendScalarValues_errorValue {
      * Zero-parameter function type returning string, named after the errorValue parameter of
      * appendScalarValues, with flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "$appendScalarValues_errorValue");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$appendScalarValues_errorValue");
 }

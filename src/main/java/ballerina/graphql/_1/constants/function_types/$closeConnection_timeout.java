@@ -12,5 +12,5 @@ public class $closeConnection_timeout {
      * Zero-parameter function type returning decimal, named after the timeout parameter of
      * closeConnection, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$closeConnection_timeout");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$closeConnection_timeout");
 }

@@ -12,5 +12,5 @@ public class $createField_args {
      * Zero-parameter function type returning the InputValueListArray array type, named after the
      * args parameter of createField.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, InputValueListArray.arrayType, 32L, "$createField_args");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, InputValueListArray.arrayType, 32L, "$createField_args");
 }

@@ -12,5 +12,5 @@ public class $createResponse_statusCode {
      * Zero-parameter function type returning int or nil, named after the statusCode parameter of
      * createResponse, flags 32.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, NullableIntUnion.get(), 32L, "$createResponse_statusCode");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, NullableIntUnion.get(), 32L, "$createResponse_statusCode");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$ca
      * Zero-parameter function type returning int; the name string keeps its escaped form, so it
      * differs from the Java class name.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_INT, 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$capacity");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$capacity");
 }

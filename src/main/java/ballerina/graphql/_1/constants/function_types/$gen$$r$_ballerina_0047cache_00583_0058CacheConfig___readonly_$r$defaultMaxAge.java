@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$de
      * Zero-parameter function type returning decimal; the name string keeps the escaped
      * CacheConfig & readonly form, unlike the class name.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$defaultMaxAge");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$defaultMaxAge");
 }

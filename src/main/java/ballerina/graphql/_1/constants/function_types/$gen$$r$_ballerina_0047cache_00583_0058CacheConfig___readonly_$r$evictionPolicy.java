@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$ev
      * Zero-parameter function type returning the EvictionPolicyUnionType; the name string keeps
      * the escaped form with "&" and spaces, unlike the class name.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, EvictionPolicyUnionType.get(), 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionPolicy");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, EvictionPolicyUnionType.get(), 32L, "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionPolicy");
 }

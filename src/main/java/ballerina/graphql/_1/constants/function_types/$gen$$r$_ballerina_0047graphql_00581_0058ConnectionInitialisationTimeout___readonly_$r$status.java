@@ -20,6 +20,6 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTi
         values.add(4408L);
         // The return type is a finite type admitting only 4408, so this function type can yield no
         // other status value.
-        v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, new BFiniteType("", "", values, 6), 32L, "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$status");
+        v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values, 6), 32L, "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$status");
     }
 }

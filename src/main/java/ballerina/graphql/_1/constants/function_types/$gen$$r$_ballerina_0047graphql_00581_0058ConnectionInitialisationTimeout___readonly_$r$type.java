@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTi
      * Zero-parameter function type returning the websocket CustomCloseFrameType; the name string
      * keeps the escaped ConnectionInitialisationTimeout & readonly form.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, CustomCloseFrameType.get(), 32L, "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$type");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CustomCloseFrameType.get(), 32L, "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$type");
 }

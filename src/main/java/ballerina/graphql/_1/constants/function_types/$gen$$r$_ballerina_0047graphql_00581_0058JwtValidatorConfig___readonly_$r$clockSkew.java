@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___reado
      * Zero-parameter function type returning decimal; the name string keeps the escaped
      * JwtValidatorConfig & readonly form, unlike the Java class name.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$clockSkew");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$clockSkew");
 }

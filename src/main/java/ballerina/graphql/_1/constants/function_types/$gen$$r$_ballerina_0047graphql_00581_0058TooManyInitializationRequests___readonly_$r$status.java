@@ -18,7 +18,7 @@ public class $gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationReque
         Set<Object> values = new LinkedHashSet<>();
         // The value must be boxed as a long, not an int. A boxed Integer would not match the
         // runtime's integer values in the finite type.
-        values.add(((long) 4429));
+        values.add(4429L);
         // The return type is a singleton finite type holding only 4429, so the status field can
         // carry no other value. The empty name strings and flag 6 pass through unchanged.
         v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BFiniteType("", "", values,  6), 32, "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$status");

@@ -13,5 +13,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r
      * the clientConfig field of a readonly RefreshConfig; the name string must stay exactly as
      * written.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, ClientConfiguration.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$clientConfig");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r
      * Same shape as the clientConfig type, but it returns the CredentialBearer union and is named
      * for the credentialBearer field of readonly RefreshConfig.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, CredentialBearerUnionType.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$credentialBearer");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CredentialBearerUnionType.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$credentialBearer");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___r
      * Zero-parameter function type returning ClientConfiguration, named for the clientConfig field
      * of a readonly RefreshTokenGrantConfig rather than RefreshConfig.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, ClientConfiguration.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clientConfig");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, ClientConfiguration.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clientConfig");
 }

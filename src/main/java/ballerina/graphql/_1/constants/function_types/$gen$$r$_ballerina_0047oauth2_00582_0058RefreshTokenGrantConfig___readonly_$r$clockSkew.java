@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___r
      * Zero-parameter function type returning decimal, named for the clockSkew field of a readonly
      * RefreshTokenGrantConfig; flag 32 matches the other field types.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clockSkew");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clockSkew");
 }

@@ -13,5 +13,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___r
      * credentialBearer field of a readonly RefreshTokenGrantConfig; it shares flags with its
      * sibling types.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, CredentialBearerUnionType.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$credentialBearer");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, CredentialBearerUnionType.get(), 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$credentialBearer");
 }

@@ -12,5 +12,5 @@ public class $gen$$r$_ballerina_0047oauth2_00582_0058SecureSocket___readonly_$r$
      * Zero-parameter function type returning boolean, named for the disable field of a readonly
      * oauth2 SecureSocket; built against GraphqlModule like the others.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058SecureSocket & readonly)$r$disable");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$gen$$r$(ballerina&0047oauth2&00582&0058SecureSocket & readonly)$r$disable");
 }

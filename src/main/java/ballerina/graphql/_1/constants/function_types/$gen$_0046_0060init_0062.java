@@ -10,5 +10,5 @@ public class $gen$_0046_0060init_0062 {
     /**
      * Module is null here, unlike the field types; zero parameters, returning error or nil.
      */
-    public static FunctionType v = new BFunctionType(null, new Parameter[(int) 0L], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060init&0062");
+    public static FunctionType v = new BFunctionType(null, new Parameter[0], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060init&0062");
 }

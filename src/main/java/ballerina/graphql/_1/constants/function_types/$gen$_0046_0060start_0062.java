@@ -11,5 +11,5 @@ public class $gen$_0046_0060start_0062 {
      * Same null module, empty parameters and error-or-nil return as the init type; only the name
      * differs.
      */
-    public static FunctionType v = new BFunctionType(null, new Parameter[(int) 0L], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060start&0062");
+    public static FunctionType v = new BFunctionType(null, new Parameter[0], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060start&0062");
 }

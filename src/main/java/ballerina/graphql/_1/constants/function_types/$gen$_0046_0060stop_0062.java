@@ -10,5 +10,5 @@ public class $gen$_0046_0060stop_0062 {
     /**
      * Identical in shape to the init and start types, differing only in its name.
      */
-    public static FunctionType v = new BFunctionType(null, new Parameter[(int) 0L], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060stop&0062");
+    public static FunctionType v = new BFunctionType(null, new Parameter[0], null, ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060stop&0062");
 }

@@ -12,5 +12,5 @@ public class $generateArgHash_optionalFields {
      * Zero-parameter function type returning a string array, named for the optionalFields
      * parameter of generateArgHash.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringArray.arrayType, 32L, "$generateArgHash_optionalFields");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringArray.arrayType, 32L, "$generateArgHash_optionalFields");
 }

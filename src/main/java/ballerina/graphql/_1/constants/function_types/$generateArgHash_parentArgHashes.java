@@ -12,5 +12,5 @@ public class $generateArgHash_parentArgHashes {
      * Shares the exact shape of the optionalFields type; only the name marks it as parentArgHashes
      * of generateArgHash.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringArray.arrayType, 32L, "$generateArgHash_parentArgHashes");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringArray.arrayType, 32L, "$generateArgHash_parentArgHashes");
 }

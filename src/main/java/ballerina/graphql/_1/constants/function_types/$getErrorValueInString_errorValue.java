@@ -12,5 +12,5 @@ public class $getErrorValueInString_errorValue {
      * Zero-parameter function type returning string, named for the errorValue parameter of
      * getErrorValueInString in GraphqlModule.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "$getErrorValueInString_errorValue");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$getErrorValueInString_errorValue");
 }

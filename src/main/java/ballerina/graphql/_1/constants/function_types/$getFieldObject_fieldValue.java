@@ -12,5 +12,5 @@ public class $getFieldObject_fieldValue {
      * Zero-parameter function type returning the any-or-error union, named for the fieldValue
      * parameter of getFieldObject.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, AnyOrError.get(), 32L, "$getFieldObject_fieldValue");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnyOrError.get(), 32L, "$getFieldObject_fieldValue");
 }

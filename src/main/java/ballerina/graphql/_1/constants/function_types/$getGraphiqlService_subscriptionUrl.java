@@ -12,5 +12,5 @@ public class $getGraphiqlService_subscriptionUrl {
      * Zero-parameter function type returning string or nil, so nil is an allowed result; named for
      * subscriptionUrl of getGraphiqlService.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$getGraphiqlService_subscriptionUrl");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$getGraphiqlService_subscriptionUrl");
 }

@@ -12,5 +12,5 @@ public class $getGraphqlPayload_operationName {
      * Zero-parameter function type returning string or nil, named for operationName of
      * getGraphqlPayload; nil is a valid return value.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$getGraphqlPayload_operationName");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$getGraphqlPayload_operationName");
 }

@@ -12,5 +12,5 @@ public class $getGraphqlPayload_variables {
      * Zero-parameter function type returning an anydata map or nil, named for the variables
      * parameter of getGraphqlPayload.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, AnydataMapOrNullUnion.get(), 32L, "$getGraphqlPayload_variables");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, AnydataMapOrNullUnion.get(), 32L, "$getGraphqlPayload_variables");
 }

@@ -12,5 +12,5 @@ public class $getHtmlContentFromResources_subscriptionUrl {
      * Same string-or-nil shape as the getGraphiqlService type, but named for subscriptionUrl of
      * getHtmlContentFromResources.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, StringOrNullUnionType.get(), 32L, "$getHtmlContentFromResources_subscriptionUrl");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, StringOrNullUnionType.get(), 32L, "$getHtmlContentFromResources_subscriptionUrl");
 }

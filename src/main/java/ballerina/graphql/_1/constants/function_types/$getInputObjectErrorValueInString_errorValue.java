@@ -12,5 +12,5 @@ public class $getInputObjectErrorValueInString_errorValue {
      * Zero-parameter function type returning string, named for errorValue of
      * getInputObjectErrorValueInString; shape matches the other error-string types.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "$getInputObjectErrorValueInString_errorValue");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$getInputObjectErrorValueInString_errorValue");
 }

@@ -12,5 +12,5 @@ public class $getListErrorValueInString_errorValue {
      * Zero-parameter function type returning string, named for errorValue of
      * getListErrorValueInString; only its name distinguishes it.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "$getListErrorValueInString_errorValue");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$getListErrorValueInString_errorValue");
 }

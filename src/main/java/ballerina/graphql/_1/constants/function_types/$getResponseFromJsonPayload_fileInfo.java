@@ -13,5 +13,5 @@ public class $getResponseFromJsonPayload_fileInfo {
      * Returns a fresh map whose values are Upload or array union; false passes the map type's
      * readonly flag as unset. Named for fileInfo of getResponseFromJsonPayload.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, new BMapType(UploadOrArrayUnion.get(), false), 32L, "$getResponseFromJsonPayload_fileInfo");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BMapType(UploadOrArrayUnion.get(), false), 32L, "$getResponseFromJsonPayload_fileInfo");
 }

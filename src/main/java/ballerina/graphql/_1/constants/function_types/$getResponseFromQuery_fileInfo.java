@@ -13,5 +13,5 @@ public class $getResponseFromQuery_fileInfo {
      * Built with the same map-of-Upload-union return as the JSON payload type, but named for
      * fileInfo of getResponseFromQuery instead.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, new BMapType(UploadOrArrayUnion.get(), false), 32L, "$getResponseFromQuery_fileInfo");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, new BMapType(UploadOrArrayUnion.get(), false), 32L, "$getResponseFromQuery_fileInfo");
 }

@@ -12,5 +12,5 @@ public class $lambda$_1 {
      * Zero-parameter lambda type returning an ErrorDetail array; it uses the lambda flag value
      * 536870944 and the name $lambda$_1.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_1");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_1");
 }

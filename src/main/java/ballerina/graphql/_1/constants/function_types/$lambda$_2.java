@@ -11,5 +11,5 @@ public class $lambda$_2 {
     /**
      * Same shape as $lambda$_1; kept separate because each lambda needs its own distinct name.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_2");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_2");
 }

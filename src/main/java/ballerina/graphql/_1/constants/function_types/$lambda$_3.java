@@ -12,5 +12,5 @@ public class $lambda$_3 {
      * Another zero-parameter ErrorDetail array lambda type, differing only in its name,
      * $lambda$_3.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_3");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_3");
 }

@@ -12,5 +12,5 @@ public class $lambda$_4 {
      * Zero-parameter ErrorDetail array lambda type, identical in shape to its siblings except for
      * the name $lambda$_4.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_4");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_4");
 }

@@ -12,5 +12,5 @@ public class $lambda$_5 {
      * Zero-parameter ErrorDetail array lambda type whose only difference from its siblings is the
      * name $lambda$_5.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_5");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_5");
 }

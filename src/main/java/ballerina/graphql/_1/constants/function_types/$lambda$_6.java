@@ -12,5 +12,5 @@ public class $lambda$_6 {
      * Zero-parameter ErrorDetail array lambda type, the last of this group, distinguished only by
      * the name $lambda$_6.
      */
-    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[(int) 0L], null, t7.t, 536870944L, "$lambda$_6");
+    public static FunctionType v = new BFunctionType(GraphqlModule.module, new Parameter[0], null, t7.t, 536870944L, "$lambda$_6");
 }

@@ -10,5 +10,5 @@ public class $moduleExecute {
     /**
      * Null module and empty parameters, returning error or nil.
      */
-    public static FunctionType v = new BFunctionType(null, new Parameter[(int) 0L], null, ErrorOrNullUnion.get(), 32L, "$moduleExecute");
+    public static FunctionType v = new BFunctionType(null, new Parameter[0], null, ErrorOrNullUnion.get(), 32L, "$moduleExecute");
 }

@@ -21,7 +21,7 @@ public class createInputValueForListItem {
         Parameter[] parameters = new Parameter[1];
         // Index 0 must match the declared parameter order, because callers bind arguments by
         // position.
-        parameters[(int) 0L] = new Parameter("inputValue", false, null, __InputValue.get());
+        parameters[0] = new Parameter("inputValue", false, null, __InputValue.get());
         v = new BFunctionType(module, parameters, null, __InputValue.get(), 536870944L, "createInputValueForListItem");
     }
 }

@@ -20,9 +20,9 @@ public class createObserverContext {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[3];
-        parameters[(int) 0L] = new Parameter("context", false, null, Context.get());
-        parameters[(int) 1L] = new Parameter("serviceName", false, null, PredefinedTypes.TYPE_STRING);
-        parameters[(int) 2L] = new Parameter("operationType", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("context", false, null, Context.get());
+        parameters[1] = new Parameter("serviceName", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("operationType", false, null, PredefinedTypes.TYPE_STRING);
         // TYPE_NULL as the return type marks a function that yields no value; the parameter order
         // is context, serviceName, operationType.
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "createObserverContext");

@@ -21,10 +21,10 @@ public class createResponse {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
-        parameters[(int) 0L] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[0] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
         // statusCode is marked defaultable, and its default comes from the named
         // "$createResponse_statusCode" default function, so callers may omit it.
-        parameters[(int) 1L] = new Parameter("statusCode", true, "$createResponse_statusCode", NullableIntUnion.get());
+        parameters[1] = new Parameter("statusCode", true, "$createResponse_statusCode", NullableIntUnion.get());
         v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "createResponse");
     }
 }

@@ -19,7 +19,7 @@ public class createSchema {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("schemaString", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("schemaString", false, null, PredefinedTypes.TYPE_STRING);
         // The return type is a union, so callers must handle an error result as well as a schema.
         v = new BFunctionType(module, parameters, null, SchemaOrErrorUnion.get(), 536870944L, "createSchema");
     }

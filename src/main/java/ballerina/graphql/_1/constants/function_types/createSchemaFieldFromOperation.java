@@ -23,10 +23,10 @@ public class createSchemaFieldFromOperation {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[4];
-        parameters[(int) 0L] = new Parameter("typeArray", false, null, IntrospectionTypeArray.arrayType);
-        parameters[(int) 1L] = new Parameter("operationNode", false, null, OperationNode.get());
-        parameters[(int) 2L] = new Parameter("errors", false, null, t7.t);
-        parameters[(int) 3L] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
+        parameters[0] = new Parameter("typeArray", false, null, IntrospectionTypeArray.arrayType);
+        parameters[1] = new Parameter("operationNode", false, null, OperationNode.get());
+        parameters[2] = new Parameter("errors", false, null, t7.t);
+        parameters[3] = new Parameter("nodeModifierContext", false, null, NodeModifierContext.get());
         // The return type is a union with null, so callers must expect no field to be produced for
         // some operations.
         v = new BFunctionType(module, parameters, null, FieldOrNullUnion2.get(), 536870944L, "createSchemaFieldFromOperation");

@@ -24,8 +24,8 @@ public class createUploadInfoMap {
         Parameter[] parameters = new Parameter[2];
         // The false flag leaves the map type mutable rather than read-only; the same holds for the
         // variables map below.
-        parameters[(int) 0L] = new Parameter("files", false, null, new BMapType(Upload.get(), false));
-        parameters[(int) 1L] = new Parameter("variables", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
+        parameters[0] = new Parameter("files", false, null, new BMapType(Upload.get(), false));
+        parameters[1] = new Parameter("variables", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
         // The result is a union, so a Response can come back in place of the map.
         v = new BFunctionType(module, parameters, null, MapOrResponseUnionType.get(), 536870944L, "createUploadInfoMap");
     }

@@ -19,7 +19,7 @@ public class extractScheme {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("header", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("header", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "extractScheme");
     }
 }

@@ -26,10 +26,10 @@ public class forwardMultipartRequestToExecution {
         Parameter[] parameters = new Parameter[4];
         // Each map value is an Upload or an array of them, so a single key can carry several
         // files.
-        parameters[(int) 0L] = new Parameter("fileInfo", false, null, new BMapType(UploadOrArrayUnion.get(), false));
-        parameters[(int) 1L] = new Parameter("engine", false, null, Engine.get());
-        parameters[(int) 2L] = new Parameter("context", false, null, Context.get());
-        parameters[(int) 3L] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[0] = new Parameter("fileInfo", false, null, new BMapType(UploadOrArrayUnion.get(), false));
+        parameters[1] = new Parameter("engine", false, null, Engine.get());
+        parameters[2] = new Parameter("context", false, null, Context.get());
+        parameters[3] = new Parameter("payload", false, null, PredefinedTypes.TYPE_JSON);
         // The return type is a plain Response with no error union, so errors must be reported
         // inside that Response.
         v = new BFunctionType(module, parameters, null, Response.get(), 536870944L, "forwardMultipartRequestToExecution");

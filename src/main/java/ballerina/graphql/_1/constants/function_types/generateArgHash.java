@@ -20,11 +20,11 @@ public class generateArgHash {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[3];
-        parameters[(int) 0L] = new Parameter("arguments", false, null, ArgumentNodeArray.arrayType);
+        parameters[0] = new Parameter("arguments", false, null, ArgumentNodeArray.arrayType);
         // Both trailing parameters are defaultable through named default functions, so a caller
         // can pass only the arguments.
-        parameters[(int) 1L] = new Parameter("parentArgHashes", true, "$generateArgHash_parentArgHashes", StringArray.arrayType);
-        parameters[(int) 2L] = new Parameter("optionalFields", true, "$generateArgHash_optionalFields", StringArray.arrayType);
+        parameters[1] = new Parameter("parentArgHashes", true, "$generateArgHash_parentArgHashes", StringArray.arrayType);
+        parameters[2] = new Parameter("optionalFields", true, "$generateArgHash_optionalFields", StringArray.arrayType);
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "generateArgHash");
     }
 }

@@ -19,7 +19,7 @@ public class generateDocumentCacheKey {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("document", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "generateDocumentCacheKey");
     }
 }

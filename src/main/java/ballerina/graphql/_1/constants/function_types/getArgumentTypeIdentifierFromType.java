@@ -20,7 +20,7 @@ public class getArgumentTypeIdentifierFromType {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("argType", false, null, __Type.get());
+        parameters[0] = new Parameter("argType", false, null, __Type.get());
         v = new BFunctionType(module, parameters, null, ArgumentType.get(), 536870944L, "getArgumentTypeIdentifierFromType");
     }
 }

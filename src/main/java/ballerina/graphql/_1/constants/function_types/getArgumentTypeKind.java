@@ -20,7 +20,7 @@ public class getArgumentTypeKind {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("argType", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("argType", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, ArgumentType.get(), 536870944L, "getArgumentTypeKind");
     }
 }

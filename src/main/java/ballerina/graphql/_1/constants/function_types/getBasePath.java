@@ -20,7 +20,7 @@ public class getBasePath {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("gqlBasePath", false, null, ArrayOrStringUnionType.get());
+        parameters[0] = new Parameter("gqlBasePath", false, null, ArrayOrStringUnionType.get());
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 536870944L, "getBasePath");
     }
 }

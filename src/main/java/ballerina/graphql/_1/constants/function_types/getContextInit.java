@@ -20,7 +20,7 @@ public class getContextInit {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
+        parameters[0] = new Parameter("serviceConfig", false, null, GraphqlServiceConfigOrNull.get());
         v = new BFunctionType(module, parameters, null, ContextInit.get(), 536870944L, "getContextInit");
     }
 }

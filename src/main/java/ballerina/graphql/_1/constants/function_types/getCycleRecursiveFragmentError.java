@@ -21,9 +21,9 @@ public class getCycleRecursiveFragmentError {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
-        parameters[(int) 0L] = new Parameter("spread", false, null, FragmentNode.get());
+        parameters[0] = new Parameter("spread", false, null, FragmentNode.get());
         // The visited spreads are passed as a mutable map of FragmentNode values.
-        parameters[(int) 1L] = new Parameter("visitedSpreads", false, null, new BMapType(FragmentNode.get(), false));
+        parameters[1] = new Parameter("visitedSpreads", false, null, new BMapType(FragmentNode.get(), false));
         v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getCycleRecursiveFragmentError");
     }
 }

@@ -21,8 +21,8 @@ public class getEndpoints {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
-        parameters[(int) 0L] = new Parameter("listenTo", false, null, ListenToUnion.get());
-        parameters[(int) 1L] = new Parameter("configuration", false, null, ListenerConfiguration.get());
+        parameters[0] = new Parameter("listenTo", false, null, ListenToUnion.get());
+        parameters[1] = new Parameter("configuration", false, null, ListenerConfiguration.get());
         // The result is a tuple of two strings rather than a single value.
         v = new BFunctionType(module, parameters, null, StringPairTuple.get(), 536870944L, "getEndpoints");
     }

@@ -19,7 +19,7 @@ public class getErrorDetailFromError {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[1];
-        parameters[(int) 0L] = new Parameter("err", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Error.get());
+        parameters[0] = new Parameter("err", false, null, ballerina.graphql_0046parser._1.constants.type_ref_types.Error.get());
         v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getErrorDetailFromError");
     }
 }

@@ -21,8 +21,8 @@ public class getErrorDetailRecord {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
-        parameters[(int) 0L] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
-        parameters[(int) 1L] = new Parameter("location", false, null, LocationOrArrayUnion.get());
+        parameters[0] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[1] = new Parameter("location", false, null, LocationOrArrayUnion.get());
         v = new BFunctionType(module, parameters, null, ErrorDetail.get(), 536870944L, "getErrorDetailRecord");
     }
 }

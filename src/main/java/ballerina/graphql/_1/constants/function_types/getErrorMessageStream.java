@@ -23,8 +23,8 @@ public class getErrorMessageStream {
     static {
         Module module = GraphqlModule.module;
         Parameter[] parameters = new Parameter[2];
-        parameters[(int) 0L] = new Parameter("handler", false, null, SubscriptionHandler.get());
-        parameters[(int) 1L] = new Parameter("errors", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[0] = new Parameter("handler", false, null, SubscriptionHandler.get());
+        parameters[1] = new Parameter("errors", false, null, PredefinedTypes.TYPE_JSON);
         // Returns a stream of ErrorMessage values; its completion type is an error-or-nil union,
         // so the stream either ends normally or ends with an error.
         v = new BFunctionType(module, parameters, null, new BStreamType(ErrorMessage.get(), ErrorOrNullUnion.get()), 536870944L, "getErrorMessageStream");

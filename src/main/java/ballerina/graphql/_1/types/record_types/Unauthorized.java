@@ -74,7 +74,7 @@ public class Unauthorized {
                         // status is a finite type whose only allowed value is the integer 4401.
                         put("status", new BField(new BFiniteType("", "", new LinkedHashSet<>() {
                             {
-                                add((long) 4401);
+                                add(4401L);
                             }
                         }, 6), "status", 274877906945L));
                         put("reason", new BField(PredefinedTypes.TYPE_STRING, "reason", 274877906945L));

@@ -42,10 +42,10 @@ public class ClientAuthConfig {
                 BUnionType typeRef = clientAuthConfigType;
                 // Seven flattened members because OAuth2GrantConfig is expanded into its four
                 // grant configs, while the original list keeps the four declared members.
-                Type[] memberTypes = new Type[(int) 7L];
+                Type[] memberTypes = new Type[7];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 4L];
+                Type[] originalMemberTypes = new Type[4];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 // Annotation loading sets initialized and clears initializing, so the fast path
@@ -58,21 +58,21 @@ public class ClientAuthConfig {
         }
     }
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.CredentialsConfig.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.BearerTokenConfig.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.JwtIssuerConfig.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
-        memberTypes[(int) 4L] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
-        memberTypes[(int) 5L] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
-        memberTypes[(int) 6L] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.CredentialsConfig.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.BearerTokenConfig.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.JwtIssuerConfig.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
+        memberTypes[4] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
+        memberTypes[5] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
+        memberTypes[6] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
     }
     /**
      * Order follows the declared union; keep it in step with the type text above the class.
      */
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.CredentialsConfig.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.BearerTokenConfig.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.JwtIssuerConfig.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2GrantConfig.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.CredentialsConfig.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.BearerTokenConfig.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.JwtIssuerConfig.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2GrantConfig.get();
     }
 }

@@ -49,10 +49,10 @@ public class Compression {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = compressionType;
-                Type[] memberTypes = new Type[(int) 3L];
+                Type[] memberTypes = new Type[3];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 3L];
+                Type[] originalMemberTypes = new Type[3];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations(Compression::loadAnnotations);
@@ -69,13 +69,13 @@ public class Compression {
     static void createMembers(Type[] memberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(AutoValue.value);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$COMPRESSION_AUTO$_0", "COMPRESSION_AUTO", valueSpace0, 6);
+        memberTypes[0] = new BFiniteType("$anonType$COMPRESSION_AUTO$_0", "COMPRESSION_AUTO", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(COMPRESSION_ALWAYS.value);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$COMPRESSION_ALWAYS$_0", "COMPRESSION_ALWAYS", valueSpace1, 6);
+        memberTypes[1] = new BFiniteType("$anonType$COMPRESSION_ALWAYS$_0", "COMPRESSION_ALWAYS", valueSpace1, 6);
         Set<Object> valueSpace2 = new LinkedHashSet<>();
         valueSpace2.add(COMPRESSION_NEVER.value);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$COMPRESSION_NEVER$_0", "COMPRESSION_NEVER", valueSpace2, 6);
+        memberTypes[2] = new BFiniteType("$anonType$COMPRESSION_NEVER$_0", "COMPRESSION_NEVER", valueSpace2, 6);
     }
     /**
      * Builds new finite types rather than reusing the members, so the original list holds separate
@@ -84,12 +84,12 @@ public class Compression {
     static void createOriginalMembers(Type[] memberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(AutoValue.value);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$COMPRESSION_AUTO$_0", "COMPRESSION_AUTO", valueSpace0, 6);
+        memberTypes[0] = new BFiniteType("$anonType$COMPRESSION_AUTO$_0", "COMPRESSION_AUTO", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(COMPRESSION_ALWAYS.value);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$COMPRESSION_ALWAYS$_0", "COMPRESSION_ALWAYS", valueSpace1, 6);
+        memberTypes[1] = new BFiniteType("$anonType$COMPRESSION_ALWAYS$_0", "COMPRESSION_ALWAYS", valueSpace1, 6);
         Set<Object> valueSpace2 = new LinkedHashSet<>();
         valueSpace2.add(COMPRESSION_NEVER.value);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$COMPRESSION_NEVER$_0", "COMPRESSION_NEVER", valueSpace2, 6);
+        memberTypes[2] = new BFiniteType("$anonType$COMPRESSION_NEVER$_0", "COMPRESSION_NEVER", valueSpace2, 6);
     }
 }

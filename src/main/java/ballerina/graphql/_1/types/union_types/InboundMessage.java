@@ -47,10 +47,10 @@ public class InboundMessage {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = inboundMessageType;
-                Type[] memberTypes = new Type[(int) 5L];
+                Type[] memberTypes = new Type[5];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 5L];
+                Type[] originalMemberTypes = new Type[5];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 // Only the annotation callback marks the type initialized, so unlocked readers
@@ -66,17 +66,17 @@ public class InboundMessage {
      * Member order follows the declared union; both lists hold the same five types.
      */
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ConnectionInit.get();
-        memberTypes[(int) 1L] = Ping.get();
-        memberTypes[(int) 2L] = Pong.get();
-        memberTypes[(int) 3L] = Subscribe.get();
-        memberTypes[(int) 4L] = Complete.get();
+        memberTypes[0] = ConnectionInit.get();
+        memberTypes[1] = Ping.get();
+        memberTypes[2] = Pong.get();
+        memberTypes[3] = Subscribe.get();
+        memberTypes[4] = Complete.get();
     }
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ConnectionInit.get();
-        memberTypes[(int) 1L] = Ping.get();
-        memberTypes[(int) 2L] = Pong.get();
-        memberTypes[(int) 3L] = Subscribe.get();
-        memberTypes[(int) 4L] = Complete.get();
+        memberTypes[0] = ConnectionInit.get();
+        memberTypes[1] = Ping.get();
+        memberTypes[2] = Pong.get();
+        memberTypes[3] = Subscribe.get();
+        memberTypes[4] = Complete.get();
     }
 }

@@ -44,10 +44,10 @@ public class ListenerAuthConfig {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = listenerAuthConfigType;
-                Type[] memberTypes = new Type[(int) 4L];
+                Type[] memberTypes = new Type[4];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 4L];
+                Type[] originalMemberTypes = new Type[4];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 // The read-only form is the intersection of this type with readonly, linked to a
@@ -65,15 +65,15 @@ public class ListenerAuthConfig {
      * All four members are the scoped config variants; both lists keep the declared order.
      */
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.FileUserStoreConfigWithScopes.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.LdapUserStoreConfigWithScopes.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.JwtValidatorConfigWithScopes.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2IntrospectionConfigWithScopes.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.FileUserStoreConfigWithScopes.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.LdapUserStoreConfigWithScopes.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.JwtValidatorConfigWithScopes.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2IntrospectionConfigWithScopes.get();
     }
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.FileUserStoreConfigWithScopes.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.LdapUserStoreConfigWithScopes.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.JwtValidatorConfigWithScopes.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2IntrospectionConfigWithScopes.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.FileUserStoreConfigWithScopes.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.LdapUserStoreConfigWithScopes.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.JwtValidatorConfigWithScopes.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2IntrospectionConfigWithScopes.get();
     }
 }

@@ -45,10 +45,10 @@ public class ListenerAuthHandler {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = listenerAuthHandlerType;
-                Type[] memberTypes = new Type[(int) 4L];
+                Type[] memberTypes = new Type[4];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 4L];
+                Type[] originalMemberTypes = new Type[4];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations(ListenerAuthHandler::loadAnnotations);
@@ -63,15 +63,15 @@ public class ListenerAuthHandler {
      * when this runs.
      */
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.http._2.types.object_types.ListenerFileUserStoreBasicAuthHandler.get();
-        memberTypes[(int) 1L] = ballerina.http._2.types.object_types.ListenerLdapUserStoreBasicAuthHandler.get();
-        memberTypes[(int) 2L] = ballerina.http._2.types.object_types.ListenerJwtAuthHandler.get();
-        memberTypes[(int) 3L] = ballerina.http._2.types.object_types.ListenerOAuth2Handler.get();
+        memberTypes[0] = ballerina.http._2.types.object_types.ListenerFileUserStoreBasicAuthHandler.get();
+        memberTypes[1] = ballerina.http._2.types.object_types.ListenerLdapUserStoreBasicAuthHandler.get();
+        memberTypes[2] = ballerina.http._2.types.object_types.ListenerJwtAuthHandler.get();
+        memberTypes[3] = ballerina.http._2.types.object_types.ListenerOAuth2Handler.get();
     }
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.http._2.types.object_types.ListenerFileUserStoreBasicAuthHandler.get();
-        memberTypes[(int) 1L] = ballerina.http._2.types.object_types.ListenerLdapUserStoreBasicAuthHandler.get();
-        memberTypes[(int) 2L] = ballerina.http._2.types.object_types.ListenerJwtAuthHandler.get();
-        memberTypes[(int) 3L] = ballerina.http._2.types.object_types.ListenerOAuth2Handler.get();
+        memberTypes[0] = ballerina.http._2.types.object_types.ListenerFileUserStoreBasicAuthHandler.get();
+        memberTypes[1] = ballerina.http._2.types.object_types.ListenerLdapUserStoreBasicAuthHandler.get();
+        memberTypes[2] = ballerina.http._2.types.object_types.ListenerJwtAuthHandler.get();
+        memberTypes[3] = ballerina.http._2.types.object_types.ListenerOAuth2Handler.get();
     }
 }

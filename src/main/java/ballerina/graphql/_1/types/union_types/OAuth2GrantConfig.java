@@ -41,10 +41,10 @@ public class OAuth2GrantConfig {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = oAuth2GrantConfigType;
-                Type[] memberTypes = new Type[(int) 4L];
+                Type[] memberTypes = new Type[4];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 4L];
+                Type[] originalMemberTypes = new Type[4];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations(OAuth2GrantConfig::loadAnnotations);
@@ -59,15 +59,15 @@ public class OAuth2GrantConfig {
      * list, so their order should stay the same in both places.
      */
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
     }
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
-        memberTypes[(int) 1L] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
-        memberTypes[(int) 2L] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
-        memberTypes[(int) 3L] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
+        memberTypes[0] = ballerina.graphql._1.constants.type_ref_types.OAuth2ClientCredentialsGrantConfig.get();
+        memberTypes[1] = ballerina.graphql._1.constants.type_ref_types.OAuth2PasswordGrantConfig.get();
+        memberTypes[2] = ballerina.graphql._1.constants.type_ref_types.OAuth2RefreshTokenGrantConfig.get();
+        memberTypes[3] = ballerina.graphql._1.constants.type_ref_types.OAuth2JwtBearerGrantConfig.get();
     }
 }

@@ -48,10 +48,10 @@ public class OutboundMessage {
             if (!initialized) {
                 initializing = true;
                 BUnionType typeRef = outboundMessageType;
-                Type[] memberTypes = new Type[(int) 6L];
+                Type[] memberTypes = new Type[6];
                 createMembers(memberTypes);
                 typeRef.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 6L];
+                Type[] originalMemberTypes = new Type[6];
                 createOriginalMembers(originalMemberTypes);
                 typeRef.setOriginalMemberTypes(originalMemberTypes);
                 // Only annotation loading sets initialized, so the unlocked fast path never
@@ -68,19 +68,19 @@ public class OutboundMessage {
      * Next and ErrorMessage appear only here.
      */
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ConnectionAck.get();
-        memberTypes[(int) 1L] = Ping.get();
-        memberTypes[(int) 2L] = Pong.get();
-        memberTypes[(int) 3L] = Next.get();
-        memberTypes[(int) 4L] = ErrorMessage.get();
-        memberTypes[(int) 5L] = Complete.get();
+        memberTypes[0] = ConnectionAck.get();
+        memberTypes[1] = Ping.get();
+        memberTypes[2] = Pong.get();
+        memberTypes[3] = Next.get();
+        memberTypes[4] = ErrorMessage.get();
+        memberTypes[5] = Complete.get();
     }
     static void createOriginalMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ConnectionAck.get();
-        memberTypes[(int) 1L] = Ping.get();
-        memberTypes[(int) 2L] = Pong.get();
-        memberTypes[(int) 3L] = Next.get();
-        memberTypes[(int) 4L] = ErrorMessage.get();
-        memberTypes[(int) 5L] = Complete.get();
+        memberTypes[0] = ConnectionAck.get();
+        memberTypes[1] = Ping.get();
+        memberTypes[2] = Pong.get();
+        memberTypes[3] = Next.get();
+        memberTypes[4] = ErrorMessage.get();
+        memberTypes[5] = Complete.get();
     }
 }

@@ -326,7 +326,7 @@ public class $WsService extends AbstractObjectValue implements BObject {
             }
             MapValueImpl<BString, Object> config = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
             config.put(StringUtils.fromString("idleTimeout"),
-                    ballerina.graphql._1.functions.$generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout(null));
+                    ballerina.graphql._1.functions.GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout(null));
             config.freezeDirect();
             MapValueImpl<Object, Object> annotations = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANY, false));
             if (serviceType.getAnnotations() != null) {

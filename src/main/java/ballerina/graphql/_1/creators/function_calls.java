@@ -18,7 +18,7 @@ import ballerina.graphql._1.executor_visitor;
 import ballerina.graphql._1.field;
 import ballerina.graphql._1.field_validator_visitor;
 import ballerina.graphql._1.fragment_validator_visitor;
-import ballerina.graphql._1.functions.$generated0;
+import ballerina.graphql._1.functions.GraphqlDefaults;
 import ballerina.graphql._1.init;
 import ballerina.graphql._1.introspection_executor;
 import ballerina.graphql._1.introspection_validator_visitor;
@@ -85,9 +85,9 @@ public class function_calls {
             case "getUnwrappedPath":
                 return common_utils.getUnwrappedPath(strand,((MapValueImpl)args[0]));
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation":
-                // Cases that call $generated0 pass only the strand, so whatever is in args is
+                // Cases that call GraphqlDefaults pass only the strand, so whatever is in args is
                 // never read. An empty or null args array is accepted here.
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$validation(strand);
             case "performDataBinding":
                 return common_utils.performDataBinding(strand,((TypedescValue)args[0]),args[1]);
             case "handleGetRequests":
@@ -99,13 +99,13 @@ public class function_calls {
             case "$Client_Client_query_operationName":
                 return client.$Client_Client_query_operationName(strand,((BString)args[0]),args[1]);
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$graphiql(strand);
             case "initContext":
                 return listener_utils.initContext(strand,((BObject)args[0]),((FPValue)args[1]),((BObject)args[2]));
             case "getInvalidDefaultValueError":
                 return common_utils.getInvalidDefaultValueError(strand,((BString)args[0]),((BString)args[1]),((BObject)args[2]));
             case "$Graphiql_$r$Graphiql$r$path":
-                return $generated0.$Graphiql_$r$Graphiql$r$path(strand);
+                return GraphqlDefaults.$Graphiql_$r$Graphiql$r$path(strand);
             case "$Field_$init$_fieldValue":
                 return field.$Field_$init$_fieldValue(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5],((ArrayValue)args[6]));
             case "getFieldCacheConfig":
@@ -115,7 +115,7 @@ public class function_calls {
             // underscores and adds a "_2" suffix. The label, not the method name, is what callers
             // must pass.
             case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$defaultTokenExpTime":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
             case "getResponseFromJsonPayload":
                 return listener_utils.getResponseFromJsonPayload(strand,((BObject)args[0]),((BObject)args[1]),((BObject)args[2]),((MapValueImpl)args[3]));
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitArgument_data":
@@ -139,11 +139,11 @@ public class function_calls {
             case "getSubscriptionResponse":
                 return websocket_utils.getSubscriptionResponse(strand,((BObject)args[0]),((MapValueImpl)args[1]),((BObject)args[2]),((BObject)args[3]),((BObject)args[4]));
             case "$__Directive_$r$__Directive$r$description":
-                return $generated0.$__Directive_$r$__Directive$r$description(strand);
+                return GraphqlDefaults.$__Directive_$r$__Directive$r$description(strand);
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$reconnect(strand);
             case "$GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global":
-                return $generated0.$GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global(strand);
+                return GraphqlDefaults.$GraphqlInterceptorConfig_$r$GraphqlInterceptorConfig$r$global(strand);
             case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitVariable_data":
                 return document_node_modifier_visitor.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$Listener_Listener_attach_name":
@@ -162,9 +162,9 @@ public class function_calls {
                 // error.
                 return engine.$Engine_Engine_addToCache_alreadyCached(strand,((BString)args[0]),args[1],TypeChecker.anyToDecimal(args[2]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$operationType":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$operationType(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$operationType(strand);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$clientConfig_2(strand);
             case "$ResponseGenerator_ResponseGenerator_executeResourcesParallely_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_executeResourcesParallely_path(strand,((BObject)args[0]),((BObject)args[1]));
             case "calculateBackOffDelay":
@@ -172,9 +172,9 @@ public class function_calls {
                 // callee receives a primitive long and not a boxed value.
                 return client_utils.calculateBackOffDelay(strand,((MapValueImpl)args[0]),TypeChecker.anyToInt(args[1]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$timeout":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$timeout(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$timeout(strand);
             case "$__Schema_$r$__Schema$r$mutationType":
-                return $generated0.$__Schema_$r$__Schema$r$mutationType(strand);
+                return GraphqlDefaults.$__Schema_$r$__Schema$r$mutationType(strand);
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data":
                 return query_complexity_validator_visitor.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "copyInputValueArray":
@@ -182,31 +182,31 @@ public class function_calls {
             case "$getErrorValueInString_errorValue":
                 return common_utils.$getErrorValueInString_errorValue(strand,((BObject)args[0]));
             case "$JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey":
-                return $generated0.$JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey(strand);
+                return GraphqlDefaults.$JwtValidatorConfig_$r$JwtValidatorConfig$r$scopeKey(strand);
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$validation(strand);
             case "getNullableFieldsFromType":
                 return common_utils.getNullableFieldsFromType(strand,((MapValueImpl)args[0]));
             case "getSubscriptionServerError":
                 return client_subscription_connection.getSubscriptionServerError(strand,args[0]);
             case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$reason":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$reason_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$reason_2(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$scopeKey":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$scopeKey_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$scopeKey_2(strand);
             case "$RootFieldVisitor_RootFieldVisitor_visitFragment_data":
                 return root_field_visitor.$RootFieldVisitor_RootFieldVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "$ExecutorVisitor_$init$_result":
                 return executor_visitor.$ExecutorVisitor_$init$_result(strand,((BObject)args[0]),((MapValueImpl)args[1]),((BObject)args[2]));
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$status":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$status_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$status_2(strand);
             case "handlePostRequests":
                 return listener_utils.handlePostRequests(strand,((BObject)args[0]),((BObject)args[1]),((BObject)args[2]));
             case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDocument_data":
                 return document_node_modifier_visitor.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDocument_data(strand,((BObject)args[0]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$compression":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$compression(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$compression(strand);
             // Functions with no return value are wrapped in a block that makes the call and then
             // returns null. For these names a null result means the call completed, not that the
             // function was missing.
@@ -238,7 +238,7 @@ public class function_calls {
             case "getInputValueFromArray":
                 return field_validator_visitor.getInputValueFromArray(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$secureSocket(strand);
             case "getGraphiqlServiceFromGraphqlService":
                 return listener_utils.getGraphiqlServiceFromGraphqlService(strand,((BObject)args[0]));
             case "getInvalidFieldOnInterfaceError":
@@ -246,15 +246,15 @@ public class function_calls {
             case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitArgument_data":
                 return operation_node_modifier.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitArgument_data(strand,((BObject)args[0]));
             case "$KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout":
-                return $generated0.$KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout(strand);
+                return GraphqlDefaults.$KeepAliveConfig_$r$KeepAliveConfig$r$pongTimeout(strand);
             case "$__Type_$r$__Type$r$possibleTypes":
-                return $generated0.$__Type_$r$__Type$r$possibleTypes(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$possibleTypes(strand);
             case "$__Type_$r$__Type$r$interfaces":
-                return $generated0.$__Type_$r$__Type$r$interfaces(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$interfaces(strand);
             case "$PingMessageCaller_PingMessageCaller_pong_payload":
                 return client_subscription_connection.$PingMessageCaller_PingMessageCaller_pong_payload(strand);
             case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled":
-                return $generated0.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled(strand);
+                return GraphqlDefaults.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$enabled(strand);
             case "$getInputObjectErrorValueInString_errorValue":
                 return common_utils.$getInputObjectErrorValueInString_errorValue(strand,((ArrayValue)args[0]));
             case "closeWebSocketClient":
@@ -263,7 +263,7 @@ public class function_calls {
                 return null;
             }
             case "$ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig":
-                return $generated0.$ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig(strand);
+                return GraphqlDefaults.$ConnectionFailureOutcome_$r$ConnectionFailureOutcome$r$reconnectConfig(strand);
             case "$Client_Client_execute_variables":
                 return client.$Client_Client_execute_variables(strand,((BString)args[0]));
             case "addTracingInfomation":
@@ -310,11 +310,11 @@ public class function_calls {
             case "getTypeFromTypeArray":
                 return field_validator_visitor.getTypeFromTypeArray(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$credentialBearer":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$credentialBearer_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$credentialBearer_2(strand);
             case "$ResponseGenerator_ResponseGenerator_getResultFromService_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultFromService_path(strand,((BObject)args[0]),((BObject)args[1]));
             case "$__Field_$r$__Field$r$description":
-                return $generated0.$__Field_$r$__Field$r$description(strand);
+                return GraphqlDefaults.$__Field_$r$__Field$r$description(strand);
             case "addObservabilityMetricsTags":
             {
                 observe_utils.addObservabilityMetricsTags(strand,((BString)args[0]),((BString)args[1]));
@@ -325,21 +325,21 @@ public class function_calls {
             case "$Client_Client_mutate_operationName":
                 return client.$Client_Client_mutate_operationName(strand,((BString)args[0]),args[1]);
             case "$__Type_$r$__Type$r$enumValues":
-                return $generated0.$__Type_$r$__Type$r$enumValues(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$enumValues(strand);
             case "generateDocumentCacheKey":
                 return engine_utils.generateDocumentCacheKey(strand,((BString)args[0]));
             case "$Engine_Engine_resolve_executePrefetchMethod":
                 return engine.$Engine_Engine_resolve_executePrefetchMethod(strand,((BObject)args[0]),((BObject)args[1]));
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitTimeout(strand);
             case "$OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey":
-                return $generated0.$OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey(strand);
+                return GraphqlDefaults.$OAuth2IntrospectionConfig_$r$OAuth2IntrospectionConfig$r$scopeKey(strand);
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$customHeaders(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$responseLimits":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$responseLimits(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$responseLimits(strand);
             case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval":
-                return $generated0.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval(strand);
+                return GraphqlDefaults.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pingInterval(strand);
             case "getFieldNotFoundErrorMessageFromType":
                 return common_utils.getFieldNotFoundErrorMessageFromType(strand,((BString)args[0]),((MapValueImpl)args[1]));
             case "$moduleInit":
@@ -353,11 +353,11 @@ public class function_calls {
             case "$Client_Client_executeWithType_targetType":
                 return client.$Client_Client_executeWithType_targetType(strand,((BString)args[0]),args[1],args[2],args[3]);
             case "$Graphiql_$r$Graphiql$r$enabled":
-                return $generated0.$Graphiql_$r$Graphiql$r$enabled(strand);
+                return GraphqlDefaults.$Graphiql_$r$Graphiql$r$enabled(strand);
             case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge":
-                return $generated0.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge(strand);
+                return GraphqlDefaults.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxAge(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$subscription":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$subscription(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$subscription(strand);
             case "getHtmlContentFromResources":
                 return listener_utils.getHtmlContentFromResources(strand,((BString)args[0]),args[1]);
             case "getOperationName":
@@ -365,7 +365,7 @@ public class function_calls {
             case "getTypeNameFromValue":
                 return engine_utils.getTypeNameFromValue(strand,args[0]);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clockSkew":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clockSkew_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clockSkew_2(strand);
             case "$Field_$init$_isAlreadyCached":
                 return field.$Field_$init$_isAlreadyCached(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5],((ArrayValue)args[6]),args[7],args[8],((ArrayValue)args[9]));
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitDirective_data":
@@ -389,7 +389,7 @@ public class function_calls {
                 // through uncast.
                 return engine.$Engine_Engine_init_documentCacheConfig(strand,((BString)args[0]),args[1],((BObject)args[2]),((ArrayValue)args[3]),((Boolean)args[4]),((Boolean)args[5]),args[6],args[7],args[8]);
             case "$__Schema_$r$__Schema$r$subscriptionType":
-                return $generated0.$__Schema_$r$__Schema$r$subscriptionType(strand);
+                return GraphqlDefaults.$__Schema_$r$__Schema$r$subscriptionType(strand);
             case "$Field_Field_init_resourcePath":
                 return field.$Field_Field_init_resourcePath(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5]);
             case "getInvalidArgumentValueError":
@@ -397,13 +397,13 @@ public class function_calls {
             case "getPayloadBindingError":
                 return common_utils.getPayloadBindingError(strand,args[0],((ErrorValue)args[1]));
             case "$__Directive_$r$__Directive$r$locations":
-                return $generated0.$__Directive_$r$__Directive$r$locations(strand);
+                return GraphqlDefaults.$__Directive_$r$__Directive$r$locations(strand);
             case "getOfTypeName":
                 return common_utils.getOfTypeName(strand,((MapValueImpl)args[0]));
             case "initDocumentCacheTable":
                 return engine_utils.initDocumentCacheTable(strand,args[0]);
             case "$gen$$r$(ballerina&0047graphql&00581&0058JwtValidatorConfig & readonly)$r$clockSkew":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$clockSkew_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058JwtValidatorConfig___readonly_$r$clockSkew_2(strand);
             case "$Client_Client_subscribe_id":
                 return client.$Client_Client_subscribe_id(strand,((BString)args[0]),args[1],args[2]);
             case "$Client_Client_execute_targetType":
@@ -413,7 +413,7 @@ public class function_calls {
             case "$createResponse_statusCode":
                 return listener_utils.$createResponse_statusCode(strand,args[0]);
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$readTimeout(strand);
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data":
                 return query_complexity_validator_visitor.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDirective_data(strand,((BObject)args[0]));
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitOperation_data":
@@ -425,7 +425,7 @@ public class function_calls {
             case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue":
                 return variable_validator_visitor.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_containsInvalidValue(strand,((BObject)args[0]),args[1],args[2],args[3],args[4],args[5]);
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$websocketConfig(strand);
             case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitOperation_data":
                 return default_directive_visitor.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitArgument_data":
@@ -435,15 +435,15 @@ public class function_calls {
             case "getTypeNameFromScalarValue":
                 return common_utils.getTypeNameFromScalarValue(strand,args[0]);
             case "$KeepAliveConfig_$r$KeepAliveConfig$r$enabled":
-                return $generated0.$KeepAliveConfig_$r$KeepAliveConfig$r$enabled(strand);
+                return GraphqlDefaults.$KeepAliveConfig_$r$KeepAliveConfig$r$enabled(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$secureSocket":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$secureSocket(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$secureSocket(strand);
             case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled":
-                return $generated0.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled(strand);
+                return GraphqlDefaults.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$enabled(strand);
             case "$RootFieldVisitor_RootFieldVisitor_visitArgument_data":
                 return root_field_visitor.$RootFieldVisitor_RootFieldVisitor_visitArgument_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$defaultTokenExpTime":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
             case "getContextInit":
                 return annotation_processor.getContextInit(strand,args[0]);
             case "appendScalarValues":
@@ -462,17 +462,17 @@ public class function_calls {
             case "authenticateService":
                 return auth_utils.authenticateService(strand,args[0],((BObject)args[1]));
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$connectionInitPayload(strand);
             case "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultForFragmentFromServiceParallely_path(strand,((BObject)args[0]),((BObject)args[1]),((MapValueImpl)args[2]));
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$writeTimeout(strand);
             case "writeMessage":
                 return websocket_utils.writeMessage(strand,((BObject)args[0]),args[1]);
             case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly":
-                return $generated0.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly(strand);
+                return GraphqlDefaults.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$warnOnly(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionTimeout":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionTimeout_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionTimeout_2(strand);
             case "extractScheme":
                 return auth_utils.extractScheme(strand,((BString)args[0]));
             case "getInputObjectErrorValueInString":
@@ -482,11 +482,11 @@ public class function_calls {
             case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDocument_data":
                 return default_directive_visitor.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitDocument_data(strand,((BObject)args[0]));
             case "$ReconnectConfig_$r$ReconnectConfig$r$interval":
-                return $generated0.$ReconnectConfig_$r$ReconnectConfig$r$interval(strand);
+                return GraphqlDefaults.$ReconnectConfig_$r$ReconnectConfig$r$interval(strand);
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitVariable_data":
                 return subscription_validator_visitor.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval":
-                return $generated0.$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval(strand);
+                return GraphqlDefaults.$KeepAliveConfig_$r$KeepAliveConfig$r$pingInterval(strand);
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitOperation_data":
                 return field_validator_visitor.$FieldValidatorVisitor_FieldValidatorVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDirective_data":
@@ -494,9 +494,9 @@ public class function_calls {
             case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective_data":
                 return directive_validator_visitor.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitDirective_data(strand,((BObject)args[0]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$startLine":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$startLine(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$startLine(strand);
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$retryConfig(strand);
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitField_data":
                 return field_validator_visitor.$FieldValidatorVisitor_FieldValidatorVisitor_visitField_data(strand,((BObject)args[0]));
             case "createUnauthorizedResponse":
@@ -510,9 +510,9 @@ public class function_calls {
             case "authenticateWithOAuth2IntrospectionConfig":
                 return auth_utils.authenticateWithOAuth2IntrospectionConfig(strand,((MapValueImpl)args[0]),((BString)args[1]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$circuitBreaker(strand);
             case "$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout":
-                return $generated0.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout(strand);
+                return GraphqlDefaults.$ServerKeepAliveConfig_$r$ServerKeepAliveConfig$r$pongTimeout(strand);
             case "validateRequestPathArray":
                 return listener_utils.validateRequestPathArray(strand,((MapValueImpl)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),((ArrayValue)args[3]),((BString)args[4]));
             case "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_kind":
@@ -536,11 +536,11 @@ public class function_calls {
             case "$Client_Client_mutate_headers":
                 return client.$Client_Client_mutate_headers(strand,((BString)args[0]),args[1],args[2]);
             case "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason":
-                return $generated0.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason(strand);
+                return GraphqlDefaults.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$reason(strand);
             case "isValidReturnType":
                 return engine_utils.isValidReturnType(strand,((MapValueImpl)args[0]),args[1]);
             case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$connectionPoolingEnabled":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionPoolingEnabled_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$connectionPoolingEnabled_2(strand);
             // The "&0046", "&0060" and "&0062" sequences in this label are part of the name
             // itself. They must be passed literally for the lookup to match.
             case "$gen$&0046&0060stop&0062":
@@ -550,7 +550,7 @@ public class function_calls {
             case "$ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultForFragmentFromService_path(strand,((BObject)args[0]),((BObject)args[1]),((MapValueImpl)args[2]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$cache":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$cache(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$cache(strand);
             case "$createField_args":
                 return field_validator_visitor.$createField_args(strand,((BString)args[0]),((MapValueImpl)args[1]));
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitFragment_data":
@@ -558,9 +558,9 @@ public class function_calls {
             case "getFieldObject":
                 return engine_utils.getFieldObject(strand,((BObject)args[0]),args[1],((MapValueImpl)args[2]),((BObject)args[3]),args[4]);
             case "$ReconnectConfig_$r$ReconnectConfig$r$backOffFactor":
-                return $generated0.$ReconnectConfig_$r$ReconnectConfig$r$backOffFactor(strand);
+                return GraphqlDefaults.$ReconnectConfig_$r$ReconnectConfig$r$backOffFactor(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$proxy":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$proxy(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$proxy(strand);
             case "$getResponseFromQuery_fileInfo":
                 return listener_utils.$getResponseFromQuery_fileInfo(strand,((BObject)args[0]),((BString)args[1]),args[2],args[3],((BObject)args[4]));
             case "hasGraphqlErrors":
@@ -568,17 +568,17 @@ public class function_calls {
             case "performDataBindingWithErrors":
                 return common_utils.performDataBindingWithErrors(strand,((TypedescValue)args[0]),args[1]);
             case "$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status":
-                return $generated0.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status(strand);
+                return GraphqlDefaults.$TooManyInitializationRequests_$r$TooManyInitializationRequests$r$status(strand);
             case "$__Field_$r$__Field$r$isDeprecated":
-                return $generated0.$__Field_$r$__Field$r$isDeprecated(strand);
+                return GraphqlDefaults.$__Field_$r$__Field$r$isDeprecated(strand);
             case "getErrorDetailRecord":
                 return common_utils.getErrorDetailRecord(strand,((BString)args[0]),args[1]);
             case "$ClientConfiguration_$r$ClientConfiguration$r$retryConfig":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$retryConfig(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$retryConfig(strand);
             case "handleGraphqlErrorResponse":
                 return common_utils.handleGraphqlErrorResponse(strand,((MapValueImpl)args[0]));
             case "$__Type_$r$__Type$r$description":
-                return $generated0.$__Type_$r$__Type$r$description(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$description(strand);
             case "getWebsocketServiceFromGraphqlService":
                 return listener_utils.getWebsocketServiceFromGraphqlService(strand,((BObject)args[0]));
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitDocument_data":
@@ -607,21 +607,21 @@ public class function_calls {
                 return null;
             }
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$keepAlive(strand);
             case "$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize":
-                return $generated0.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize(strand);
+                return GraphqlDefaults.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$maxSize(strand);
             case "$ResponseFormatter_ResponseFormatter_coerceObject_onType":
                 return response_formatter.$ResponseFormatter_ResponseFormatter_coerceObject_onType(strand,args[0],((BObject)args[1]),((MapValueImpl)args[2]));
             case "$gen$$r$(ballerina&0047jwt&00582&0058$anonType$jwksConfig$ValidatorSignatureConfig$_0 & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047jwt_00582_0058$anonType$jwksConfig$ValidatorSignatureConfig$_0___readonly_$r$clientConfig_2(strand);
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$pingMessageHandler(strand);
             case "createInputValueForListItem":
                 return field_validator_visitor.createInputValueForListItem(strand,((MapValueImpl)args[0]));
             case "getDocumentCacheConfig":
                 return annotation_processor.getDocumentCacheConfig(strand,args[0]);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$credentialBearer":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$credentialBearer_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$credentialBearer_2(strand);
             case "createAndStartObserverContext":
             {
                 // Indexes 1 to 5 are cast to BString, and indexes 6 and 7 are converted to long
@@ -640,31 +640,31 @@ public class function_calls {
             case "initDefaultContext":
                 return context.initDefaultContext(strand,((BObject)args[0]),((BObject)args[1]));
             case "$__InputValue_$r$__InputValue$r$defaultValue":
-                return $generated0.$__InputValue_$r$__InputValue$r$defaultValue(strand);
+                return GraphqlDefaults.$__InputValue_$r$__InputValue$r$defaultValue(strand);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshConfig & readonly)$r$credentialBearer":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$credentialBearer_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshConfig___readonly_$r$credentialBearer_2(strand);
             case "validateOperationKind":
                 return client_utils.validateOperationKind(strand,((BString)args[0]),args[1],args[2]);
             case "$Field_Field_init_parentArgHashes":
                 return field.$Field_Field_init_parentArgHashes(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5],((ArrayValue)args[6]),args[7],args[8]);
             case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$defaultTokenExpTime":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$defaultTokenExpTime_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$defaultTokenExpTime_2(strand);
             case "createSchemaFieldFromOperation":
                 return field_validator_visitor.createSchemaFieldFromOperation(strand,((ArrayValue)args[0]),((BObject)args[1]),((ArrayValue)args[2]),((BObject)args[3]));
             case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionFactor":
-                return $generated0.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionFactor_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionFactor_2(strand);
             case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data":
                 return query_depth_validator_visitor.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clockSkew":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clockSkew_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clockSkew_2(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$forwarded":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$forwarded(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$forwarded(strand);
             case "getResourceAnnotation":
                 return annotation_processor.getResourceAnnotation(strand,((BObject)args[0]),args[1],((ArrayValue)args[2]),((BString)args[3]));
             case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitVariable_data":
                 return operation_node_modifier.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$__Directive_$r$__Directive$r$args":
-                return $generated0.$__Directive_$r$__Directive$r$args(strand);
+                return GraphqlDefaults.$__Directive_$r$__Directive$r$args(strand);
             case "attachHttpServiceToGraphqlService":
             {
                 listener_utils.attachHttpServiceToGraphqlService(strand,((BObject)args[0]),((BObject)args[1]));
@@ -707,7 +707,7 @@ public class function_calls {
                 return null;
             }
             case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$clientConfig_2(strand);
             case "$getFieldObject_fieldValue":
                 return engine_utils.$getFieldObject_fieldValue(strand,((BObject)args[0]),args[1],((MapValueImpl)args[2]),((BObject)args[3]));
             case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitDocument_data":
@@ -717,13 +717,13 @@ public class function_calls {
             case "getArgumentTypeKind":
                 return common_utils.getArgumentTypeKind(strand,((BString)args[0]));
             case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$evictionPolicy":
-                return $generated0.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionPolicy_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$evictionPolicy_2(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$cookieConfig":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$cookieConfig(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$cookieConfig(strand);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clockSkew":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clockSkew_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clockSkew_2(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$type":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$type_2(strand);
             case "isGlobalInterceptor":
                 return annotation_processor.isGlobalInterceptor(strand,((BObject)args[0]));
             case "$ResponseGenerator_$init$_parentArgHashes":
@@ -754,7 +754,7 @@ public class function_calls {
             case "createUploadInfoMap":
                 return listener_utils.createUploadInfoMap(strand,((MapValueImpl)args[0]),((MapValueImpl)args[1]));
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$webSocketCompressionEnabled(strand);
             case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDocument_data":
                 return introspection_validator_visitor.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitDocument_data(strand,((BObject)args[0]));
         }
@@ -768,15 +768,15 @@ public class function_calls {
     public static Object call3(Strand strand, String functionName, Object[] args) {
         switch (functionName) {
             case "$gen$$r$(ballerina&0047graphql&00581&0058OAuth2IntrospectionConfig & readonly)$r$scopeKey":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$scopeKey_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058OAuth2IntrospectionConfig___readonly_$r$scopeKey_2(strand);
             case "getHttpServiceFromGraphqlService":
                 return listener_utils.getHttpServiceFromGraphqlService(strand,((BObject)args[0]));
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitArgument_data":
                 return field_validator_visitor.$FieldValidatorVisitor_FieldValidatorVisitor_visitArgument_data(strand,((BObject)args[0]));
             case "$__Type_$r$__Type$r$fields":
-                return $generated0.$__Type_$r$__Type$r$fields(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$fields(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$followRedirects":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$followRedirects(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$followRedirects(strand);
             case "$Client_Client_subscribe_targetType":
                 return client.$Client_Client_subscribe_targetType(strand,((BString)args[0]),args[1],args[2],args[3]);
             // setModule takes only the strand and returns nothing, so the case returns null.
@@ -793,39 +793,39 @@ public class function_calls {
             case "$ExecutorVisitor_ExecutorVisitor_visitOperation_data":
                 return executor_visitor.$ExecutorVisitor_ExecutorVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$__EnumValue_$r$__EnumValue$r$deprecationReason":
-                return $generated0.$__EnumValue_$r$__EnumValue$r$deprecationReason(strand);
+                return GraphqlDefaults.$__EnumValue_$r$__EnumValue$r$deprecationReason(strand);
             case "getTypeForOperationNode":
                 return response_formatter.getTypeForOperationNode(strand,((MapValueImpl)args[0]),((BObject)args[1]));
             case "hasRecordReturnType":
                 return engine_utils.hasRecordReturnType(strand,((BObject)args[0]),((ArrayValue)args[1]));
             case "$gen$$r$(ballerina&0047jwt&00582&0058SecureSocket & readonly)$r$disable":
-                return $generated0.$gen$$r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$disable_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047jwt_00582_0058SecureSocket___readonly_$r$disable_2(strand);
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data":
                 return subscription_validator_visitor.$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitField_data(strand,((BObject)args[0]));
             case "$__Field_$r$__Field$r$deprecationReason":
-                return $generated0.$__Field_$r$__Field$r$deprecationReason(strand);
+                return GraphqlDefaults.$__Field_$r$__Field$r$deprecationReason(strand);
             case "getListElementError":
                 return common_utils.getListElementError(strand,((ArrayValue)args[0]));
             case "$__Schema_$r$__Schema$r$directives":
-                return $generated0.$__Schema_$r$__Schema$r$directives(strand);
+                return GraphqlDefaults.$__Schema_$r$__Schema$r$directives(strand);
             case "$generateArgHash_optionalFields":
                 return common_utils.$generateArgHash_optionalFields(strand,((ArrayValue)args[0]),((ArrayValue)args[1]));
             case "getWsPingMessagePayload":
                 return client_subscription_connection.getWsPingMessagePayload(strand,args[0]);
             case "$__InputValue_$r$__InputValue$r$description":
-                return $generated0.$__InputValue_$r$__InputValue$r$description(strand);
+                return GraphqlDefaults.$__InputValue_$r$__InputValue$r$description(strand);
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$schemaString(strand);
             case "getFieldsArrayFromType":
                 return field_validator_visitor.getFieldsArrayFromType(strand,((MapValueImpl)args[0]));
             case "$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitField_data":
                 return introspection_validator_visitor.$IntrospectionValidatorVisitor_IntrospectionValidatorVisitor_visitField_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047jwt&00582&0058ClientConfiguration & readonly)$r$httpVersion":
-                return $generated0.$gen$$r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_$r$httpVersion_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047jwt_00582_0058ClientConfiguration___readonly_$r$httpVersion_2(strand);
             case "$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDirective_data":
                 return document_node_modifier_visitor.$DocumentNodeModifierVisitor_DocumentNodeModifierVisitor_visitDirective_data(strand,((BObject)args[0]));
             case "$KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig":
-                return $generated0.$KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig(strand);
+                return GraphqlDefaults.$KeepAliveTimeoutOutcome_$r$KeepAliveTimeoutOutcome$r$reconnectConfig(strand);
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data":
                 return query_complexity_validator_visitor.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "isDeprecated":
@@ -841,22 +841,22 @@ public class function_calls {
             case "$RootFieldVisitor_RootFieldVisitor_visitVariable_data":
                 return root_field_visitor.$RootFieldVisitor_RootFieldVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity":
-                return $generated0.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity(strand);
+                return GraphqlDefaults.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$maxComplexity(strand);
             case "getServiceConfig":
                 return annotation_processor.getServiceConfig(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$type":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$type_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$type_2(strand);
             case "$__Type_$r$__Type$r$ofType":
-                return $generated0.$__Type_$r$__Type$r$ofType(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$ofType(strand);
             case "$ResponseGenerator_ResponseGenerator_getResultFromTable_path":
                 // Index 0 must be a TableValue here, not a map or an array.
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultFromTable_path(strand,((TableValue)args[0]),((BObject)args[1]));
             case "getOfType":
                 return common_utils.getOfType(strand,((MapValueImpl)args[0]));
             case "$__Type_$r$__Type$r$inputFields":
-                return $generated0.$__Type_$r$__Type$r$inputFields(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$inputFields(strand);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientCredentialsGrantConfig & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058ClientCredentialsGrantConfig___readonly_$r$clientConfig_2(strand);
             case "$gen$&0046&0060start&0062":
                 return $_init.$gen$_0046_0060start_0062_2(strand);
             case "getFragmentCannotSpreadError":
@@ -876,7 +876,7 @@ public class function_calls {
             case "getCorsConfig":
                 return annotation_processor.getCorsConfig(strand,args[0]);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058SecureSocket & readonly)$r$disable":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058SecureSocket___readonly_$r$disable_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058SecureSocket___readonly_$r$disable_2(strand);
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data":
                 return query_complexity_validator_visitor.$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitDocument_data(strand,((BObject)args[0]));
             case "addFieldMetric":
@@ -892,7 +892,7 @@ public class function_calls {
             case "getKeyArgument":
                 return common_utils.getKeyArgument(strand,((BObject)args[0]));
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$keepAlive(strand);
             case "getErrorDetailFromError":
                 return engine_utils.getErrorDetailFromError(strand,((ErrorValue)args[0]));
             case "$Engine_Engine_init_cacheConfig":
@@ -900,7 +900,7 @@ public class function_calls {
             case "$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data":
                 return variable_validator_visitor.$VariableValidatorVisitor_VariableValidatorVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$defaultMaxAge":
-                return $generated0.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$defaultMaxAge_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$defaultMaxAge_2(strand);
             case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_data":
                 return directive_validator_visitor.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitField_data":
@@ -912,19 +912,19 @@ public class function_calls {
             case "$RootFieldVisitor_RootFieldVisitor_visitDocument_data":
                 return root_field_visitor.$RootFieldVisitor_RootFieldVisitor_visitDocument_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047oauth2&00582&0058ClientConfiguration & readonly)$r$httpVersion":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_$r$httpVersion_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058ClientConfiguration___readonly_$r$httpVersion_2(strand);
             case "$Client_Client_query_targetType":
                 return client.$Client_Client_query_targetType(strand,((BString)args[0]),args[1],args[2],args[3]);
             case "$ResponseGenerator_ResponseGenerator_getRecordResult_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getRecordResult_path(strand,((MapValueImpl)args[0]),((BObject)args[1]));
             case "$__Type_$r$__Type$r$name":
-                return $generated0.$__Type_$r$__Type$r$name(strand);
+                return GraphqlDefaults.$__Type_$r$__Type$r$name(strand);
             case "initCacheTable":
                 return engine_utils.initCacheTable(strand,args[0],args[1]);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058PasswordGrantConfig & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058PasswordGrantConfig___readonly_$r$clientConfig_2(strand);
             case "$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity":
-                return $generated0.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity(strand);
+                return GraphqlDefaults.$$anonType$QueryComplexityConfig$_0_$r$$anonType$QueryComplexityConfig$_0$r$defaultFieldComplexity(strand);
             case "getInterceptorConfig":
                 return annotation_processor.getInterceptorConfig(strand,((BObject)args[0]));
             case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_valueLocation":
@@ -936,13 +936,13 @@ public class function_calls {
             case "$Client_Client_executeWithType_variables":
                 return client.$Client_Client_executeWithType_variables(strand,((BString)args[0]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$fileName":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$fileName(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$fileName(strand);
             case "$Field_$init$_parentArgHashes":
                 return field.$Field_$init$_parentArgHashes(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5],((ArrayValue)args[6]),args[7],args[8]);
             case "$ReconnectConfig_$r$ReconnectConfig$r$maxAttempts":
-                return $generated0.$ReconnectConfig_$r$ReconnectConfig$r$maxAttempts(strand);
+                return GraphqlDefaults.$ReconnectConfig_$r$ReconnectConfig$r$maxAttempts(strand);
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$interceptors(strand);
             case "$Client_Client_query_headers":
                 return client.$Client_Client_query_headers(strand,((BString)args[0]),args[1],args[2]);
             case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitDirective_data":
@@ -952,17 +952,17 @@ public class function_calls {
             case "getResponseFromExecution":
                 return listener_utils.getResponseFromExecution(strand,((BObject)args[0]),((BObject)args[1]),((BObject)args[2]));
             case "$ReconnectConfig_$r$ReconnectConfig$r$maxInterval":
-                return $generated0.$ReconnectConfig_$r$ReconnectConfig$r$maxInterval(strand);
+                return GraphqlDefaults.$ReconnectConfig_$r$ReconnectConfig$r$maxInterval(strand);
             case "$Client_Client_subscribe_variables":
                 return client.$Client_Client_subscribe_variables(strand,((BString)args[0]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$startColumn":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$startColumn(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$startColumn(strand);
             case "$Engine_$init$_documentCacheConfig":
                 return engine.$Engine_$init$_documentCacheConfig(strand,((BString)args[0]),args[1],((BObject)args[2]),((ArrayValue)args[3]),((Boolean)args[4]),((Boolean)args[5]),args[6],args[7],args[8]);
             case "unwrapNonNullype":
                 return response_formatter.unwrapNonNullype(strand,((MapValueImpl)args[0]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$moduleName":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$moduleName(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$moduleName(strand);
             case "getTypeNameFromType":
                 return common_utils.getTypeNameFromType(strand,((MapValueImpl)args[0]));
             case "getWsMessageType":
@@ -1014,7 +1014,7 @@ public class function_calls {
             case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitOperation_data":
                 return duplicate_field_remover_visitor.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$readTimeout":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$readTimeout_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$readTimeout_2(strand);
             case "$generateArgHash_parentArgHashes":
                 return common_utils.$generateArgHash_parentArgHashes(strand,((ArrayValue)args[0]));
             case "$QueryComplexityValidatorVisitor_QueryComplexityValidatorVisitor_visitField_data":
@@ -1028,7 +1028,7 @@ public class function_calls {
             case "getOperationTypeNameFromOperationType":
                 return field_validator_visitor.getOperationTypeNameFromOperationType(strand,args[0]);
             case "$__EnumValue_$r$__EnumValue$r$description":
-                return $generated0.$__EnumValue_$r$__EnumValue$r$description(strand);
+                return GraphqlDefaults.$__EnumValue_$r$__EnumValue$r$description(strand);
             case "resolveWebSocketServiceUrl":
                 return client_utils.resolveWebSocketServiceUrl(strand,args[0],((BString)args[1]));
             case "keepAliveWait":
@@ -1036,7 +1036,7 @@ public class function_calls {
                 // are required.
                 return keep_alive.keepAliveWait(strand,((BObject)args[0]),((BObject)args[1]),TypeChecker.anyToDecimal(args[2]),((Boolean)args[3]),((BObject)args[4]));
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$maxFrameSize(strand);
             case "getTypeKind":
                 return common_utils.getTypeKind(strand,((MapValueImpl)args[0]));
             case "getTypeName":
@@ -1046,7 +1046,7 @@ public class function_calls {
             case "isNullableField":
                 return common_utils.isNullableField(strand,((MapValueImpl)args[0]));
             case "$TraceObserverContext_$r$TraceObserverContext$r$serviceName":
-                return $generated0.$TraceObserverContext_$r$TraceObserverContext$r$serviceName(strand);
+                return GraphqlDefaults.$TraceObserverContext_$r$TraceObserverContext$r$serviceName(strand);
             case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data":
                 return fragment_validator_visitor.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitArgument_data":
@@ -1061,17 +1061,17 @@ public class function_calls {
                 return null;
             }
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$clientConfig":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clientConfig_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$clientConfig_2(strand);
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$credentialBearer":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$credentialBearer_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$credentialBearer_2(strand);
             case "$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitField_data":
                 return duplicate_field_remover_visitor.$DuplicateFieldRemoverVisitor_DuplicateFieldRemoverVisitor_visitField_data(strand,((BObject)args[0]));
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$fieldCacheConfig(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$reason":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$reason_2(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$auth":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$auth(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$auth(strand);
             case "$RootFieldVisitor_RootFieldVisitor_visitDirective_data":
                 return root_field_visitor.$RootFieldVisitor_RootFieldVisitor_visitDirective_data(strand,((BObject)args[0]));
             case "$SubscriptionValidatorVisitor_SubscriptionValidatorVisitor_visitFragment_data":
@@ -1079,11 +1079,11 @@ public class function_calls {
             case "createSchema":
                 return engine_utils.createSchema(strand,((BString)args[0]));
             case "$gen$$r$(ballerina&0047graphql&00581&0058LdapUserStoreConfig & readonly)$r$userRolesCacheEnabled":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$userRolesCacheEnabled_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058LdapUserStoreConfig___readonly_$r$userRolesCacheEnabled_2(strand);
             case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data":
                 return query_depth_validator_visitor.$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitOperation_data(strand,((BObject)args[0]));
             case "$gen$$r$(ballerina&0047graphql&00581&0058Unauthorized & readonly)$r$status":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$status_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058Unauthorized___readonly_$r$status_2(strand);
             case "$Field_$init$_serviceObject":
                 return field.$Field_$init$_serviceObject(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]));
             case "getErrorMessageStream":
@@ -1091,7 +1091,7 @@ public class function_calls {
             case "getMissingRequiredArgError":
                 return common_utils.getMissingRequiredArgError(strand,((BObject)args[0]),((MapValueImpl)args[1]));
             case "$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled":
-                return $generated0.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled(strand);
+                return GraphqlDefaults.$$anonType$DocumentCacheConfig$_0_$r$$anonType$DocumentCacheConfig$_0$r$enabled(strand);
             case "validateReconnectConfig":
                 return client_utils.validateReconnectConfig(strand,args[0]);
             case "__addError":
@@ -1100,7 +1100,7 @@ public class function_calls {
                 return null;
             }
             case "$gen$$r$(ballerina&0047graphql&00581&0058TooManyInitializationRequests & readonly)$r$type":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$type_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058TooManyInitializationRequests___readonly_$r$type_2(strand);
             case "invokePingMessageHandler":
             {
                 client_subscription_connection.invokePingMessageHandler(strand,((FPValue)args[0]),((BObject)args[1]),args[2]);
@@ -1111,7 +1111,7 @@ public class function_calls {
             case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_data":
                 return directive_validator_visitor.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitArgument_data(strand,((BObject)args[0]));
             case "$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize":
-                return $generated0.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize(strand);
+                return GraphqlDefaults.$$anonType$ServerCacheConfig$_0_$r$$anonType$ServerCacheConfig$_0$r$maxSize(strand);
             case "$Field_$init$_cacheConfig":
                 return field.$Field_$init$_cacheConfig(strand,((BObject)args[0]),((MapValueImpl)args[1]),((MapValueImpl)args[2]),args[3],((ArrayValue)args[4]),args[5],((ArrayValue)args[6]),args[7]);
             case "$Field_Field_init_serviceObject":
@@ -1125,33 +1125,33 @@ public class function_calls {
             case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitVariable_data":
                 return fragment_validator_visitor.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$Graphiql_$r$Graphiql$r$printUrl":
-                return $generated0.$Graphiql_$r$Graphiql$r$printUrl(strand);
+                return GraphqlDefaults.$Graphiql_$r$Graphiql$r$printUrl(strand);
             case "getListErrorValueInString":
                 return common_utils.getListErrorValueInString(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$gen$$r$(ballerina&0047oauth2&00582&0058RefreshTokenGrantConfig & readonly)$r$defaultTokenExpTime":
-                return $generated0.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047oauth2_00582_0058RefreshTokenGrantConfig___readonly_$r$defaultTokenExpTime_2(strand);
             case "$gen$$r$(ballerina&0047cache&00583&0058CacheConfig & readonly)$r$capacity":
-                return $generated0.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$capacity_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047cache_00583_0058CacheConfig___readonly_$r$capacity_2(strand);
             case "$GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors":
-                return $generated0.$GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors(strand);
+                return GraphqlDefaults.$GraphqlResourceConfig_$r$GraphqlResourceConfig$r$interceptors(strand);
             case "$Engine_$init$_fieldCacheConfig":
                 return engine.$Engine_$init$_fieldCacheConfig(strand,((BString)args[0]),args[1],((BObject)args[2]),((ArrayValue)args[3]),((Boolean)args[4]),((Boolean)args[5]),args[6]);
             case "$FieldValidatorVisitor_FieldValidatorVisitor_visitVariable_data":
                 return field_validator_visitor.$FieldValidatorVisitor_FieldValidatorVisitor_visitVariable_data(strand,((BObject)args[0]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$validation":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$validation(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$validation(strand);
             case "getResultStream":
                 return websocket_utils.getResultStream(strand,((BObject)args[0]),((BObject)args[1]),((MapValueImpl)args[2]),args[3],((BObject)args[4]));
             case "getInputObjectFieldFormPath":
                 return common_utils.getInputObjectFieldFormPath(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$ClientConfiguration_$r$ClientConfiguration$r$poolConfig":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$poolConfig(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$poolConfig(strand);
             case "$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_data":
                 return directive_validator_visitor.$DirectiveValidatorVisitor_DirectiveValidatorVisitor_visitField_data(strand,((BObject)args[0]));
             case "$ResponseGenerator_ResponseGenerator_getResultFromObject_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultFromObject_path(strand,args[0],((BObject)args[1]));
             case "$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason":
-                return $generated0.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason(strand);
+                return GraphqlDefaults.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$reason(strand);
             case "createForbiddenResponse":
                 return auth_utils.createForbiddenResponse(strand);
             case "replaceFunction":
@@ -1159,7 +1159,7 @@ public class function_calls {
             case "$Client_Client_executeWithType_headers":
                 return client.$Client_Client_executeWithType_headers(strand,((BString)args[0]),args[1],args[2]);
             case "$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status":
-                return $generated0.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status(strand);
+                return GraphqlDefaults.$ConnectionInitialisationTimeout_$r$ConnectionInitialisationTimeout$r$status(strand);
             case "authenticateWithLdapUserStoreConfig":
                 return auth_utils.authenticateWithLdapUserStoreConfig(strand,((MapValueImpl)args[0]),((BString)args[1]));
             case "stopTracing":
@@ -1211,7 +1211,7 @@ public class function_calls {
             case "tryAuthenticate":
                 return auth_utils.tryAuthenticate(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status":
-                return $generated0.$SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status(strand);
+                return GraphqlDefaults.$SubscriberAlreadyExists_$r$SubscriberAlreadyExists$r$status(strand);
         }
         // Not found in call4, so the search moves on to the last link, call5.
         return call5(strand, functionName, args);
@@ -1227,7 +1227,7 @@ public class function_calls {
             case "$FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data":
                 return fragment_validator_visitor.$FragmentValidatorVisitor_FragmentValidatorVisitor_visitField_data(strand,((BObject)args[0]));
             case "$WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl":
-                return $generated0.$WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl(strand);
+                return GraphqlDefaults.$WebSocketConfiguration_$r$WebSocketConfiguration$r$serviceUrl(strand);
             case "$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue":
                 return field_validator_visitor.$FieldValidatorVisitor_FieldValidatorVisitor_modifyArgumentNode_variableValue(strand,((BObject)args[0]),args[1],args[2]);
             case "validateInterceptorReturnValue":
@@ -1235,29 +1235,29 @@ public class function_calls {
             case "$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitFragment_data":
                 return operation_node_modifier.$OperationNodeModifierVisitor_OperationNodeModifierVisitor_visitFragment_data(strand,((BObject)args[0]));
             case "$Unauthorized_$r$Unauthorized$r$reason":
-                return $generated0.$Unauthorized_$r$Unauthorized$r$reason(strand);
+                return GraphqlDefaults.$Unauthorized_$r$Unauthorized$r$reason(strand);
             case "$ClientConfiguration_$r$ClientConfiguration$r$http1Settings":
-                return $generated0.$ClientConfiguration_$r$ClientConfiguration$r$http1Settings(strand);
+                return GraphqlDefaults.$ClientConfiguration_$r$ClientConfiguration$r$http1Settings(strand);
             case "$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout":
-                return $generated0.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout(strand);
+                return GraphqlDefaults.$WebSocketClientConfiguration_$r$WebSocketClientConfiguration$r$handShakeTimeout(strand);
             case "$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitArgument_data":
                 return default_directive_visitor.$DefaultDirectiveProcessorVisitor_DefaultDirectiveProcessorVisitor_visitArgument_data(strand,((BObject)args[0]));
             case "$__EnumValue_$r$__EnumValue$r$isDeprecated":
-                return $generated0.$__EnumValue_$r$__EnumValue$r$isDeprecated(strand);
+                return GraphqlDefaults.$__EnumValue_$r$__EnumValue$r$isDeprecated(strand);
             case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$reason":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$reason_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$reason_2(strand);
             case "$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection":
-                return $generated0.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection(strand);
+                return GraphqlDefaults.$GraphqlServiceConfig_$r$GraphqlServiceConfig$r$introspection(strand);
             case "$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value":
                 return variable_validator_visitor.$VariableValidatorVisitor_VariableValidatorVisitor_modifyArgumentNode_value(strand,((BObject)args[0]),args[1]);
             case "$Unauthorized_$r$Unauthorized$r$status":
-                return $generated0.$Unauthorized_$r$Unauthorized$r$status(strand);
+                return GraphqlDefaults.$Unauthorized_$r$Unauthorized$r$status(strand);
             case "getTypeFromPossibleTypes":
                 return response_formatter.getTypeFromPossibleTypes(strand,((ArrayValue)args[0]),((BString)args[1]));
             case "$ResponseGenerator_$init$_path":
                 return response_generator.$ResponseGenerator_$init$_path(strand,((BObject)args[0]),((BObject)args[1]),((MapValueImpl)args[2]));
             case "$gen$$r$(ballerina&0047graphql&00581&0058ConnectionInitialisationTimeout & readonly)$r$status":
-                return $generated0.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$status_2(strand);
+                return GraphqlDefaults.$gen$$r$_ballerina_0047graphql_00581_0058ConnectionInitialisationTimeout___readonly_$r$status_2(strand);
             case "$ResponseGenerator_ResponseGenerator_getResultFromMap_path":
                 return response_generator.$ResponseGenerator_ResponseGenerator_getResultFromMap_path(strand,((MapValueImpl)args[0]),((BObject)args[1]));
             case "$QueryDepthValidatorVisitor_QueryDepthValidatorVisitor_visitVariable_data":
@@ -1267,7 +1267,7 @@ public class function_calls {
             case "getValueArrayFromArgumentNode":
                 return common_utils.getValueArrayFromArgumentNode(strand,((BObject)args[0]));
             case "$__Schema_$r$__Schema$r$description":
-                return $generated0.$__Schema_$r$__Schema$r$description(strand);
+                return GraphqlDefaults.$__Schema_$r$__Schema$r$description(strand);
             case "$getGraphqlPayload_operationName":
                 return common_utils.$getGraphqlPayload_operationName(strand,((BString)args[0]),args[1]);
         }

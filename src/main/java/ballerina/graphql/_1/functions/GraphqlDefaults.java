@@ -225,7 +225,7 @@ import java.util.Set;
 /**
  *  Module default expressions.
  */
-public class $generated0 {
+public class GraphqlDefaults {
 
     public static FPValue $GraphqlServiceConfig_$r$GraphqlServiceConfig$r$contextInit(Strand $strand$) {
         // This wraps the default context-initialiser lambda as a Ballerina function pointer typed

@@ -1,16 +1,16 @@
 package ballerina.graphql._1.constants.type_ref_types;
 
-import ballerina.graphql.constants.error_types.InvalidDocumentErrorType;
 import ballerina.graphql._1.constants.modules.GraphqlModule;
 import ballerina.graphql._1.identifiers.global_vars.$annotation_data;
+import ballerina.graphql._1.types.error_types.SubscriptionErrorSubtype;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.utils.AnnotationUtils;
 
 /**
- * Holds one lazily resolved reference type that refers to the invalid-document error type; the
- * same instance is always returned.
+ * Holds one lazily resolved reference type that refers to the subscription error type; the same
+ * instance is always returned.
  */
 public class $anonType$SubscriptionError$_1 {
     private static volatile boolean initialized = false;
@@ -38,7 +38,7 @@ public class $anonType$SubscriptionError$_1 {
                 initializing = true;
                 // The referred type is set first, so a recursive get made while annotations load
                 // finds the target already attached.
-                referenceType.setReferredType(InvalidDocumentErrorType.get());
+                referenceType.setReferredType(SubscriptionErrorSubtype.get());
 
                 // Readiness is marked in loadAnnotations, so the type stays not-initialized until
                 // its annotations have been applied.
